@@ -1,0 +1,24 @@
+package com.belvilin.android.se;
+
+import com.belvilin.android.se.util.DateFormatUtils;
+
+class ActivationDateListener implements com.wdullaer.materialdatetimepicker.date.f {
+    final AmcDateClickListener parent;
+
+    ActivationDateListener(AmcDateClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(com.wdullaer.materialdatetimepicker.date.b_2 view, int year, int month, int dayOfMonth) {
+        // The picked day overwrites the activity's shared calendar, so the label and the stored
+        // activation date both read the same instant.
+        parent.activity.calendar.set(year, month, dayOfMonth);
+        try {
+            parent.activity.amcActivationDate.setText("Activation Date: " + DateFormatUtils.formatDate(parent.activity.calendar.getTimeInMillis()));
+            parent.activity.amc.setActivatedDate(parent.activity.calendar.getTimeInMillis());
+        } catch (NumberFormatException e) {
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.belvilin.android.se;
+
+class CartSearchTextMapper implements rx.c.f {
+    private final MyCartActivity activity;
+
+    CartSearchTextMapper(MyCartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object call(Object event) {
+        return extractSearchText((com.c.a.c.b_2) event);
+    }
+
+    /**
+     * Converts the text-change event to a String. Empty text yields "", which the search treats as
+     * no search.
+     */
+    String extractSearchText(com.c.a.c.b_2 event) {
+        String text = event.b().toString();
+        if (text.length() > 0) {
+            return text;
+        }
+        return "";
+    }
+}

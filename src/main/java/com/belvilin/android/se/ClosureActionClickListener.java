@@ -1,0 +1,19 @@
+package com.belvilin.android.se;
+
+import android.view.View;
+
+/**
+ * Click handler that asks the activity to resend the happy code.
+ */
+class ClosureActionClickListener implements View.OnClickListener {
+    final ComplaintClosureActivity activity;
+
+    ClosureActionClickListener(ComplaintClosureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.resendHappyCode();
+    }
+}

@@ -1,0 +1,36 @@
+package com.belvilin.android.se;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvilin.android.se.models.Complaint;
+import com.belvilin.android.se.network.ApiClient;
+
+//Listener for recyclerview after fetching complaints list
+class ComplaintItemClickListener extends com.a.a.a.a.c.b_2 {
+    final CustomerComplaintsActivity complaintsActivity;
+
+
+    ComplaintItemClickListener(CustomerComplaintsActivity activity) {
+        complaintsActivity = activity;
+    }
+
+    /**
+     * position indexes the customer's complaints list directly, so the adapter must show that list
+     * in the same order. Billed complaints open closure and all others open handling, then this
+     * screen finishes.
+     */
+    @Override
+    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+        Complaint complaint = complaintsActivity.customer.getComplaints().get(position);
+        Intent intent;
+        if(complaint.isBillGenerated()) {
+            intent = new Intent(complaintsActivity, ComplaintClosureActivity.class);
+        } else {
+            intent = new Intent(complaintsActivity, ComplaintHandleActivity.class);
+        }
+        intent.putExtra("data", ApiClient.createGson().a(complaint, Complaint.class));
+        complaintsActivity.startActivity(intent);
+        complaintsActivity.finish();
+    }
+}

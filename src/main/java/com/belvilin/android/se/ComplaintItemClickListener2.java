@@ -1,0 +1,27 @@
+package com.belvilin.android.se;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvilin.android.se.models.Complaint;
+import com.belvilin.android.se.network.ApiClient;
+
+class ComplaintItemClickListener2 extends com.a.a.a.a.c.b_2 {
+    final ClosedCallsActivity activity;
+
+    ComplaintItemClickListener2(ClosedCallsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(com.a.a.a.a.b_2 baseQuickAdapter, View view, int i) {
+        // i indexes activity.complaints, so the adapter rows and that list must stay in the same
+        // order. The complaint goes to the details screen as JSON under "data".
+        activity.selectedIndex = i;
+        Complaint complaint = activity.complaints.get(i);
+        Intent intent = new Intent(activity, ClosedCallDetailsActivity.class);
+        String json = ApiClient.createGson().a(complaint, Complaint.class);
+        intent.putExtra("data", json);
+        activity.startActivity(intent);
+    }
+}

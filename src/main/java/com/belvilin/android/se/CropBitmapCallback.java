@@ -1,0 +1,30 @@
+package com.belvilin.android.se;
+
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+//Callback during cropping a bitmap
+class CropBitmapCallback implements com.isseiaoki.simplecropview.b.b_2 {
+    final CroppingActivity croppingActivity;
+
+    CropBitmapCallback(CroppingActivity activity) {
+        croppingActivity = activity;
+    }
+
+    /**
+     * Failure keeps the activity open so the user can try again.
+     */
+    @Override
+    public void a() {
+        croppingActivity.dismissProgressDialog();
+        Toast.makeText(croppingActivity, "Please try again!", Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Unlike the failure path, this does not dismiss the progress dialog.
+     */
+    @Override
+    public void a(Bitmap bitmap) {
+        croppingActivity.cropImageView.setImageBitmap(bitmap);
+    }
+}

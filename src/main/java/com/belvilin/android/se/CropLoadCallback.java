@@ -1,0 +1,24 @@
+package com.belvilin.android.se;
+
+//Callback for loading the image to be cropped
+class CropLoadCallback implements com.isseiaoki.simplecropview.b.c_2 {
+    final CroppingUriConsumer uriConsumer;
+
+    CropLoadCallback(CroppingUriConsumer uriConsumer) {
+        this.uriConsumer = uriConsumer;
+    }
+
+    /**
+     * Both outcomes do the same thing: dismiss the dialog that CroppingUriConsumer showed before
+     * loading.
+     */
+    @Override
+    public void a() {
+        uriConsumer.croppingActivity.dismissProgressDialog();
+    }
+
+    @Override
+    public void b() {
+        uriConsumer.croppingActivity.dismissProgressDialog();
+    }
+}

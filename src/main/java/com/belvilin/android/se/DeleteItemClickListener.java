@@ -1,0 +1,35 @@
+package com.belvilin.android.se;
+
+import android.view.View;
+
+class DeleteItemClickListener extends com.a.a.a.a.c.a_2 {
+
+    final PendingSparePartsActivity activity;
+
+    DeleteItemClickListener(PendingSparePartsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+
+        switch (view.getId()) {
+
+            //Delete button.
+            case R.id.buttonDelete:
+                //not yet saved on the server, so remove it locally only.
+                if (activity.reason.getId() == null) {
+                    // position indexes both the adapter and activity.spareParts, so both must keep
+                    // the same order.
+                    activity.adapter.removeItem(position);
+                    activity.adapter.refresh();
+                }
+                else {
+                    // The item stays in the list until RemoveSparePartCallback removes it after
+                    // the server confirms.
+                    activity.removeSparePart(activity.reason.getId(), activity.spareParts.get(position).getId());
+                }
+                break;
+        }
+    }
+}

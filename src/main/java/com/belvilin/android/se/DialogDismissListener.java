@@ -1,0 +1,19 @@
+package com.belvilin.android.se;
+
+import android.view.View;
+
+class DialogDismissListener implements View.OnClickListener {
+    final ComplaintHandleActivity activity;
+    final android.support.v7.app.aa dialog;
+
+    DialogDismissListener(ComplaintHandleActivity activity, android.support.v7.app.aa dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the dialog and changes nothing on the activity or the complaint.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.belvilin.android.se;
+
+import com.belvilin.android.se.models.Product;
+import com.belvilin.android.se.network.ApiClient;
+
+class EndUserProductSetListener implements cn.pedant.SweetAlert.t {
+    final ComplaintHandleActivity activity;
+    final Product product;
+
+    EndUserProductSetListener(ComplaintHandleActivity activity, Product product) {
+        this.activity = activity;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(cn.pedant.SweetAlert.p sweetAlertDialog) {
+        sweetAlertDialog.dismiss();
+        activity.progressDialog.show();
+        // The request goes out only when the product has an id. It sends the complaint id, login
+        // token and product id.
+        if (product.getId() != null) {
+            ApiClient.getApi()
+                    .setEndUserProduct(activity.complaint.getId(),
+                            activity.loginData.getAuthToken(),
+                            product.getId()).enqueue(new ProductUpdateCallback(this));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.belvilin.android.se;
+
+import android.content.DialogInterface;
+
+class ExitDialogListener implements DialogInterface.OnClickListener {
+
+    final ValidateBTRProcessActivity activity;
+
+    ExitDialogListener(ValidateBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Clears keepEditing, then finishes without setting a result.
+        activity.keepEditing = false;
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.belvilin.android.se;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class FirstFieldEditorListener implements TextView.OnEditorActionListener {
+
+    final ValidateBTRProcessActivity activity;
+
+    FirstFieldEditorListener(ValidateBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Moves to the next step only when valid; false keeps the default editor action running.
+        if (activity.isFirstFieldValid(v.getText().toString())) {
+            activity.formStepper.showNextStep();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.belvilin.android.se;
+
+//Error consumer for preparing the file to upload
+class FsrErrorConsumer implements io.b.d.d_2<Throwable> {
+    final FSRActivity fsrActivity;
+
+    FsrErrorConsumer(FSRActivity activity) {
+        fsrActivity = activity;
+    }
+
+    /**
+     * The throwable is dropped; no toast, result or finish follows.
+     */
+    @Override
+    public void a(Throwable throwable) throws Exception {
+    }
+}

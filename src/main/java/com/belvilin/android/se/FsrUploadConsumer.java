@@ -1,0 +1,49 @@
+package com.belvilin.android.se;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.net.MalformedURLException;
+
+//Consumer that uploads the prepared file
+class FsrUploadConsumer implements io.b.d.d_2<File> {
+    final FSRActivity fsrActivity;
+    final String serverUrl;
+    final String fileName;
+
+    FsrUploadConsumer(FSRActivity activity, String server, String name) {
+        fsrActivity = activity;
+        serverUrl = server;
+        fileName = name;
+    }
+
+    /**
+     * The upload id is stored on the activity, and the percentage dialog is shown only when an id
+     * comes back. A missing file, missing arguments or a malformed URL are shown as toasts, and
+     * the activity stays open.
+     */
+    @Override
+    public void a(File file) throws Exception {
+        try {
+            net.gotev.uploadservice.t uploadRequest = new net.gotev.uploadservice.m(fsrActivity, serverUrl)
+                    .a(file.getPath(), "file", fileName, "image/jpeg")
+                    .a(fsrActivity.getNotificationConfig(fileName))
+                    .a(true)
+                    .a(3)
+                    .c("x-auth-token", fsrActivity.session.getAuthToken())
+                    .c()
+                    .a(new FsrUploadListener(this));
+
+            fsrActivity.uploadId = uploadRequest.d();
+            if (fsrActivity.uploadId != null) {
+                fsrActivity.showPercentageDialog();
+            }
+
+        } catch (FileNotFoundException e) {
+            fsrActivity.showToast(e.getMessage());
+        } catch (IllegalArgumentException e) {
+            fsrActivity.showToast("Missing some arguments. " + e.getMessage());
+        } catch (MalformedURLException e) {
+            fsrActivity.showToast(e.getMessage());
+        }
+    }
+}

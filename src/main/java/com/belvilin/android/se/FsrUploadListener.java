@@ -1,0 +1,70 @@
+package com.belvilin.android.se;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+
+//File upload listener
+class FsrUploadListener implements net.gotev.uploadservice.w {
+    final FsrUploadConsumer uploadConsumer;
+
+    FsrUploadListener(FsrUploadConsumer consumer) {
+        uploadConsumer = consumer;
+    }
+
+    /**
+     * The dialog can be null here, so progress is only forwarded when it exists.
+     */
+    @Override
+    public void a(UploadInfo info) {
+        //Upload in progress...
+        if (uploadConsumer.fsrActivity.percentageDialog != null) {
+            uploadConsumer.fsrActivity.percentageDialog.c(info.i());
+        }
+    }
+
+    /**
+     * Cancellation closes the screen with RESULT_CANCELED, the same as an upload error below.
+     */
+    @Override
+    public void b(UploadInfo info) {
+        uploadConsumer.fsrActivity.dismissPercentageDialog();
+        uploadConsumer.fsrActivity.setResult(Activity.RESULT_CANCELED);
+        uploadConsumer.fsrActivity.finish();
+    }
+
+    @Override
+    public void a(UploadInfo info, Exception exc) {
+        uploadConsumer.fsrActivity.dismissPercentageDialog();
+        uploadConsumer.fsrActivity.setResult(Activity.RESULT_CANCELED);
+        uploadConsumer.fsrActivity.finish();
+    }
+
+    /**
+     * Only HTTP 200 with a parsed, successful body yields RESULT_OK with the returned string under
+     * "data". A 200 whose body fails that check returns without finishing or dismissing the
+     * dialog. Any other status cancels and finishes.
+     */
+    @Override
+    public void a(UploadInfo info, ServerResponse response) {
+        if (response.a() == 200) {
+            com.google.gson.k gson = new com.google.gson.k();
+            com.belvilin.android.se.models.ServerResponse<String> serverResponse = gson.a(response.b(), new ServerResponseStringToken(this).b());
+            if (serverResponse == null || !serverResponse.isSuccess()) {
+                return;
+            }
+            //Success
+            uploadConsumer.fsrActivity.percentageDialog.ac();
+            uploadConsumer.fsrActivity.dismissPercentageDialog();
+            uploadConsumer.fsrActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", serverResponse.getObject()));
+        } else {
+            //Error
+            uploadConsumer.fsrActivity.dismissPercentageDialog();
+            uploadConsumer.fsrActivity.setResult(Activity.RESULT_CANCELED);
+        }
+
+        uploadConsumer.fsrActivity.finish();
+    }
+}

@@ -1,0 +1,29 @@
+package com.belvilin.android.se;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.etiennelawlor.imagegallery.library.a.e_2;
+import com.f.a.ak;
+
+class GalleryImageLoader implements e_2 {
+    final ClosedCallDetailsActivity activity;
+
+    GalleryImageLoader(ClosedCallDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ImageView imageView, String url, int height) {
+        // A null or empty url clears the view instead of loading, so no earlier image stays on it.
+        if (!TextUtils.isEmpty(url)) {
+            ak.a(imageView.getContext())
+                    .a(url)
+                    .a(height, height)
+                    .c()
+                    .a(imageView);
+        } else {
+            imageView.setImageDrawable(null);
+        }
+    }
+}

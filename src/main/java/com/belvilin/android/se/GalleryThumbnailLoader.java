@@ -1,0 +1,30 @@
+package com.belvilin.android.se;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.etiennelawlor.imagegallery.library.a.b_2;
+import com.f.a.ak;
+
+class GalleryThumbnailLoader implements b_2 {
+    final ClosedCallDetailsActivity activity;
+
+    GalleryThumbnailLoader(ClosedCallDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ImageView thumbnail, String imageUrl, int width, LinearLayout spinnerContainer) {
+        // A null or empty url clears the thumbnail instead of loading, so no earlier image stays
+        // on it.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            ak.a(thumbnail.getContext())
+                    .a(imageUrl)
+                    .a(width, 0)
+                    .a(thumbnail);
+        } else {
+            thumbnail.setImageDrawable(null);
+        }
+    }
+}

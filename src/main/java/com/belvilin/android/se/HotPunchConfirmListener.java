@@ -1,0 +1,30 @@
+package com.belvilin.android.se;
+
+import android.view.View;
+import android.widget.Toast;
+
+class HotPunchConfirmListener implements View.OnClickListener {
+
+    final ValidateBTRProcessActivity activity;
+    final android.support.v7.app.aa dialog;
+
+    HotPunchConfirmListener(ValidateBTRProcessActivity vbp, android.support.v7.app.aa dialog) {
+        this.activity = vbp;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog closes before validation, so an empty entry ends with a toast and no dialog
+        // showing.
+        dialog.dismiss();
+        String hotPunchNumber = activity.hotPunchNumberInput.getText().toString();
+        if (hotPunchNumber.isEmpty()) {
+            Toast.makeText(activity, "Hot Punch Number can't be empty.", Toast.LENGTH_LONG).show();
+        } else {
+            // The number is stored on btrPreProcess before continueWithHotPunchNumber runs.
+            activity.btrPreProcess.setHotPunchNumber(hotPunchNumber);
+            activity.continueWithHotPunchNumber();
+        }
+    }
+}

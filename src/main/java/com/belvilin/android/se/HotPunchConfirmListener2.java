@@ -1,0 +1,30 @@
+package com.belvilin.android.se;
+
+import android.view.View;
+import android.widget.Toast;
+
+class HotPunchConfirmListener2 implements View.OnClickListener {
+
+    final ValidateOtherBTRProcessActivity activity;
+    final android.support.v7.app.aa dialog;
+
+    HotPunchConfirmListener2(ValidateOtherBTRProcessActivity activity, android.support.v7.app.aa dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog closes before the check, so an empty number leaves it closed with nothing
+        // stored.
+        dialog.dismiss();
+        String number = activity.hotPunchNumberInput.getText().toString();
+        if(number.isEmpty()) {
+            Toast.makeText(activity, "Hot Punch Number can't be empty.", Toast.LENGTH_LONG).show();
+            return;
+        }
+        // Stored first so the entered callback sees the new number.
+        activity.btrPreProcess.setHotPunchNumber(number);
+        activity.onHotPunchNumberEntered();
+    }
+}

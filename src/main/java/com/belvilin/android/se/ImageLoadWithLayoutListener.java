@@ -1,0 +1,30 @@
+package com.belvilin.android.se;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Same loading rule as ImageLoadListener, for the gallery callback that also passes a layout.
+ */
+class ImageLoadWithLayoutListener implements com.etiennelawlor.imagegallery.library.a.b_2 {
+    final ComplaintHandleActivity activity;
+
+    ImageLoadWithLayoutListener(ComplaintHandleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ImageView imageView, String imageUrl, int width, LinearLayout progressBar) {
+
+        // A null or empty URL clears the view rather than leaving a previous image showing.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            com.f.a.ak.a(imageView.getContext())
+                    .a(imageUrl) // image url
+                    .a(width, 0)
+                    .a(imageView); // ImageView object
+        } else {
+            imageView.setImageDrawable(null);
+        }
+    }
+}

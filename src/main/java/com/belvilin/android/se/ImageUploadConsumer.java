@@ -1,0 +1,47 @@
+package com.belvilin.android.se;
+
+import io.reactivex.functions.Consumer;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.net.MalformedURLException;
+
+import net.gotev.uploadservice.MultipartUploadRequest;
+
+/**
+ * Builds a multipart JPEG upload for one captured file and hands the request to attachUpload.
+ */
+class ImageUploadConsumer implements Consumer<File> {
+    final ComplaintClosureActivity activity;
+    final String imageKey;
+    final String serverUrl;
+
+    ImageUploadConsumer(ComplaintClosureActivity activity, String serverUrl, String imageKey) {
+        this.activity = activity;
+        this.serverUrl = serverUrl;
+        this.imageKey = imageKey;
+    }
+
+    @Override
+    public void accept(File file) throws Exception {
+        try {
+            // loginData must already be loaded, because its auth token goes into the request under
+            // "x-auth-token".
+            MultipartUploadRequest uploadRequest = new MultipartUploadRequest(activity, serverUrl)
+                    .a(file.getPath(), "file", imageKey, "image/jpeg")
+                    .a(this.activity.buildUploadNotificationConfig(imageKey))
+                    .a(true)
+                    .a(3)
+                    .c("x-auth-token", activity.loginData.getAuthToken())
+                    .c();
+            activity.attachUpload(uploadRequest, uploadRequest.d());
+        } catch (FileNotFoundException e) {
+            activity.showToast(e.getMessage());
+        } catch (IllegalArgumentException e) {
+            activity.showToast("Missing some arguments. " + e.getMessage());
+        } catch (MalformedURLException e) {
+            activity.showToast(e.getMessage());
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.belvilin.android.se;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.net.MalformedURLException;
+
+import net.gotev.uploadservice.MultipartUploadRequest;
+
+/**
+ * Builds a multipart upload for an image file and starts it through the activity, using the given
+ * upload id and image name.
+ */
+class ImageUploadConsumer2 implements io.b.d.d_2<File> {
+
+    final ComplaintHandleActivity activity;
+    final String uploadId;
+    final String imageName;
+
+    ImageUploadConsumer2(ComplaintHandleActivity activity, String uploadId, String imageName) {
+        this.activity = activity;
+        this.uploadId = uploadId;
+        this.imageName = imageName;
+    }
+
+    @Override
+    public void a(File destFile1) throws Exception {
+        // Only these three exception types become toasts. Any other exception propagates, because
+        // the method declares throws Exception.
+        try {
+            MultipartUploadRequest request = new MultipartUploadRequest(activity, uploadId)
+                    .a(destFile1.getPath(), "file", imageName, "image/jpeg")
+                    .a(activity.buildUploadConfig(imageName))
+                    .a(true)
+                    .a(3)
+                    .c("x-auth-token", activity.session.getAuthToken()).c();
+            String uploadId1 = request.d();
+            // The id passed on is the one returned by the built request, not the uploadId field.
+            ComplaintHandleActivity.startUploadRequest(activity, request, uploadId1);
+
+        } catch (FileNotFoundException e) {
+            activity.showToast(e.getMessage());
+        } catch (IllegalArgumentException e) {
+            activity.showToast("Missing some arguments. " + e.getMessage());
+        } catch (MalformedURLException e) {
+            activity.showToast(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.belvilin.android.se;
+
+import android.location.Location;
+import android.util.Log;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.location.LocationRequest;
+
+public class LocationCheckActivity extends BaseActivity {
+
+    e.a.a.a.a_2 locationClient;
+    private rx.o<Location> locationSubscription;
+
+    /**
+     * LocationSettingsAction handles the settings result first. LocationSettingsFunc then switches
+     * to the update stream whatever that result was. Each call builds a new client and replaces
+     * locationSubscription.
+     */
+    final void startLocationUpdates() {
+        locationClient = new e.a.a.a.a_2(getApplicationContext());
+        LocationRequest locationRequest = LocationRequest
+                .a()
+                .a(100)
+                .a(500L)
+                .b(500L);
+
+        //Check location settings first, then switch to location updates
+        locationSubscription = locationClient
+                .a(new com.google.android.gms.location.g().a(locationRequest).a(true).a())
+                .b(new LocationSettingsAction(this))
+                .c(new LocationSettingsFunc(this))
+                .a(rx.a.b.a_2.a());
+
+        locationSubscription.a(new LocationUpdateAction(this), new LocationErrorAction(this));
+    }
+
+    private void checkLocationPermission() {
+        com.tbruyelle.rxpermissions.b_2.a(this)
+                .b(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
+                .c(new PermissionResultAction(this));
+    }
+
+
+    /**
+     * This runs on every resume, so the permission check, and with it startLocationUpdates, can
+     * repeat. Updates are reached only when Play Services report SUCCESS.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        int result = com.google.android.gms.common.e_2.a().a(this);
+        if (result != ConnectionResult.SUCCESS) {
+            Log.e("Activity", "Play Services are not available: " + result);
+            GooglePlayServicesUtil.showErrorDialogFragment(result, this, null, 1, new PlayServicesCancelListener(this));
+        } else {
+            checkLocationPermission();
+        }
+    }
+}

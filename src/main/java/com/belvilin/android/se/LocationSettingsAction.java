@@ -1,0 +1,38 @@
+package com.belvilin.android.se;
+
+import android.content.IntentSender;
+import android.util.Log;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+
+//Asks the user to change location settings when a resolution is required
+class LocationSettingsAction implements rx.c.b_2<LocationSettingsResult> {
+    final LocationCheckActivity locationActivity;
+
+    LocationSettingsAction(LocationCheckActivity activity) {
+        locationActivity = activity;
+    }
+
+    /**
+     * Only RESOLUTION_REQUIRED opens a prompt, and other statuses pass through unchanged. A
+     * SendIntentException is logged, not rethrown, so the update stream still starts afterwards.
+     */
+    public void handleSettingsResult(LocationSettingsResult result) {
+        Status status = result.a();
+        if (status.e() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+            try {
+                status.a(locationActivity, 0);
+            } catch (IntentSender.SendIntentException ex) {
+                Log.e("Activity", "Error opening settings activity.", ex);
+            }
+        }
+
+    }
+
+    @Override
+    public void call(LocationSettingsResult result) {
+        handleSettingsResult(result);
+    }
+}

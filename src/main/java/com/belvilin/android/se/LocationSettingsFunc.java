@@ -1,0 +1,27 @@
+package com.belvilin.android.se;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationSettingsResult;
+
+//Switches from the settings result to location updates
+class LocationSettingsFunc implements rx.c.f<LocationSettingsResult, rx.o<Location>> {
+    final LocationCheckActivity locationActivity;
+
+    LocationSettingsFunc(LocationCheckActivity activity) {
+        locationActivity = activity;
+    }
+
+    /**
+     * The settings result is ignored. Updates are requested from locationClient whether or not the
+     * settings were satisfied or resolved.
+     */
+    public rx.o<Location> fetchLocation(LocationSettingsResult settingsResult) {
+        return ((LocationCheckActivity) locationActivity).locationClient.a();
+    }
+
+    @Override
+    public rx.o<Location> call(LocationSettingsResult settingsResult) {
+        return fetchLocation(settingsResult);
+    }
+}

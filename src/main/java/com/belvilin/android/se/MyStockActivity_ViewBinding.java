@@ -1,0 +1,31 @@
+package com.belvilin.android.se;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+public class MyStockActivity_ViewBinding implements Unbinder {
+  private MyStockActivity target;
+
+  public MyStockActivity_ViewBinding(MyStockActivity target, View source) {
+    this.target = target;
+
+    // Each @BindView field is assigned here by resource id. A new bound field needs a line here
+    // and a null in unbind.
+    target.stockRecyclerView = butterknife.a.a_2.a(source, R.id.stockRecyclerView, "field 'stockRecyclerView'", RecyclerView.class);
+    target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyStockActivity target = this.target;
+    // target is cleared first, so a second unbind throws rather than touching the activity again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.stockRecyclerView = null;
+    target.toolbar = null;
+  }
+}

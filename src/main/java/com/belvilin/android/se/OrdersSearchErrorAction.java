@@ -1,0 +1,21 @@
+package com.belvilin.android.se;
+
+/**
+ * Receives errors from the order search subscription and takes no action.
+ */
+class OrdersSearchErrorAction implements rx.c.b_2 {
+    private final OrdersSearchFunction parent;
+
+    OrdersSearchErrorAction(OrdersSearchFunction parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        onSearchError((Throwable) throwable);
+    }
+
+    void onSearchError(Throwable t) {
+
+    }
+}

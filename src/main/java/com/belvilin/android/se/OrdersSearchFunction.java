@@ -1,0 +1,30 @@
+package com.belvilin.android.se;
+
+import android.text.TextUtils;
+
+class OrdersSearchFunction implements rx.c.f {
+    final MyOrdersActivity activity;
+
+    OrdersSearchFunction(MyOrdersActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Filters the loaded order rows only for non-empty text. Empty text starts nothing and returns
+     * false.
+     */
+    public Boolean onSearchText(String searchText) {
+        if (!TextUtils.isEmpty(searchText)) {
+            activity.searchSubscription = rx.o.a(activity.orders)
+                    .a(rx.a.b.a_2.a())
+                    .a(new OrdersSearchAction(this, searchText), new OrdersSearchErrorAction(this));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return onSearchText((String) o);
+    }
+}

@@ -1,0 +1,17 @@
+package com.belvilin.android.se;
+
+class OtherBtrDismissAndSubmitListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
+
+    final ValidateOtherBTRProcessActivity activity;
+
+    OtherBtrDismissAndSubmitListener(ValidateOtherBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismiss();
+        // Goes through updatePreProcess, unlike the submit listener, which calls submitPreProcess.
+        activity.updatePreProcess(activity.btrPreProcess);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belvilin.android.se;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class OtherBtrSecondFieldEditorListener implements TextView.OnEditorActionListener {
+
+    final ValidateOtherBTRProcessActivity activity;
+
+    OtherBtrSecondFieldEditorListener(ValidateOtherBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Proceeds only when the second field's entry is valid. False leaves the action unconsumed.
+     */
+    @Override
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        if (activity.isValidSecondEntry(textView.getText().toString())) {
+            activity.formController.proceed();
+        }
+        return false;
+    }
+
+}

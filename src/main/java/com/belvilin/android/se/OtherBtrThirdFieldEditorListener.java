@@ -1,0 +1,25 @@
+package com.belvilin.android.se;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class OtherBtrThirdFieldEditorListener implements TextView.OnEditorActionListener {
+
+    final ValidateOtherBTRProcessActivity activity;
+
+    OtherBtrThirdFieldEditorListener(ValidateOtherBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Proceeds only when the third field's entry is valid. False leaves the action unconsumed.
+     */
+    @Override
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        if (activity.isValidThirdEntry(textView.getText().toString())) {
+            activity.formController.proceed();
+        }
+        return false;
+    }
+
+}

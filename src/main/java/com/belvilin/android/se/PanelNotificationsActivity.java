@@ -1,0 +1,91 @@
+package com.belvilin.android.se;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.belvilin.android.se.adapters.NotificationAdapter2;
+import com.belvilin.android.se.models.AggregatedReceivedPanelNotification;
+import com.belvilin.android.se.models.LoginData;
+import com.belvilin.android.se.network.ApiClient;
+import com.belvilin.android.se.util.AppPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * Lists aggregated received panel notifications in requests of 50, sorted by createdAt descending.
+ * The m_() override repeats the request for the current page.
+ */
+public class PanelNotificationsActivity extends BaseActivity implements com.a.a.a.a.e_2 {
+
+    @BindView(R.id.notificationRecyclerView) RecyclerView notificationRecyclerView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    NotificationAdapter2 adapter;
+    LoginData loginData;
+    int page = 0;
+
+    /**
+     * Marks one notification read for this employee. ReceivedNotificationUpdateCallback is given
+     * the same item along with the response.
+     */
+    private void markRead2(final AggregatedReceivedPanelNotification item) {
+        progressDialog.show();
+        ApiClient.getApi().markRead(item.getReceivedPanelNotification().getId(), loginData.getEmployee().getId(), loginData.getAuthToken())
+                .enqueue(new ReceivedNotificationUpdateCallback(this, item));
+    }
+
+    private void setupAdapter() {
+        // The adapter owns its empty starting list; this activity keeps no separate list of items.
+        adapter = new NotificationAdapter2(new ArrayList<>());
+        adapter.j();
+        adapter.a(new PanelNotificationForwarder(this));
+        notificationRecyclerView.setAdapter(adapter);
+        adapter.a(this);
+        // Uses the same value, 50, as the request count in loadPanelNotifications.
+        adapter.f(50);
+    }
+
+    private void loadPanelNotifications() {
+        progressDialog.show();
+        // page starts at 0 and is not changed in this class. The sort string requests createdAt,
+        // newest first.
+        ApiClient.getApi().aggregatedReceivedPanelNotification(loginData.getEmployee().getId(), loginData.getAuthToken(), page, 50, "createdAt,desc")
+                .enqueue(new PanelNotificationsCallback(this));
+    }
+
+    @Override
+    public void m_() {
+        loadPanelNotifications();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_panel_notification);
+        ButterKnife.bind(this);
+
+        a(toolbar);
+        g().a(true);
+        g().a("Notifications");
+
+        loginData = AppPreferences.loadLoginData();
+        notificationRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        setupAdapter();
+        notificationRecyclerView.setAdapter(adapter);
+        loadPanelNotifications();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

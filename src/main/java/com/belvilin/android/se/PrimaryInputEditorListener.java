@@ -1,0 +1,23 @@
+package com.belvilin.android.se;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class PrimaryInputEditorListener implements TextView.OnEditorActionListener {
+
+    final ValidateBTRProcessActivity activity;
+
+    PrimaryInputEditorListener(ValidateBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Advances only on valid input; returning false leaves the event unconsumed, so the
+        // default editor action still runs.
+        if (activity.isPrimaryInputValid(v.getText().toString())) {
+            activity.formStepper.showNextStep();
+        }
+        return false;
+    }
+}

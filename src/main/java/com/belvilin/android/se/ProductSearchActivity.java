@@ -1,0 +1,86 @@
+package com.belvilin.android.se;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.belvilin.android.se.adapters.ProductAdapter;
+import com.belvilin.android.se.models.LoginData;
+import com.belvilin.android.se.util.AppPreferences;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Subscription;
+
+/**
+ * Product search screen. Leaving by the home button returns RESULT_CANCELED.
+ */
+public class ProductSearchActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.partsQueryView) EditText partsQueryView;
+    @BindView(R.id.partsSuggestionList) RecyclerView partsSuggestionRecyclerView;
+
+    private Subscription searchSubscription;
+    Subscription suggestionSubscription;
+    ProductAdapter adapter;
+    LoginData loginData;
+
+    private void observeSearchQuery() {
+        // partsQueryView is bound in onCreate, which runs before onStart calls this.
+        // ProductSearchErrorAction is attached before ProductSearchFunc.
+        searchSubscription = com.c.a.c.a_2.a(partsQueryView)
+                .a(rx.a.b.a_2.a())
+                .a(1L, TimeUnit.SECONDS)
+                .d(new SearchTextFunc(this))
+                .a(new ProductSearchErrorAction(this))
+                .b(new ProductSearchFunc(this))
+                .d();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_product_search);
+        ButterKnife.bind(this);
+
+        a(toolbar);
+        g().a("Search Product");
+        g().a(true);
+
+        loginData = AppPreferences.loadLoginData();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == android.R.id.home) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return true;
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        // Releases the subscription made in onStart. Each onStart builds a new one and overwrites
+        // this field.
+        super.onPause();
+        if(searchSubscription != null)
+            searchSubscription.unsubscribe();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Subscribing here rather than in onCreate means a fresh subscription each time the screen
+        // starts.
+        observeSearchQuery();
+    }
+}

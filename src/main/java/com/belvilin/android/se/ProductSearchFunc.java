@@ -1,0 +1,44 @@
+package com.belvilin.android.se;
+
+import android.text.TextUtils;
+
+import com.belvilin.android.se.models.Product;
+import com.belvilin.android.se.network.ApiClient;
+
+import java.util.ArrayList;
+
+class ProductSearchFunc implements rx.c.f {
+    final ProductSearchActivity activity;
+
+    ProductSearchFunc(ProductSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A non-empty query asks the server for suggestions, passing 0 and 30. An empty query emits an
+     * empty list instead, which clears the suggestion list. Always returns true.
+     */
+    public Boolean search(String query) {
+        if (!TextUtils.isEmpty(query)) {
+            activity.querySubscription = ApiClient.getApi().retrieveProductSuggestions(activity.loginData.getAuthToken(),
+                    query, 0, 30)
+                    .a(rx.a.b.a_2.a())
+                    .a(new ProductSuggestionsAction(this),
+                         new SearchErrorAction(this));
+        } else {
+
+            activity.querySubscription = rx.o.a((Object) new ArrayList<Product>())
+                    .a(rx.a.b.a_2.a())
+                    .a(new EmptySearchAction(this),
+                         new EmptySearchErrorAction(this));
+        }
+
+        return true;
+    }
+
+    @Override
+    public Object call(Object object) {
+        return search((String) object);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.belvilin.android.se;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class SecondFieldEditorListener implements TextView.OnEditorActionListener {
+
+    final ValidateBTRProcessActivity activity;
+
+    SecondFieldEditorListener(ValidateBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Advances only on valid input; returning false does not consume the editor action.
+        if (activity.isSecondFieldValid(v.getText().toString())) {
+            activity.formStepper.showNextStep();
+        }
+        return false;
+    }
+}

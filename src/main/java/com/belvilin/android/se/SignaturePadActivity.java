@@ -1,0 +1,142 @@
+package com.belvilin.android.se;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.belvilin.android.se.fragments.ProgressPercentageDialogFragment;
+import com.belvilin.android.se.models.LoginData;
+import com.belvilin.android.se.util.AppPreferences;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.MalformedURLException;
+
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.UploadNotificationConfig;
+
+public class SignaturePadActivity extends BaseActivity {
+    @BindView(R.id.signaturePad)
+    SignaturePad signaturePad;
+    @BindView(R.id.fabSave)
+    FloatingActionButton fabSave;
+    @BindView(R.id.fabCancel)
+    FloatingActionButton fabCancel;
+    String complaintId;
+    Bitmap signatureBitmap;
+    String uploadId;
+    ProgressPercentageDialogFragment progressDialog2;
+    LoginData loginData;
+
+    private UploadNotificationConfig buildUploadNotification(String meesage) {
+        UploadNotificationConfig config = new UploadNotificationConfig().a(R.drawable.ic_upload).a(meesage).b("Uploading ([[PROGRESS]])").c("Error while uploading").d("Upload completed successfully.").a(true).b(true).a(Boolean.valueOf(true));
+        return config;
+    }
+
+    final void saveAndUpload() {
+        try {
+            File signatureFile = this.saveSignatureToFile(this.signatureBitmap);
+            this.uploadSignature(signatureFile);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public File saveSignatureToFile(Bitmap signatureBitmap) {
+        if (this.createAppDirectory()) {
+            File folder = new File(Environment.getExternalStorageDirectory(), "FieldService_Se");
+            File imageFile = new File(folder, this.complaintId + "_signature.jpg");
+            FileOutputStream fos = null;
+            try {
+                fos = new FileOutputStream(imageFile);
+                signatureBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                return imageFile;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        SweetAlertDialog noStorageDialog = new SweetAlertDialog(this, 1).a("No memory!").b("You don't have any SD card in your phone.");
+        noStorageDialog.setOnDismissListener(new SignatureDismissListener(this));
+        noStorageDialog.show();
+        return null;
+    }
+
+    void uploadSignature(File imageFile) {
+        String EMPLOYEE_API = "http://api.service.example/complaint/" + this.complaintId + "/signatureImage";
+        String filename = this.getFileName(imageFile.getPath());
+        String message = null;
+        try {
+            MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this, EMPLOYEE_API);
+            uploadRequest.a(imageFile.getPath(), "file", filename, "image/jpeg");
+            uploadRequest.setNotificationConfig(this.buildUploadNotification(filename));
+            uploadRequest.a(true);
+            uploadRequest.a(3);
+            uploadRequest.c("x-auth-token", this.loginData.getAuthToken());
+            uploadRequest.c();
+            uploadRequest.a(new SignatureUploadListener(this));
+            this.uploadId = uploadRequest.d();
+            if (this.uploadId != null) {
+                this.showProgressDialog();
+            }
+            return;
+        } catch (FileNotFoundException e) {
+            message = e.getMessage();
+        } catch (IllegalArgumentException e) {
+            message = "Missing some arguments. " + e.getMessage();
+        } catch (MalformedURLException e) {
+            message = e.getMessage();
+        }
+        this.showToast(message);
+    }
+
+    public void showProgressDialog() {
+        this.progressDialog2 = ProgressPercentageDialogFragment.newInstance();
+        this.progressDialog2.setProgress(0);
+        this.getSupportFragmentManager().beginTransaction().add(this.progressDialog2, "ProgressDialogPercentage").c();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_signature_pad);
+        ButterKnife.bind(this);
+        this.loginData = AppPreferences.loadLoginData();
+        Intent intent = this.getIntent();
+        this.complaintId = intent.getStringExtra("data");
+        this.signaturePad.setOnSignedListener(new SignaturePadStateListener(this));
+        this.fabCancel.setOnClickListener(new SignatureSaveClickListener(this));
+        this.fabSave.setOnClickListener(new SignatureSubmitClickListener(this));
+    }
+
+    public void dismissProgressDialog() {
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        if (fragmentManager == null) {
+            return;
+        }
+        ProgressPercentageDialogFragment fragment = (ProgressPercentageDialogFragment) fragmentManager.findFragmentByTag("ProgressDialogPercentage");
+        if (fragment != null) {
+            this.getSupportFragmentManager().beginTransaction().a(fragment).c();
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.belvilin.android.se;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.w;
+
+import java.net.HttpURLConnection;
+
+class SignatureUploadListener implements w {
+
+    final SignaturePadActivity activity;
+
+    SignatureUploadListener(SignaturePadActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Progress updates are skipped while the second progress dialog is unset.
+     */
+    @Override
+    public void a(UploadInfo uploadInfo) {
+        if (activity.progressDialog2 != null) {
+            activity.progressDialog2.c(uploadInfo.i());
+        }
+    }
+
+    @Override
+    public void a(UploadInfo uploadInfo, Exception exception) {
+        activity.dismissProgressDialog();
+        activity.showTryAgainError();
+    }
+
+    @Override
+    public void a(UploadInfo uploadInfo, ServerResponse serverResponse) {
+        // Only an HTTP 200 reply is parsed. Any other status closes the dialog and shows the
+        // try-again error.
+        if(serverResponse.a() == HttpURLConnection.HTTP_OK) {
+            Gson gson = new Gson();
+            com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.b(), new ServerStringResponseType(this).b());
+            if (response != null && response.isSuccess()) {
+                activity.progressDialog2.ac();
+                activity.dismissProgressDialog();
+                // On success, the returned string goes back to the caller under "data".
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", response.getObject()));
+                activity.finish();
+            }
+        } else {
+            activity.dismissProgressDialog();
+            activity.showTryAgainError();
+        }
+    }
+
+    /**
+     * b() is handled the same way as an upload error.
+     */
+    @Override
+    public void b(UploadInfo uploadInfo) {
+        activity.dismissProgressDialog();
+        activity.showTryAgainError();
+    }
+}

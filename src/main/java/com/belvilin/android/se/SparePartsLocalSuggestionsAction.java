@@ -1,0 +1,34 @@
+package com.belvilin.android.se;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.belvilin.android.se.adapters.SparePartAdapter;
+import com.belvilin.android.se.models.SparePart;
+
+import java.util.ArrayList;
+
+import rx.functions.Action1;
+
+class SparePartsLocalSuggestionsAction implements Action1<Object> {
+
+    final SparePartsQueryHandler activity;
+
+    SparePartsLocalSuggestionsAction(SparePartsQueryHandler activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The query handler passes the empty list here, so this replaces the adapter and clears
+     * suggestions. No selection listener is set on it.
+     */
+    void showLocalSuggestions(ArrayList<SparePart> spareParts) {
+        activity.activity.suggestionsAdapter = new SparePartAdapter(spareParts);
+        activity.activity.partsSuggestionRecyclerView.setAdapter(activity.activity.suggestionsAdapter);
+        activity.activity.partsSuggestionRecyclerView.setLayoutManager(new LinearLayoutManager(activity.activity));
+    }
+
+    @Override
+    public void call(Object spareParts) {
+        showLocalSuggestions((ArrayList<SparePart>)spareParts);
+    }
+}

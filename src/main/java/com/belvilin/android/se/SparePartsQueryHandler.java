@@ -1,0 +1,40 @@
+package com.belvilin.android.se;
+
+import android.text.TextUtils;
+
+import com.belvilin.android.se.models.SparePart;
+import com.belvilin.android.se.network.ApiClient;
+
+import java.util.ArrayList;
+
+import rx.functions.Func1;
+
+class SparePartsQueryHandler implements Func1<String, Boolean> {
+
+    final SparePartsActivity activity;
+
+    SparePartsQueryHandler(SparePartsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Boolean call(String newText) {
+        // Non-empty text is sent to the server with 0 and 10, where the search screen uses 0 and
+        // 30. Empty text swaps in an empty list, so old suggestions clear.
+        if(!TextUtils.isEmpty(newText)) {
+            // The new subscription replaces the one stored on the activity.
+            activity.loadSubscription = ApiClient.getApi().retrieveSparePartsSuggestions(activity.
+                            loginData.getAuthToken(), newText, 0, 10)
+                    .a(rx.a.b.a_2.a()).
+                    a(new SparePartsSuggestionsSuccessAction(this),
+                            new SparePartsSuggestionsErrorAction(this));
+        } else {
+            // emits the empty list as a single item
+            activity.loadSubscription = rx.o.a((Object) new ArrayList<SparePart>())
+                    .a(rx.a.b.a_2.a())
+                    .a(new SparePartsLocalSuggestionsAction(this),
+                            new SparePartsLocalErrorAction(this));
+        }
+        return true;
+    }
+}

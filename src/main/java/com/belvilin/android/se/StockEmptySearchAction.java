@@ -1,0 +1,32 @@
+package com.belvilin.android.se;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.belvilin.android.se.adapters.MyCartAdapter;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Shows whatever list it receives in a new adapter. It is used with an empty list to clear results
+ * when the search text is emptied.
+ */
+class StockEmptySearchAction implements rx.c.b_2 {
+    private final StockSearchFunction parent;
+
+    StockEmptySearchAction(StockSearchFunction parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void call(Object items) {
+        showList((ArrayList<EngineerStockDisplay>) items);
+    }
+
+    void showList(ArrayList<EngineerStockDisplay> items) {
+        parent.activity.searchAdapter = new MyCartAdapter(items);
+        parent.activity.searchRecyclerView.setAdapter(parent.activity.searchAdapter);
+        parent.activity.searchRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.belvilin.android.se;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.belvilin.android.se.adapters.MyCartAdapter;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Filters stock rows by name or ERP code, both compared case-insensitively.
+ */
+class StockSearchAction implements rx.c.b_2 {
+    final StockSearchFunction parent;
+    private final String query;
+
+    StockSearchAction(StockSearchFunction parent, String searchText) {
+        this.parent = parent;
+        this.query = searchText;
+    }
+
+    @Override
+    public void call(Object stocks) {
+        applyFilter((ArrayList<EngineerStockDisplay>) stocks);
+    }
+
+    void applyFilter(ArrayList<EngineerStockDisplay> data) {
+        ArrayList<EngineerStockDisplay> filteredModelList = new ArrayList<>();
+        for (EngineerStockDisplay model : data) {
+            final String text = model.getName().toLowerCase();
+            if (text.contains(query.toLowerCase())
+                    ||
+                    (model.getErpCode() != null && model.getErpCode().toLowerCase().contains(query.toLowerCase()))) {
+                filteredModelList.add(model);
+            }
+        }
+
+        // A fresh adapter per search replaces the previous results.
+        parent.activity.searchAdapter = new MyCartAdapter(filteredModelList);
+        parent.activity.searchRecyclerView.setAdapter(parent.activity.searchAdapter);
+        parent.activity.searchRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
+
+        // The listener keeps both lists, so a tapped result can be located in the full stock list.
+        parent.activity.searchRecyclerView.a(new StockItemClickListener(this, data, filteredModelList));
+    }
+}

@@ -1,0 +1,21 @@
+package com.belvilin.android.se;
+
+/**
+ * Receives errors from the stock search subscription and takes no action.
+ */
+class StockSearchErrorAction implements rx.c.b_2 {
+    private final StockSearchFunction parent;
+
+    StockSearchErrorAction(StockSearchFunction parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        onSearchError((Throwable) throwable);
+    }
+
+    void onSearchError(Throwable t) {
+
+    }
+}

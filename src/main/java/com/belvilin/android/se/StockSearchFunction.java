@@ -1,0 +1,37 @@
+package com.belvilin.android.se;
+
+import android.text.TextUtils;
+
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+class StockSearchFunction implements rx.c.f {
+    final MyStockActivity activity;
+
+    StockSearchFunction(MyStockActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Unlike the cart and order searches, empty text is not ignored. It binds an empty list to
+     * clear earlier results, and the method always returns true.
+     */
+    public Boolean onSearchText(String searchText) {
+        if (!TextUtils.isEmpty(searchText)) {
+            activity.searchSubscription = rx.o.a(activity.stockItems)
+                    .a(rx.a.b.a_2.a())
+                    .a(new StockSearchAction(this, searchText), new StockSearchErrorAction(this));
+        } else {
+            activity.searchSubscription = rx.o.a(new ArrayList<EngineerStockDisplay>())
+                    .a(rx.a.b.a_2.a())
+                    .a(new StockEmptySearchAction(this), new StockEmptySearchErrorAction(this));
+        }
+        return true;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return onSearchText((String) o);
+    }
+}

@@ -1,0 +1,22 @@
+package com.belvilin.android.se;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class ThirdFieldEditorListener implements TextView.OnEditorActionListener {
+
+    final ValidateBTRProcessActivity activity;
+
+    ThirdFieldEditorListener(ValidateBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Valid input moves the stepper on; false lets the default editor action still happen.
+        if (activity.isThirdFieldValid(v.getText().toString())) {
+            activity.formStepper.showNextStep();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,107 @@
+package com.belvilin.android.se;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.io.File;
+
+import net.gotev.uploadservice.UploadNotificationConfig;
+
+/**
+ * Shows a picked image, copies it to the cache as upload.jpg, and shows a toast for each Boolean
+ * event it receives.
+ */
+public class UploadImageActivity extends BaseActivity {
+    @BindView(R.id.fab)
+    FloatingActionButton fab;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.capturedImage)
+    ImageView capturedImage;
+
+
+    String uploadPath;
+
+    final UploadNotificationConfig buildNotificationConfig(String file) {
+        return new UploadNotificationConfig()
+                .a(R.drawable.ic_upload)
+                .a(file)
+                .b("Uploading ([[PROGRESS]])")
+                .c("Error while uploading")
+                .d("Upload completed successfully.")
+                .a(new Intent(this, UploadImageActivity.class))
+                .b(true)
+                .a(Boolean.valueOf(true));
+    }
+
+    void saveImageFromUri(Uri uri) {
+        // The file name is fixed, so each pick overwrites the previous copy.
+        File imagePath = new File(getCacheDir(), "upload.jpg");
+        String fileName = getFileName(imagePath.getPath());
+        com.mlsdev.rximagepicker.b_2.a(this, uri, imagePath).a(new UploadFileConsumer(this, fileName), new ErrorIgnoringConsumer(this));
+    }
+
+
+    /**
+     * Shows "success" whatever the Boolean's value is.
+     */
+    @org.greenrobot.eventbus.m
+    public void isCompleted(Boolean uploadInfo) {
+        showToast("success");
+    }
+
+    public void requestCameraPermission() {
+        com.tbruyelle.rxpermissions.b_2.a(this).b(new String[]{Manifest.permission.CAMERA})
+                .c(new CropLaunchAction(this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            // Request 402 only shows the image. Request 401 also copies it for upload.
+            case 402:
+                if (RESULT_OK == resultCode) {
+                    com.f.a.ak.a(this).a(data.getData()).a(capturedImage);
+                }
+                break;
+            case 401:
+                // Show the picked image and copy it for upload
+                if (RESULT_OK == resultCode) {
+                    com.f.a.ak.a(this).a(data.getData()).a(capturedImage);
+                    saveImageFromUri(data.getData());
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_upload_image);
+
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+
+        fab.setOnClickListener(new UploadImageClickListener(this));
+    }
+
+    @Override
+    protected void onPause() {
+        org.greenrobot.eventbus.c_2.a().b(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        org.greenrobot.eventbus.c_2.a().a(this);
+    }
+}

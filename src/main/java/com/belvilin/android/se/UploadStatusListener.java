@@ -1,0 +1,68 @@
+package com.belvilin.android.se;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadStatusDelegate;
+
+/**
+ * Upload callbacks told apart only by parameter list; the error overload, non-200 completions and
+ * b() all close the dialog with the try-again error.
+ */
+class UploadStatusListener implements UploadStatusDelegate {
+
+    final UploadImageWithOutNotiActivity activity;
+
+    UploadStatusListener(UploadImageWithOutNotiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(UploadInfo uploadInfo) {
+        // With no dialog, progress updates are ignored.
+        if (activity.progressDialog3 != null) {
+            activity.progressDialog3.setProgress(uploadInfo.i());
+        }
+    }
+
+    @Override
+    public void a(UploadInfo uploadInfo, Exception exception) {
+        activity.hideProgressDialog();
+        activity.showTryAgainError();
+    }
+
+    @Override
+    public void a(UploadInfo uploadInfo, ServerResponse serverResponse) {
+        if (serverResponse.a() == 200) {
+            // Gson needs the TypeToken subclass to keep the String type argument at runtime.
+            com.belvilin.android.se.models.ServerResponse<String> response = new Gson().fromJson(serverResponse.b()
+                    , new ServerStringResponseType2(UploadStatusListener.this).b());
+
+            if (response != null && response.isSuccess()) {
+                activity.progressDialog3.completeProgress();
+                activity.hideProgressDialog();
+
+                // The returned string becomes the image id, and the whole handler goes back as
+                // JSON under "data".
+                activity.imageTypeHandler.setImageId(response.getObject());
+
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", new Gson().toJson(activity.imageTypeHandler)));
+                activity.finish();
+            }
+        } else {
+            // Any value other than 200 is treated as a failed upload.
+            activity.hideProgressDialog();
+            activity.showTryAgainError();
+        }
+    }
+
+    @Override
+    public void b(UploadInfo uploadInfo) {
+        activity.hideProgressDialog();
+        activity.showTryAgainError();
+    }
+}

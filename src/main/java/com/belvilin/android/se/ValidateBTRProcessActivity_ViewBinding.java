@@ -1,0 +1,21 @@
+package com.belvilin.android.se;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+public class ValidateBTRProcessActivity_ViewBinding implements Unbinder {
+    private ValidateBTRProcessActivity target;
+
+    public ValidateBTRProcessActivity_ViewBinding(ValidateBTRProcessActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.hotPunchNumber = butterknife.a.a_2.a(source, R.id.hotPunchNumber, "field 'hotPunchNumber'", TextView.class);
+        target.checkWarranty = butterknife.a.a_2.a(source, R.id.checkWarranty, "field 'checkWarranty'", Button.class);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.belvilin.android.se;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class ValidateOtherBTRProcessActivity_ViewBinding implements Unbinder {
+    private ValidateOtherBTRProcessActivity target;
+
+
+    public ValidateOtherBTRProcessActivity_ViewBinding(ValidateOtherBTRProcessActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.hotPunchNumber = Utils.a(source, R.id.hotPunchNumber, "field 'hotPunchNumber'", TextView.class);
+        target.checkWarranty = Utils.a(source, R.id.checkWarranty, "field 'checkWarranty'", Button.class);
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package com.belvilin.android.se;
+
+import com.belvilin.android.se.models.ServerResponse;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Result of the warranty-enable request. Transport errors, HTTP errors and server rejection all
+ * set the switch to checked.
+ */
+class WarrantyEnableCallback implements Callback<ServerResponse<Void>> {
+
+    final WarrantyEnableConfirmListener outer;
+
+    WarrantyEnableCallback(WarrantyEnableConfirmListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        outer.activity.warrantySwitch.setChecked(true);
+        outer.activity.dismissProgress();
+        outer.activity.showTryAgainError();
+    }
+
+    @Override
+    public void onResponse(Response<ServerResponse<Void>> response) {
+        outer.activity.dismissProgress();
+        if (response != null && response.isSuccess()) {
+            ServerResponse<Void> serverResponse = response.body();
+            if (serverResponse != null && serverResponse.isSuccess()) {
+                // The flag is written to the captured product, and that product then replaces the
+                // complaint's end-user product.
+                outer.product.setExtendedWarranty(true);
+                outer.activity.onWarrantyEnabled();
+                outer.activity.complaint.setEndUserProduct(outer.product);
+                new SweetAlertDialog(outer.activity, SweetAlertDialog.SUCCESS_TYPE)
+                        .a("Successful")
+                        .b("Your warranty status is updated successfully.")
+                        .d("OK")
+                        .b(new WarrantyEnableDismissListener(this))
+                        .show();
+                return;
+            }
+        }
+        outer.activity.warrantySwitch.setChecked(true);
+        outer.activity.showTryAgainError();
+    }
+}

@@ -1,0 +1,57 @@
+package com.belvilin.android.se;
+
+import com.belvilin.android.se.models.BTRPreProcessWarrantyStatus;
+import com.belvilin.android.se.models.ServerResponse;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the warranty text for the pre-process. A network failure, an HTTP error or missing body,
+ * and a server-side failure each get their own error.
+ */
+class WarrantyStatusCallback2 implements Callback<ServerResponse<BTRPreProcessWarrantyStatus>> {
+
+    final ValidateOtherBTRProcessActivity activity;
+
+    WarrantyStatusCallback2(ValidateOtherBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        activity.dismissProgress();
+        activity.showNoInternetError();
+    }
+
+    @Override
+    public void onResponse(Response<ServerResponse<BTRPreProcessWarrantyStatus>> response) {
+        activity.dismissProgress();
+        if(response.isSuccess()) {
+            // Raw type, so the object must be cast to the warranty status below.
+            ServerResponse body = response.body();
+            if(body != null) {
+                if(body.isSuccess()) {
+                    // "Continue" only closes the dialog, "Reject" rejects the pre-process
+                    SweetAlertDialog dialog = new SweetAlertDialog(activity, 0)
+                            .a("Warranty Status")
+                            .b(((BTRPreProcessWarrantyStatus)body.getObject()).getWarrantyTextToDisplay())
+                            .d("Continue")
+                            .b(new WarrantyContinueListener(this))
+                            .c("Reject")
+                            .a(new WarrantyRejectListener2(this));
+                    // Not cancelable, so the user must choose Continue or Reject to leave it.
+                    dialog.setCancelable(false);
+                    dialog.show();
+                    return;
+                }
+                else {
+                    activity.showError("" + body.getMessage());
+                    return;
+                }
+            }
+        }
+        activity.showTryAgainError();
+    }
+}

@@ -1,0 +1,33 @@
+package com.belvilin.android.se.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvilin.android.se.BtrImagesActivity;
+import com.belvilin.android.se.models.BTRPreProcess;
+
+class BtrImagesClickListener implements View.OnClickListener
+{
+
+    final ComplaintMultiItemAdapter owner;
+    final BTRPreProcess process;
+    final com.a.a.a.a.g holder;
+
+    BtrImagesClickListener(ComplaintMultiItemAdapter adapter, BTRPreProcess activeProcess, com.a.a.a.a.g activeHolder)
+    {
+        owner = adapter;
+        process = activeProcess;
+        holder = activeHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The process, passed through owner.gson, goes under "data". The result returns under
+        // request code 563, which must stay distinct from the 406 used for validation.
+        Intent iBtrImages = new Intent(owner.activity, BtrImagesActivity.class);
+        iBtrImages.putExtra("data",owner.gson.a(process,BTRPreProcess.class));
+        iBtrImages.putExtra("ex_data",holder.d());
+        owner.activity.startActivityForResult(iBtrImages,563);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.belvilin.android.se.adapters;
+
+import android.view.View;
+
+class CallClickListener implements View.OnClickListener {
+    final CustomerAdapter owner;
+    final String object1,object2;
+
+    CallClickListener(CustomerAdapter owner, String object1, String object2) {
+        this.owner = owner;
+        this.object1 = object1;
+        this.object2 = object2;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+            if(object1 != null&& !object1.trim().isEmpty()) {
+                owner.callback.dial(object2,object1);
+            }else{
+                com.tbruyelle.rxpermissions.b_2.a(owner.b).b(new String[]{android.Manifest.permission.CALL_PHONE}).c(new CallPermissionHandler(this));
+            }
+
+
+    }
+}

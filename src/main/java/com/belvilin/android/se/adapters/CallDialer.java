@@ -1,0 +1,6 @@
+package com.belvilin.android.se.adapters;
+
+public interface CallDialer{
+
+    void dial(String primaryContact, String secondaryContact);
+}

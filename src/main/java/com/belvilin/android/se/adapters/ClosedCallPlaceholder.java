@@ -1,0 +1,4 @@
+package com.belvilin.android.se.adapters;
+
+class ClosedCallPlaceholder {
+}

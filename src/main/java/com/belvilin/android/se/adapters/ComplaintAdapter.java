@@ -1,0 +1,114 @@
+package com.belvilin.android.se.adapters;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.a.a.a.a.a_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.ComplaintMultipleItem;
+import com.belvilin.android.se.models.STOCK_TYPE;
+import com.belvilin.android.se.models.ServiceEngineerStock;
+
+import java.util.List;
+
+/**
+ * Mixed list in which each item's getObject() is cast according to the row's view type.
+ */
+public class ComplaintAdapter extends a_2 {
+
+    // item view types: 1 header, 5 product, 6 signature, 7 image links
+    public ComplaintAdapter(Context context, List<ComplaintMultipleItem> data) {
+        super(data);
+        b(7, R.layout.list_item_images_link);
+        b(1, R.layout.list_item_header_text_view);
+        b(5, R.layout.list_item_complaint_product_con_def);
+        b(6, R.layout.list_item_customer_signature);
+    }
+
+    @Override
+    protected void b(g helper, Object item) {
+        bindComplaintItem(helper, (ComplaintMultipleItem) item);
+    }
+
+    protected void bindComplaintItem(g helper, ComplaintMultipleItem item) {
+        try {
+            // The case values must match the type ids registered in the constructor. Any other
+            // type binds nothing.
+            switch (helper.h()) {
+                case 1: {
+                    // The object must be a String here. Any other type throws ClassCastException,
+                    // which the catch below does not cover.
+                    helper.a(R.id.header, (String) item.getObject());
+                    break;
+                }
+                case 5: {
+                    ServiceEngineerStock stock = (ServiceEngineerStock) item.getObject();
+                    // Both stock types bind the same fields. The serial line is filled only when
+                    // the serial number is non-null, and the flag passed to helper.b follows the
+                    // same test.
+                    if (stock.getType() == STOCK_TYPE.USABLE) {
+                        helper.a(R.id.spareName, stock.getName());
+                        helper.a(R.id.hsnCode, "HSN Code: " + stock.getHsnCode());
+                        helper.a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
+                        if (stock.getSerialNumber() != null) {
+                            helper.b(R.id.spareSerialNumber, true);
+                            helper.a(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
+                        } else {
+                            helper.b(R.id.spareSerialNumber, false);
+                        }
+                    } else {
+                        helper.a(R.id.spareName, stock.getName());
+                        helper.a(R.id.hsnCode, "HSN Code: " + stock.getHsnCode());
+                        helper.a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
+                        if (stock.getSerialNumber() != null) {
+                            helper.b(R.id.spareSerialNumber, true);
+                            helper.a(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
+                        } else {
+                            helper.b(R.id.spareSerialNumber, false);
+                        }
+                    }
+                    break;
+                }
+                case 7: {
+                    helper.c(R.id.beforeImages);
+                    helper.c(R.id.afterImages);
+
+                    // add click listeners.
+                    helper.d(R.id.beforeImages).setOnClickListener(new BeforeImagesClickListener(this));
+                    helper.d(R.id.afterImages).setOnClickListener(new AfterImagesClickListener(this));
+                    break;
+                }
+
+                case 6: {
+                    // With a null id nothing is loaded, so the signature image keeps its previous
+                    // content.
+                    String signatureImageId = (String) item.getObject();
+                    helper.b(R.id.signatureStatus, false);
+                    helper.b(R.id.signatureImage, true);
+                    if (signatureImageId != null) {
+                        ak.a(b).a("http://images.example/image/" + signatureImageId).a(300, 200)
+                                .a(R.drawable.signature_placeholder)
+                                .b(R.drawable.signature_placeholder)
+                                .a(((ImageView) helper.d(R.id.signatureImage)));
+                    }
+                }
+                default:
+                    break;
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The before and after click listeners read this when tapped, so it must be set before those
+     * rows are tapped.
+     */
+    ImageSectionListener listener;
+
+    public void setListener(ImageSectionListener listener) {
+        this.listener = listener;
+    }
+}

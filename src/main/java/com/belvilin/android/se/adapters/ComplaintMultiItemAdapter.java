@@ -1,0 +1,377 @@
+package com.belvilin.android.se.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.ComplaintHandleActivity;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.BTRPreProcess;
+import com.belvilin.android.se.models.Complaint;
+import com.belvilin.android.se.models.ComplaintImageStatus;
+import com.belvilin.android.se.models.ComplaintItemSearch;
+import com.belvilin.android.se.models.ComplaintMultipleItem;
+import com.belvilin.android.se.models.ComplaintSparePart;
+import com.belvilin.android.se.models.DateDeserializer;
+import com.belvilin.android.se.models.DateSerializer;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.belvilin.android.se.models.IMAGE_TYPE;
+import com.belvilin.android.se.models.STOCK_TYPE;
+import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.belvilin.android.se.models.UtilsForComplaintStock;
+import com.belvilin.android.se.network.ApiClient;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import net.gotev.uploadservice.UploadInfo;
+
+import org.joda.time.DateTime;
+
+/**
+ * Binds a mixed complaint list. The Object in each ComplaintMultipleItem depends on the view type:
+ * 1 is a header String, 2 and 3 are a map from IMAGE_TYPE to ComplaintImageStatus, 5 is a
+ * ServiceEngineerStock, 8 to 10 are a ComplaintItemSearch, and 11 is a BTRPreProcess. If these do
+ * not match, bindItem's casts throw ClassCastException.
+ */
+public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
+
+    /**
+     * The order of the labels is relied on. Indices 0 to 2 are the view type 2 captions (FSR,
+     * purchase, warranty card) and 3 to 5 are the view type 3 captions (serial number, product,
+     * customer). Reordering the adds below swaps captions.
+     */
+    ArrayList<String> promptLabels = new ArrayList<>();
+    com.google.gson.k gson = null;
+    String complaintNumber;
+    Complaint complaint;
+    String engineerId;
+    SimpleCartAdapter partsAdapter;
+    ComplaintHandleActivity activity;
+    ServiceEngineerCallbacks itemClickListener;
+    ArrayList<EngineerStockDisplay> engineerStocks;
+    SparePartAdapter callback;
+
+    public ComplaintMultiItemAdapter(Context context, final List<ComplaintMultipleItem> data, Complaint complaint, String engineerId, String complaintNumber, ArrayList<EngineerStockDisplay> engineerStocks) {
+        super(data);
+        // Registers both a deserializer and a serializer for Joda DateTime, so this gson instance
+        // can read and write that type.
+        com.google.gson.r gsonBuilder = new com.google.gson.r();
+        gsonBuilder.a(DateTime.class, new DateDeserializer());
+        gsonBuilder.a(DateTime.class, new DateSerializer());
+        gson = gsonBuilder.a();
+        this.complaintNumber = complaintNumber;
+        this.complaint = complaint;
+        this.engineerId = engineerId;
+        // The context must be a ComplaintHandleActivity; any other Context fails here with
+        // ClassCastException.
+        this.activity = (ComplaintHandleActivity) context;
+        this.engineerStocks = engineerStocks;
+        promptLabels.add(context.getResources().getText(R.string.prompt_fsr).toString());
+        promptLabels.add(context.getResources().getText(R.string.prompt_purchase).toString());
+        promptLabels.add(context.getResources().getText(R.string.prompt_warranty_card).toString());
+
+        promptLabels.add(context.getResources().getText(R.string.prompt_serial_no).toString());
+        promptLabels.add(context.getResources().getText(R.string.prompt_product).toString());
+        promptLabels.add(context.getResources().getText(R.string.prompt_customer).toString());
+        // item view types mapped to their layouts
+        b(2, R.layout.list_item_multiple_image);
+        // Types 2 and 3 share one three-slot image layout. Type 2 keeps the third slot visible and
+        // type 3 hides it through bindImage's third flag.
+        b(3, R.layout.list_item_multiple_image);
+        b(1, R.layout.list_item_header_text_view);
+        // Types 8, 9 and 10 share one search layout and differ only in the query mapper and search
+        // function attached in bindItem.
+        b(8, R.layout.list_item_spare_search);
+        b(9, R.layout.list_item_spare_search);
+        b(10, R.layout.list_item_spare_search);
+        b(5, R.layout.list_item_complaint_product_con_def_handle);
+        b(11, R.layout.list_item_complaint_btr_item);
+    }
+
+    /**
+     * Picks the binding by view type. A type with no case here binds nothing and leaves the
+     * recycled views as they were.
+     */
+    protected void bindItem(com.a.a.a.a.g baseViewHolder, ComplaintMultipleItem data) {
+        switch (baseViewHolder.h()) {
+
+            case 1: {
+                baseViewHolder.a(R.id.header, (String) data.getObject());
+                break;
+            }
+
+            case 2: {
+                HashMap<IMAGE_TYPE, ComplaintImageStatus> images = (HashMap<IMAGE_TYPE, ComplaintImageStatus>) data.getObject();
+                // HashMap iteration order is unspecified, but each key writes only to its own
+                // fixed slot, so the order does not matter. Keys other than the three handled are
+                // skipped.
+                for (Map.Entry<IMAGE_TYPE, ComplaintImageStatus> entry : images.entrySet()) {
+                    switch (entry.getKey()) {
+                        case FSR: {
+                            ComplaintImageStatus status = entry.getValue();
+                            bindImage(status, baseViewHolder, 0, promptLabels.get(0), true);
+                            break;
+                        }
+                        case PURCHASE: {
+                            ComplaintImageStatus status = entry.getValue();
+                            bindImage(status, baseViewHolder, 1, promptLabels.get(1), true);
+                            break;
+                        }
+                        case WARRANTY_CARD: {
+                            ComplaintImageStatus status = entry.getValue();
+                            bindImage(status, baseViewHolder, 2, promptLabels.get(2), true);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+
+            case 11: {
+                BTRPreProcess process = (BTRPreProcess) data.getObject();
+                baseViewHolder.a(R.id.spareName, process.getName());
+                baseViewHolder.a(R.id.spareErpCode, process.getErpCode());
+
+                baseViewHolder.c(R.id.buttonDelete);
+
+                // The else branch hides the row explicitly because a recycled holder would
+                // otherwise keep the serial row from a previous item.
+                if (process.getSerialNumber() != null) {
+                    baseViewHolder.b(R.id.spareSerialNumber, true);
+                    baseViewHolder.a(R.id.spareSerialNumber, "Serial No.: " + process.getSerialNumber());
+                } else
+                    baseViewHolder.b(R.id.spareSerialNumber, false);
+
+                baseViewHolder.d(R.id.buttonDelete).setOnClickListener(new ProcessSelectClickListener(this, process, baseViewHolder));
+
+                baseViewHolder.d(R.id.defectiveLinearLayout).setOnClickListener(new ProcessOpenClickListener(this, process, baseViewHolder));
+
+                baseViewHolder.d(R.id.imageUpload).setOnClickListener(new BtrImagesClickListener(this, process, baseViewHolder));
+                break;
+            }
+            case 3: {
+                HashMap<IMAGE_TYPE, ComplaintImageStatus> images = (HashMap<IMAGE_TYPE, ComplaintImageStatus>) data.getObject();
+                for (Map.Entry<IMAGE_TYPE, ComplaintImageStatus> entry : images.entrySet()) {
+                    switch (entry.getKey()) {
+                        case SERIAL_NUMBER: {
+                            ComplaintImageStatus status = entry.getValue();
+                            bindImage(status, baseViewHolder, 0, promptLabels.get(3), false);
+                            break;
+                        }
+                        case PRODUCT: {
+                            ComplaintImageStatus status = entry.getValue();
+                            bindImage(status, baseViewHolder, 1, promptLabels.get(4), false);
+                            break;
+                        }
+                        case CUSTOMER: {
+                            ComplaintImageStatus status = entry.getValue();
+                            bindImage(status, baseViewHolder, 2, promptLabels.get(5), false);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+
+            case 5: {
+                AppCompatCheckBox checkBox = (AppCompatCheckBox) baseViewHolder.d(R.id.billableCheckBox);
+                ServiceEngineerStock engineerStock = (ServiceEngineerStock) data.getObject();
+                // USABLE stock shows the billable checkbox and hides the defective type. Any other
+                // type hides the checkbox and shows the defective type only when it is set.
+                if (engineerStock.getType() == STOCK_TYPE.USABLE) {
+                    baseViewHolder.b(R.id.spareDefectiveType, false);
+                    checkBox.setVisibility(View.VISIBLE);
+                    checkBox.setChecked(engineerStock.isBillableIW());
+                    // The listener is attached after setChecked, so restoring the stored billable
+                    // state does not fire this item's listener.
+                    checkBox.setOnCheckedChangeListener(new StockCheckedListener(this, engineerStock, baseViewHolder));
+
+                    baseViewHolder.a(R.id.spareName, engineerStock.getName());
+                    baseViewHolder.a(R.id.imageUpload, UtilsForComplaintStock.checkImageExistInComplaintStock(complaint, engineerStock) ? "Image Update" : "Image Upload");
+                    // The price has two decimals; a price of 1250.5 shows as "Price: Rs. 1250.50".
+                    baseViewHolder.a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", engineerStock.getPrice()));
+
+                    if (engineerStock.getSerialNumber() != null) {
+                        baseViewHolder.b(R.id.spareSerialNumber, true);
+                        baseViewHolder.a(R.id.spareSerialNumber, "Serial No.: " + engineerStock.getSerialNumber());
+                    } else
+                        baseViewHolder.b(R.id.spareSerialNumber, false);
+
+                    baseViewHolder.d(R.id.buttonDelete).setOnClickListener(new StockActionClickListener(this, engineerStock, baseViewHolder));
+                    baseViewHolder.d(R.id.imageUpload).setOnClickListener(new StockDetailClickListener(this, engineerStock, baseViewHolder));
+
+                } else {
+                    // Non-usable stock gets different handlers on the same two views:
+                    // StockUseClickListener on buttonDelete and StockRemoveClickListener on
+                    // imageUpload.
+                    checkBox.setVisibility(View.GONE);
+                    baseViewHolder.a(R.id.spareName, engineerStock.getName());
+                    baseViewHolder.a(R.id.imageUpload, UtilsForComplaintStock.checkImageExistInComplaintStock(complaint, engineerStock) ? "Image Update" : "Image Upload");
+                    baseViewHolder.a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", engineerStock.getPrice()));
+                    if (engineerStock.getDefectiveType() != null) {
+                        baseViewHolder.b(R.id.spareDefectiveType, true);
+                        baseViewHolder.a(R.id.spareDefectiveType, "Defective Type: " + engineerStock.getDefectiveType().name());
+                    } else
+                        baseViewHolder.b(R.id.spareDefectiveType, false);
+                    baseViewHolder.c(R.id.buttonDelete);
+                    if (engineerStock.getSerialNumber() != null) {
+                        baseViewHolder.b(R.id.spareSerialNumber, true);
+                        baseViewHolder.a(R.id.spareSerialNumber, "Serial No.: " + engineerStock.getSerialNumber());
+                    } else
+                        baseViewHolder.b(R.id.spareSerialNumber, false);
+
+                    baseViewHolder.d(R.id.buttonDelete).setOnClickListener(new StockUseClickListener(this, engineerStock, baseViewHolder));
+                    baseViewHolder.d(R.id.imageUpload).setOnClickListener(new StockRemoveClickListener(this, engineerStock, baseViewHolder));
+
+                }
+                break;
+            }
+
+            case 8: {
+                ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.d(R.id.partsSuggestionList);
+                // Builds a new subscription on the query field each time this row binds. Each
+                // query goes through TextExtractor and then PartsSearchHandler, with a 1-second
+                // TimeUnit argument in the chain.
+                com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
+                        .a(rx.a.b.a_2.a())
+                        .a(1L, TimeUnit.SECONDS)
+                        .d(new TextExtractor(this))
+                        .b(new PartsSearchHandler(this, recyclerView, baseViewHolder))
+                        .d();
+                break;
+            }
+
+            case 9: {
+                ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.d(R.id.partsSuggestionList);
+                // Same chain as type 8, but the query goes through SearchQueryMapperAlt and
+                // SparePartSuggestFunc.
+                com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
+                        .a(rx.a.b.a_2.a())
+                        .a(1L, TimeUnit.SECONDS)
+                        .d(new SearchQueryMapperAlt(this))
+                        .b(new SparePartSuggestFunc(this, recyclerView, baseViewHolder))
+                        .d();
+                break;
+            }
+
+            case 10: {
+                ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.d(R.id.partsSuggestionList);
+                // Same chain as type 8, but the query goes through SearchQueryMapper and
+                // SparePartSearchFunc.
+                com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
+                        .a(rx.a.b.a_2.a())
+                        .a(1L, TimeUnit.SECONDS)
+                        .d(new SearchQueryMapper(this))
+                        .b(new SparePartSearchFunc(this, recyclerView, baseViewHolder))
+                        .d();
+                break;
+            }
+
+        }
+    }
+
+    public void setItemClickListener(ServiceEngineerCallbacks callbacks) {
+        this.itemClickListener = callbacks;
+    }
+
+    /**
+     * position selects slot 0, 1 or 2; any other value throws ArrayIndexOutOfBoundsException.
+     * Status shown: an image id means "Update", an upload id that failed means "Retry", an upload
+     * id still running means "Uploading", and neither means "Upload".
+     */
+    public void bindImage(ComplaintImageStatus status, com.a.a.a.a.g baseViewHolder, int position, String title, boolean third) {
+        baseViewHolder.d(R.id.thirdImage).setVisibility(third ? View.VISIBLE : View.GONE);
+        // These four arrays are parallel: index i in each holds the views of slot i.
+        int[] imageViewIds = new int[]{R.id.spareImage1, R.id.spareImage2, R.id.spareImage3};
+        int[] progressBarIds = new int[]{R.id.progressBarImage1, R.id.progressBarImage2, R.id.progressBarImage3};
+        int[] statusImageIds = new int[]{R.id.statusImage1, R.id.statusImage2, R.id.statusImage3};
+        int[] textViewStatusIds = new int[]{R.id.statusImage1Name, R.id.statusImage2Name, R.id.statusImage3Name};
+
+        baseViewHolder.c(statusImageIds[position]);
+        baseViewHolder.c(imageViewIds[position]);
+        baseViewHolder.a(textViewStatusIds[position], title);
+        baseViewHolder.d(imageViewIds[position]).setOnClickListener(new ComplaintImageViewClickListener(this, status));
+        // A stored image id takes precedence over any upload id or failure flag.
+        if (status.getImageId() != null) {
+            baseViewHolder.d(imageViewIds[position]).setClickable(true);
+            com.f.a.ak.a(b).a("http://api.example/image/" + status.getImageId()).a(150, 150).a(R.drawable.image_placeholder).b(R.drawable.image_placeholder).a((CircularImageView) baseViewHolder.d(imageViewIds[position]));
+            baseViewHolder.a(statusImageIds[position], "Update");
+            baseViewHolder.b(progressBarIds[position], false);
+            ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
+            baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageSelectClickListener(this, status));
+        } else {
+            baseViewHolder.d(imageViewIds[position]).setClickable(false);
+            UploadInfo uploadInfo = status.getUploadInfo();
+            // With no image id, the upload id decides whether an upload was started for this slot.
+            if (status.getUploadId() != null) {
+                if (status.isFailed()) {
+                    baseViewHolder.b(progressBarIds[position], false);
+                    baseViewHolder.a(statusImageIds[position], "Retry");
+                    ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
+                    baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageRetryClickListener(this, status));
+                    com.f.a.ak.a(b).a(R.drawable.camera_image_placeholder).a(150, 150).a((CircularImageView) baseViewHolder.d(imageViewIds[position]));
+                    ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
+                } else {
+                    baseViewHolder.b(progressBarIds[position], true);
+                    if (uploadInfo != null) {
+                        // Progress comes from the latest UploadInfo and is 0 until the first one
+                        // arrives.
+                        baseViewHolder.c(progressBarIds[position], uploadInfo.i());
+                    } else {
+                        baseViewHolder.c(progressBarIds[position], 0);
+                    }
+                    baseViewHolder.a(statusImageIds[position], "Uploading");
+                    com.f.a.ak.a(b).a(R.drawable.cloud).a(R.drawable.cloud).a(96, 96).a((CircularImageView) baseViewHolder.d(imageViewIds[position]));
+                    ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(false);
+                }
+            } else {
+                // Shows the camera placeholder when nothing is stored and no upload was started.
+                com.f.a.ak.a(b).a(R.drawable.camera_image_placeholder).a(150, 150).a((CircularImageView) baseViewHolder.d(imageViewIds[position]));
+                ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(false);
+                baseViewHolder.b(progressBarIds[position], false);
+                baseViewHolder.a(statusImageIds[position], "Upload");
+                ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
+                baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageFailClickListener(this, status));
+            }
+        }
+    }
+
+    /**
+     * Shows a dialog that cannot be cancelled, then requests the stock of this spare part with
+     * arguments 0 and 10000. The row position travels in the ComplaintSparePart given to
+     * StockLookupCallback, and that callback receives the dialog.
+     */
+    public void fetchSerialNumber(EngineerStockDisplay stockDisplay, int position) {
+        ComplaintSparePart complaintSparePart = new ComplaintSparePart();
+        complaintSparePart.setPosition(position);
+        cn.pedant.SweetAlert.p dialog = new cn.pedant.SweetAlert.p(this.activity, 5);
+        dialog.b().a(android.support.v4.a.a_2.c(this.activity, R.color.colorAccent));
+        dialog.a("Fetching Serial no...");
+        dialog.setCancelable(false);
+        dialog.show();
+        // Only StockLookupCallback holds the dialog, so it is the only place that can close it.
+        ApiClient.getApi().retrievePerSparePartStock(complaintNumber, engineerId, stockDisplay.getSparePartId(), 0, 10000).enqueue(new StockLookupCallback(this, dialog, stockDisplay, complaintSparePart));
+    }
+
+    @Override
+    protected void b(com.a.a.a.a.g baseViewHolder, Object o) {
+        bindItem(baseViewHolder, (ComplaintMultipleItem) o);
+    }
+
+    public void openGallery() {
+        // Gallery images come from ImageGalleryLoader, which holds this adapter.
+        FullScreenImageGalleryActivity.a(new ImageGalleryLoader(this));
+    }
+}

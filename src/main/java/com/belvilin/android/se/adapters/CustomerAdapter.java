@@ -1,0 +1,128 @@
+package com.belvilin.android.se.adapters;
+
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.Complaint;
+import com.belvilin.android.se.models.Customer;
+import com.belvilin.android.se.models.EndUser;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+public class CustomerAdapter extends com.a.a.a.a.b_2 {
+
+    CallDialer callback;
+
+    public CustomerAdapter(ArrayList<Customer> data) {
+        super(R.layout.list_item_customers, data);
+
+
+    }
+
+    private String formatAge(long ts) {
+        Calendar calendar = Calendar.getInstance();
+        Date d = new Date(ts);
+        // time elapsed between ts and now
+        long diff = calendar.getTimeInMillis() - d.getTime();
+
+        long second = diff / 1000;
+        long mins = second / 60;
+        long hour = mins / 60;
+        long days = hour / 24;
+
+        System.out.println("day" + days);
+        System.out.println("Date" + d.getDate());
+
+        String age = "";
+        if (days > 1) {
+            age = days + " days";
+        } else if (days == 1) {
+            age = days + " day";
+        } else if (hour > 1) {
+            age = hour + " hours " + (mins % 60) + " minutes";
+        } else if (hour == 1) {
+            age = hour + " hour " + (mins % 60) + " minutes";
+        } else if (mins > 1) {
+            age = mins + " minutes";
+        } else if (mins == 1) {
+            age = mins + " minute";
+        } else {
+            age = second + " seconds";
+        }
+        return age;
+    }
+
+    protected void bindCustomer(com.a.a.a.a.g holder, Customer customer) {
+
+
+        EndUser endUser = customer.getEndUser();
+        String complaintIds = "";
+        boolean first=true;
+        for(Complaint complaint:customer.getComplaints()){
+            if(first){
+                complaintIds+=complaint.getComplaintId();
+                first=false;
+            }else {
+                complaintIds+=", "+complaint.getComplaintId();
+            }
+        }
+        String address;
+        String primaryContact, pincode, secondaryContact;
+        if (endUser.isDealer()) {
+            address = endUser.getDealerAddress();
+            primaryContact = endUser.getDealerContact();
+            pincode = endUser.getDealerPincode();
+            secondaryContact = endUser.getSecondaryContact();
+            holder.b(R.id.dealerName, true);
+            holder.a(R.id.dealerName, "Visit Site (Dealer's end)\nDealer Name: " + endUser.getDealerName());
+            holder.n.setBackgroundResource(R.drawable.rounded_corner_with_border_extra_small_red);
+        } else {
+            address = endUser.getAddress();
+            primaryContact = endUser.getContact();
+            pincode = endUser.getPincode();
+            secondaryContact = endUser.getSecondaryContact();
+            holder.b(R.id.dealerName, false);
+            holder.n.setBackgroundResource(R.drawable.rounded_corner_with_border_extra_small);
+        }
+
+        holder
+                .a(R.id.customerName, endUser.getName())
+                .a(R.id.complaintNos, "" + complaintIds)
+                .a(R.id.customerAddress, "Address: " + address)
+                .a(R.id.customerAddressType, "CALL TYPE: " + endUser.getAddressType())
+                .a(R.id.customerComplaintAge, "Aging: " + formatAge(customer.getComplaints().get(0).getCreationTime()))
+                .a(R.id.customerComplaints, "Total Complaints: " + customer.getComplaints().size())
+
+                .c(R.id.customerCall)
+                .c(R.id.customerMap)
+                .a(R.id.customerPincode, "Pincode: " + pincode);
+        switch (endUser.getAddressType()) {
+            case LOCAL:
+                holder.b(R.id.customerAddressType, android.support.v4.a.a_2.c(b, R.color.green_dark));
+                break;
+            case UPCOUNTRY:
+                holder.b(R.id.customerAddressType, android.support.v4.a.a_2.c(b, R.color.red_500));
+        }
+        if (customer.getCurrentDistance() != null) {
+
+            holder.b(R.id.customerDistance, true);
+            holder.b(R.id.horizontal_line_4, true);
+            holder.a(R.id.customerDistance, "Distance: " + customer.getCurrentDistance());
+        } else {
+            holder.b(R.id.customerDistance, false);
+            holder.b(R.id.horizontal_line_4, false);
+        }
+
+        holder.d(R.id.customerMap).setOnClickListener(new MapClickListener(this,pincode));
+        holder.d(R.id.customerCall).setOnClickListener(new CallClickListener(this,secondaryContact,primaryContact));
+    }
+
+    public void setCallback(CallDialer callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    protected void b(com.a.a.a.a.g g1, Object o) {
+        bindCustomer(g1, (Customer) o);
+    }
+}

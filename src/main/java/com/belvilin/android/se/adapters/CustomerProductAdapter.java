@@ -1,0 +1,45 @@
+package com.belvilin.android.se.adapters;
+
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.Complaint;
+import com.belvilin.android.se.models.EndUserProduct;
+
+import java.util.ArrayList;
+
+public class CustomerProductAdapter extends com.a.a.a.a.b_2 {
+
+
+    public CustomerProductAdapter(ArrayList<Complaint> data) {
+        super(R.layout.list_item_customer_product,data);
+    }
+
+    protected void bindProduct(com.a.a.a.a.g holder, Complaint complaint) {
+        EndUserProduct product=complaint.getEndUserProduct();
+        try {
+             holder.a(R.id.spareId, "Product Serial No:  " + product.getProductSerialNumber())
+                    .a(R.id.spareName, "" + product.getProduct().getName())
+                    .a(R.id.spareType, "Category:  " + product.getProduct().getCategory())
+                    .a(R.id.spareDescription, "Description:  " + complaint.getIssue())
+                    .a(R.id.complaintNumber, "Complaint No:  " + complaint.getComplaintId())
+                    .c(R.id.spareImage)
+                    .a(R.id.spareFaultCode,"Fault Code:  "+complaint.getFaultCode());
+            com.f.a.ak.a(b)
+                    .a("http://images.example/image/" + product.getImageId())
+                    .a(150, 150)
+                    .a(R.drawable.spare_parts_holder)
+                    .b(R.drawable.spare_parts_holder)
+                    .a((CircularImageView) holder.d(R.id.spareImage));
+            holder.d(R.id.spareImage).setOnClickListener(new ProductImageClickListener(this,product));
+        }catch(NullPointerException e){
+
+        }
+
+    }
+
+
+    @Override
+    protected void b(com.a.a.a.a.g g1, Object o) {
+        bindProduct(g1, (Complaint) o);
+    }
+}

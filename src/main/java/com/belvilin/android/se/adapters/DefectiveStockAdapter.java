@@ -1,0 +1,33 @@
+package com.belvilin.android.se.adapters;
+
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+public class DefectiveStockAdapter extends com.a.a.a.a.b_2 {
+
+
+    public DefectiveStockAdapter(ArrayList<EngineerStockDisplay> data) {
+        super(R.layout.list_item_my_defective,data);
+    }
+
+    protected void bindStock(com.a.a.a.a.g holder, EngineerStockDisplay category) {
+        holder.a(R.id.spareType,category.getType().toString())
+                .a(R.id.spareName, "" + category.getName())
+                .a(R.id.spareQuantity, "Quantity: " + category.getQuantity());
+        com.f.a.ak.a(b)
+                .a("http://images.example/image/" + category.getImageId())
+                .a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a((CircularImageView) holder.d(R.id.spareImage));
+    }
+
+
+    @Override
+    protected void b(com.a.a.a.a.g g1, Object o) {
+        bindStock(g1, (EngineerStockDisplay) o);
+    }
+}

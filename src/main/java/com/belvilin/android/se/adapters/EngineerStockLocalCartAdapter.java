@@ -1,0 +1,45 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter over EngineerStockDisplay items in the list_item_filter_local_carts layout. Every
+ * item must be an EngineerStockDisplay.
+ */
+public class EngineerStockLocalCartAdapter extends b_2 {
+    public EngineerStockLocalCartAdapter(ArrayList<EngineerStockDisplay> data) {
+        super(R.layout.list_item_filter_local_carts, data);
+    }
+
+    protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
+        // String concatenation turns a null name into the text "null".
+        viewHolder.a(R.id.spareQuantity, ""+ engineerStockDisplay.getQuantity())
+                .c(R.id.spareImage)
+                .a(R.id.spareName, ""+engineerStockDisplay.getName());
+
+        // A null image id still builds a URL, one ending in "/image/null". The image click
+        // listener checks for that case itself.
+        ak.a(b).a("http://service-api.example/image/"+engineerStockDisplay.getImageId())
+                .a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a((CircularImageView) viewHolder.d(R.id.spareImage));
+
+        // A new listener is made on each bind and holds the item passed to this call.
+        viewHolder.d(R.id.spareImage).setOnClickListener(new LocalCartImageClickListener(this, engineerStockDisplay));
+    }
+
+    // Binds one list item through the typed binder
+    @Override
+    protected void b(g viewHolder, Object item) {
+        // An item of any other type throws ClassCastException here.
+        bindStock(viewHolder, (EngineerStockDisplay) item);
+    }
+}

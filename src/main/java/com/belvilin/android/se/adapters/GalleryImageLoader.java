@@ -1,0 +1,33 @@
+package com.belvilin.android.se.adapters;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.etiennelawlor.imagegallery.library.a.e_2;
+import com.f.a.ak;
+
+/**
+ * This is the thumbnail loader that StockAdapter.openGallery sets.
+ */
+class GalleryImageLoader implements e_2 {
+    final StockAdapter adapter;
+
+    GalleryImageLoader(StockAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(ImageView imageView, String imageUrl, int size) {
+        // A null or empty URL clears the view instead of loading anything. The same size is passed
+        // for both dimensions.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            ak.a(imageView.getContext())
+                    .a(imageUrl)
+                    .a(size, size)
+                    .c()
+                    .a(imageView);
+        } else {
+            imageView.setImageDrawable(null);
+        }
+    }
+}

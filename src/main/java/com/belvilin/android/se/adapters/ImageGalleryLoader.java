@@ -1,0 +1,28 @@
+package com.belvilin.android.se.adapters;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+class ImageGalleryLoader implements com.etiennelawlor.imagegallery.library.a.b_2 {
+
+    final ComplaintMultiItemAdapter host;
+
+    ImageGalleryLoader(ComplaintMultiItemAdapter owner) {
+        host = owner;
+    }
+
+    @Override
+    public void a(ImageView imageView, String imageUrl, int size, LinearLayout ll_loading) {
+        // A null or empty URL clears the drawable instead of keeping whatever image the view
+        // showed before.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            com.f.a.ak.a(imageView.getContext()).a(imageUrl).a(size, 0)
+                    .a(imageView);
+        }
+        else {
+            imageView.setImageDrawable(null);
+        }
+    }
+
+}

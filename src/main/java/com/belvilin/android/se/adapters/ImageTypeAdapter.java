@@ -1,0 +1,41 @@
+package com.belvilin.android.se.adapters;
+
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.ImageTypeHandler;
+
+import java.util.List;
+
+/**
+ * Lists image types with one upload button per row. Clicks go to selectionListener, so it must be
+ * set before any row can be clicked.
+ */
+public class ImageTypeAdapter extends com.a.a.a.a.b_2 {
+
+
+    ImageTypeListener selectionListener;
+
+
+
+    public ImageTypeAdapter(List<ImageTypeHandler> data) {
+        super(R.layout.list_item_complaint_pre_btr_images, data);
+    }
+
+    protected void bindImageType(com.a.a.a.a.g holder, ImageTypeHandler handler) {
+        holder.a(R.id.imageTypeName, handler.getBtrImageTypeFullName());
+        // A non-null former image id means an image already exists, so the button offers an
+        // update.
+        holder.a(R.id.imageUpload,
+                (handler.getFormerImageId() != null) ? "Image Update" : "Image Upload");
+
+        holder.d(R.id.imageUpload).setOnClickListener(new ImageTypeClickListener(this,handler,holder));
+    }
+
+    public void setSelectionListener(ImageTypeListener listener) {
+        selectionListener = listener;
+    }
+
+    @Override
+    protected void b(com.a.a.a.a.g holder, Object item) {
+        bindImageType(holder, (ImageTypeHandler) item);
+    }
+}

@@ -1,0 +1,17 @@
+package com.belvilin.android.se.adapters;
+
+class LoadErrorHandler implements rx.c.b_2 {
+    final SparePartSearchFunc owner;
+
+    LoadErrorHandler(SparePartSearchFunc owner) {
+        this.owner = owner;
+    }
+
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void call(Object throwable) {
+        onError((Throwable) throwable);
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvilin.android.se.adapters;
+
+class LocalSuggestErrorAction implements rx.c.b_2<Throwable> {
+
+    final SparePartSuggestFunc parent;
+
+    LocalSuggestErrorAction(SparePartSuggestFunc host) {
+        parent = host;
+    }
+
+    /**
+     * Errors from the local empty-list stream are dropped.
+     */
+    public void ignoreError(Throwable error) {
+
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        ignoreError(throwable);
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Cart rows. A tap on the row reports the item and a position to the listener given through
+ * setListener.
+ */
+public class MyCartAdapter extends b_2 {
+    MyCartItemListener listener;
+    public MyCartAdapter(ArrayList<EngineerStockDisplay> data) {
+        super(R.layout.list_item_filter_my_cart, data);
+    }
+
+    /**
+     * Set this before any row can be tapped, because the row click listener calls it without a
+     * null check.
+     */
+    public void setListener(MyCartItemListener listener) {
+        this.listener = listener;
+    }
+
+    protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
+        // getType() must not return null, since toString() is called on its result directly.
+        viewHolder.a(R.id.spareType, engineerStockDisplay.getType().toString())
+                .c(R.id.spareImage)
+                .c(R.id.mainTouch)
+                .a(R.id.spareName, "" + engineerStockDisplay.getName());
+
+        // When there is no ERP code, the spareErpCode view is left as it was and is not cleared.
+        if (engineerStockDisplay.getErpCode() != null) {
+            viewHolder.a(R.id.spareErpCode, "" + engineerStockDisplay.getErpCode());
+        }
+
+        ak.a(b).a("http://service-api.example/image/" + engineerStockDisplay.getImageId())
+                .a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a((CircularImageView) viewHolder.d(R.id.spareImage));
+
+        viewHolder.d(R.id.spareImage).setOnClickListener(new MyCartImageClickListener(this, engineerStockDisplay));
+        // The holder is passed along so the position is read when the row is tapped, not when it
+        // is bound.
+        viewHolder.d(R.id.mainTouch).setOnClickListener(new MyCartItemClickListener(this, engineerStockDisplay, viewHolder));
+    }
+
+    // Binds one list item through the typed binder
+    @Override
+    protected void b(g viewHolder, Object item) {
+        // An item of any other type throws ClassCastException here.
+        bindStock(viewHolder, (EngineerStockDisplay) item);
+    }
+}

@@ -1,0 +1,54 @@
+package com.belvilin.android.se.adapters;
+
+import android.widget.ImageButton;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Cart rows of EngineerStockDisplay, each bound with list_item_my_cart and its own delete and
+ * image listeners.
+ */
+public class MyCartAdapter2 extends b_2 {
+
+    public MyCartAdapter2(ArrayList<EngineerStockDisplay> data) {
+        super(R.layout.list_item_my_cart, data);
+    }
+
+    @Override
+    protected void b(g helper, Object item) {
+        bindCartItem(helper, (EngineerStockDisplay) item);
+    }
+
+    /**
+     * Read when the delete button is tapped, so setListener must be called before any row can be
+     * tapped.
+     */
+    CartActionListener listener;
+
+    protected void bindCartItem(g helper, EngineerStockDisplay stock) {
+        // The price uses two decimals in the default locale, so 12.5 shows as "Price: Rs. 12.50".
+        helper.a(R.id.spareName, stock.getName())
+                .a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()))
+                .c(R.id.spareImage)
+                .a(R.id.spareQuantity, "Quantity: " + stock.getQuantity());
+        ImageButton deleteCartItem = (ImageButton) helper.d(R.id.buttonDelete);
+        deleteCartItem.setOnClickListener(new CartItemClickListener(this, stock, helper));
+        // A null image id still builds a URL, ending in "null".
+        ak.a(b).a("http://images.example/image/" + stock.getImageId()).a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a(((CircularImageView) helper.d(R.id.spareImage)));
+        helper.d(R.id.spareImage).setOnClickListener(new CartImageClickListener(this, stock));
+    }
+
+    public void setListener(CartActionListener listener) {
+        this.listener = listener;
+    }
+}

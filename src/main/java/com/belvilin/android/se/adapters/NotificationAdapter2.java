@@ -1,0 +1,58 @@
+package com.belvilin.android.se.adapters;
+
+import android.view.View;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.AggregatedReceivedPanelNotification;
+import com.belvilin.android.se.models.NOTIFICATION_STATUS;
+import com.belvilin.android.se.util.DateFormatUtils;
+
+import java.util.List;
+
+public class NotificationAdapter2 extends b_2 {
+    public NotificationAdapter2(List<AggregatedReceivedPanelNotification> data) {
+        super(R.layout.list_item_panel_notifications, data);
+    }
+
+    @Override
+    protected void b(g helper, Object notification) {
+        bindNotification(helper, (AggregatedReceivedPanelNotification) notification);
+    }
+
+    NotificationActionListener listener;
+
+    /**
+     * getReceivedPanelNotification(), its status and its createdAt must all be non-null, because
+     * nothing here checks them.
+     */
+    protected void bindNotification(g helper, AggregatedReceivedPanelNotification notification) {
+        helper.a(R.id.title, notification.getPanelNotification().getTitle())
+                .a(R.id.notificationDescription, notification.getPanelNotification().getMessage())
+                .a(R.id.creationTime, DateFormatUtils.formatDateTime(notification.getReceivedPanelNotification().getCreatedAt().getMillis()))
+                .c(R.id.notificationImage)
+                .c(R.id.markRead);
+        // Both branches set visibility, so every bind states it explicitly and no earlier value
+        // carries over. Only UNREAD shows the mark-read button.
+        if (notification.getReceivedPanelNotification().getStatus().equals(NOTIFICATION_STATUS.UNREAD)) {
+            helper.d(R.id.markRead).setVisibility(View.VISIBLE);
+        } else {
+            helper.d(R.id.markRead).setVisibility(View.GONE);
+        }
+        // The listener is read when the button is tapped, so setListener must have been called by
+        // then.
+        helper.d(R.id.markRead).setOnClickListener(new MarkReadClickListener(this, notification));
+        ak.a(b).a("http://images.example/image/" + notification.getPanelNotification().getImageId()).a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a(((CircularImageView) helper.d(R.id.notificationImage)));
+        helper.d(R.id.notificationImage).setOnClickListener(new NotificationImageClickListener(this, notification));
+    }
+
+    public void setListener(NotificationActionListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,43 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Read-only order lines with no click listeners attached.
+ */
+public class OrderItemAdapter extends b_2 {
+    public OrderItemAdapter(ArrayList<EngineerStockDisplay> data) {
+        super(R.layout.list_item_my_order, data);
+    }
+
+    protected void bindOrderItem(g viewHolder, EngineerStockDisplay orderItem) {
+        // The line total is unit price times quantity. For example, 120.5 × 3 = 361.5, shown as
+        // "Total Price: Rs.361.50" because "%.2f" rounds half-up to two places.
+        double tPrice = orderItem.getPrice() * orderItem.getQuantity();
+        viewHolder.a(R.id.spareName, "" + orderItem.getName())
+                .a(R.id.spareTotalPrice, "Total Price: Rs." + String.format("%.2f", tPrice))
+                .a(R.id.sparePrice, "Price:  Rs." + String.format("%.2f", orderItem.getPrice()))
+                .a(R.id.spareQuantity, "Quantity: " + orderItem.getQuantity());
+
+        // A null image id gives a URL ending in "/image/null".
+        ak.a(b).a("http://service-api.example/image/" + orderItem.getImageId())
+                .a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a((CircularImageView) viewHolder.d(R.id.spareImage));
+    }
+
+    // Binds one list item through the typed binder
+    @Override
+    protected void b(g viewHolder, Object item) {
+        // An item that is not an EngineerStockDisplay throws ClassCastException.
+        bindOrderItem(viewHolder, (EngineerStockDisplay) item);
+    }
+}

@@ -1,0 +1,43 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Order rows show quantity, name and image. Only the image has a click listener.
+ */
+public class OrdersAdapter extends b_2 {
+
+    public OrdersAdapter(ArrayList<EngineerStockDisplay> data) {
+        super(R.layout.list_item_filter_orders, data);
+    }
+
+    protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
+        // Concatenation renders a null name as "null".
+        viewHolder.a(R.id.spareQuantity, ""+ engineerStockDisplay.getQuantity())
+                .c(R.id.spareImage)
+                .a(R.id.spareName, ""+engineerStockDisplay.getName());
+
+        // A null image id gives a URL ending in "/image/null". The click listener checks for that
+        // separately.
+        ak.a(b).a("http://service-api.example/image/"+engineerStockDisplay.getImageId())
+                .a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a((CircularImageView) viewHolder.d(R.id.spareImage));
+        viewHolder.d(R.id.spareImage).setOnClickListener(new OrdersImageClickListener(this, engineerStockDisplay));
+    }
+
+    // Binds one list item through the typed binder
+    @Override
+    protected void b(g viewHolder, Object item) {
+        // An item that is not an EngineerStockDisplay throws ClassCastException.
+        bindStock(viewHolder, (EngineerStockDisplay) item);
+    }
+}

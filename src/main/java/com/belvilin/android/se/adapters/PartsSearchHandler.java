@@ -1,0 +1,49 @@
+package com.belvilin.android.se.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Handles one query from the parts search field. A non-empty query filters the adapter's
+ * engineerStocks with StockSearchFilter. An empty query emits an empty list instead.
+ */
+class PartsSearchHandler implements rx.c.f {
+    final ComplaintMultiItemAdapter adapter;
+    final RecyclerView recycler;
+    final com.a.a.a.a.g helper;
+
+    PartsSearchHandler(ComplaintMultiItemAdapter adapter, RecyclerView recycler, com.a.a.a.a.g baseViewHolder) {
+        this.adapter = adapter;
+        this.recycler = recycler;
+        this.helper = baseViewHolder;
+    }
+
+    @Override
+    public Object call(Object o) {
+        String query = (String) o;
+        rx.o observable;
+        rx.c.b_2<ArrayList<EngineerStockDisplay>> onSuccess;
+        rx.c.b_2<Throwable> onError;
+        // TextUtils.isEmpty is true for both null and "", so both take the empty-list branch.
+        if (!TextUtils.isEmpty(query)) {
+            observable = rx.o.a((Object) adapter.engineerStocks)
+                    .a(rx.a.b.a_2.a())
+                    .d(new StockSearchFilter(this, query));
+            onSuccess = new SearchResultsHandler(this);
+            onError = new SearchErrorHandler(this);
+        } else {
+            // StockListAction and StockErrorAction handle the empty-query result, separate from
+            // the handlers used for a real search.
+            observable = rx.o.a((Object) new ArrayList()).a(rx.a.b.a_2.a());
+            onSuccess = new StockListAction(this);
+            onError = new StockErrorAction(this);
+        }
+        observable.a(onSuccess, onError);
+        // Returns true for every query, whichever branch ran.
+        return true;
+    }
+}

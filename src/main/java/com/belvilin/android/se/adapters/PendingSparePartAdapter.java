@@ -1,0 +1,34 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.SparePart;
+
+import java.util.ArrayList;
+
+/**
+ * Pending spare part rows show name, ERP code and price. No image or click listener is bound here.
+ */
+public class PendingSparePartAdapter extends b_2 {
+
+    public PendingSparePartAdapter(ArrayList<SparePart> data) {
+        super(R.layout.list_item_pending_spare_part, data);
+    }
+
+    protected void bindPendingSparePart(g viewHolder, SparePart sparePart) {
+        // A null name or ERP code shows as "null". The price is rounded half-up to two places, so
+        // 99.999 shows as "Price: Rs. 100.00".
+        viewHolder.a(R.id.spareName, "" + sparePart.getName())
+                .a(R.id.spareErpCode, "" + sparePart.getErpCode())
+                .c(R.id.buttonDelete)
+                .a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", sparePart.getPrice()));
+    }
+
+    // Binds one list item through the typed binder
+    @Override
+    protected void b(g viewHolder, Object item) {
+        // An item that is not a SparePart throws ClassCastException.
+        bindPendingSparePart(viewHolder, (SparePart) item);
+    }
+}

@@ -1,0 +1,30 @@
+package com.belvilin.android.se.adapters;
+
+import android.view.View;
+
+import com.belvilin.android.se.models.BTRPreProcess;
+
+/**
+ * Forwards a selection click to the adapter's itemClickListener, passing this row's process and
+ * holder.d(). The holder is the one captured at bind time.
+ */
+class ProcessSelectClickListener implements View.OnClickListener
+{
+
+    final ComplaintMultiItemAdapter owner;
+    final BTRPreProcess process;
+    final com.a.a.a.a.g holder;
+
+    ProcessSelectClickListener(ComplaintMultiItemAdapter adapter, BTRPreProcess activeProcess, com.a.a.a.a.g activeHolder)
+    {
+        owner = adapter;
+        process = activeProcess;
+        holder = activeHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.itemClickListener.onProcessSelected(process, holder.d());
+    }
+
+}

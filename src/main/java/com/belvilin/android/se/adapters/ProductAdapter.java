@@ -1,0 +1,50 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.Product;
+
+import java.util.ArrayList;
+
+/**
+ * Product rows. A row tap goes to ProductListener, and an image tap opens the gallery.
+ */
+public class ProductAdapter extends b_2 {
+    ProductListener listener;
+
+    public ProductAdapter(ArrayList<Product> data) {
+        super(R.layout.list_item_filter_products, data);
+    }
+
+    public void setListener(ProductListener listener) {
+        this.listener = listener;
+    }
+
+    protected void bindProduct(g viewHolder, Product product) {
+        // Null category or type values show as "Category: null" or "Type: null".
+        viewHolder.a(R.id.productName, "" + product.getName())
+                .c(R.id.productImage)
+                .c(R.id.mainTouch)
+                .a(R.id.productCategory, "Category: " + product.getCategory())
+                .a(R.id.productType, "Type: " + product.getType());
+
+        ak.a(b).a("http://service-api.example/image/" + product.getImageId())
+                .a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a((CircularImageView) viewHolder.d(R.id.productImage));
+        viewHolder.d(R.id.productImage).setOnClickListener(new ProductImageClickListener(this, product));
+        // The row click calls the listener without a null check, so call setListener first.
+        viewHolder.d(R.id.mainTouch).setOnClickListener(new ProductClickListener(this, product));
+    }
+
+    // Binds one list item through the typed binder
+    @Override
+    protected void b(g viewHolder, Object item) {
+        // An item that is not a Product throws ClassCastException.
+        bindProduct(viewHolder, (Product) item);
+    }
+}

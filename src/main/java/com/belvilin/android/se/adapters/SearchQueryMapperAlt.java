@@ -1,0 +1,25 @@
+package com.belvilin.android.se.adapters;
+
+class SearchQueryMapperAlt implements rx.c.f<com.c.a.c.b_2, String> {
+
+    final ComplaintMultiItemAdapter host;
+
+    SearchQueryMapperAlt(ComplaintMultiItemAdapter owner) {
+        host  = owner;
+    }
+
+    /**
+     * Returns event.b() as a string. Empty input gives "", never null.
+     */
+    public String toQueryText(com.c.a.c.b_2 event) {
+        final String query = event.b().toString();
+        if (query.length() > 0) return query;
+        return "";
+    }
+
+    @Override
+    public String call(com.c.a.c.b_2 event) {
+        return toQueryText(event);
+    }
+
+}

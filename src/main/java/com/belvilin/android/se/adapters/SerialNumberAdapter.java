@@ -1,0 +1,34 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.ServiceEngineerStock;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one serial number for each ServiceEngineerStock row.
+ */
+public class SerialNumberAdapter extends b_2 {
+    public SerialNumberAdapter(ArrayList<ServiceEngineerStock> data) {
+        super(R.layout.list_item_filter_order_serial, data);
+    }
+
+    protected void bindSerialNumber(g viewHolder, ServiceEngineerStock serialNumber) {
+
+        // Only a null value falls back to "No serial". An empty serial leaves the text blank.
+        if (serialNumber.getSerialNumber() != null) {
+            viewHolder.a(R.id.spareSerialNumber, ""+ serialNumber.getSerialNumber());
+        } else {
+            viewHolder.a(R.id.spareSerialNumber, "No serial");
+        }
+    }
+
+    // Binds one list item through the typed binder
+    @Override
+    protected void b(g viewHolder, Object item) {
+        // Items of any other type throw ClassCastException.
+        bindSerialNumber(viewHolder, (ServiceEngineerStock) item);
+    }
+}

@@ -1,0 +1,59 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Cart rows where tapping the row asks SimpleCartItemListener to remove the item. Uses the same
+ * layout as MyCartAdapter.
+ */
+public class SimpleCartAdapter extends b_2 {
+    SimpleCartItemListener listener;
+    public SimpleCartAdapter(ArrayList<EngineerStockDisplay> data) {
+        super(R.layout.list_item_filter_my_cart, data);
+    }
+
+    /**
+     * Must be set before a row is tapped, because the row click listener calls it without a null
+     * check.
+     */
+    public void setListener(SimpleCartItemListener listener) {
+        this.listener = listener;
+    }
+
+    protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
+        // getType() must be non-null, since toString() is called on it directly.
+        viewHolder.a(R.id.spareType, engineerStockDisplay.getType().toString())
+                .c(R.id.spareImage)
+                .c(R.id.mainTouch)
+                .a(R.id.spareName, "" + engineerStockDisplay.getName());
+
+        // A null ERP code leaves the spareErpCode view untouched.
+        if (engineerStockDisplay.getErpCode() != null) {
+            viewHolder.a(R.id.spareErpCode, "" + engineerStockDisplay.getErpCode());
+        }
+
+        ak.a(b).a("http://service-api.example/image/" + engineerStockDisplay.getImageId())
+                .a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a((CircularImageView) viewHolder.d(R.id.spareImage));
+
+        viewHolder.d(R.id.spareImage).setOnClickListener(new SimpleCartImageClickListener(this, engineerStockDisplay));
+        // Unlike MyCartAdapter, no position is passed. The item alone identifies what to remove.
+        viewHolder.d(R.id.mainTouch).setOnClickListener(new SimpleCartItemClickListener(this, engineerStockDisplay));
+    }
+
+    // Binds one list item through the typed binder
+    @Override
+    protected void b(g viewHolder, Object item) {
+        // An item of any other type throws ClassCastException.
+        bindStock(viewHolder, (EngineerStockDisplay) item);
+    }
+}

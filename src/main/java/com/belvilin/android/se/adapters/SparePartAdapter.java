@@ -1,0 +1,58 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.SparePart;
+
+import java.util.ArrayList;
+
+/**
+ * Spare part rows with a price. A row tap goes to SparePartListener, and an image tap opens the
+ * gallery.
+ */
+public class SparePartAdapter extends b_2 {
+    SparePartListener listener;
+    public SparePartAdapter(ArrayList<SparePart> data) {
+        super(R.layout.list_item_filter_parts, data);
+    }
+
+    public void setListener(SparePartListener listener) {
+        this.listener = listener;
+    }
+
+    protected void bindSparePart(g viewHolder, SparePart sparePart) {
+        // A NullPointerException anywhere below is caught and printed. The row stays partly bound,
+        // and every later step is skipped, including the click listeners.
+        try {
+            // "%.2f" rounds half-up and uses the default locale's decimal mark, so 1234.5 shows as
+            // "Price: Rs. 1234.50".
+            viewHolder.a(R.id.spareName, ""+sparePart.getName())
+                    .a(R.id.spareErpCode, ""+sparePart.getErpCode())
+                    .c(R.id.spareImage)
+                    .c(R.id.mainTouch)
+                    .a(R.id.sparePrice, "Price: Rs. "+String.format("%.2f", sparePart.getPrice()));
+
+            ak.a(b).a("http://service-api.example/image/" + sparePart.getImageId())
+                    .a(150, 150)
+                    .a(R.drawable.spare_parts_holder)
+                    .b(R.drawable.spare_parts_holder)
+                    .a((CircularImageView) viewHolder.d(R.id.spareImage));
+            viewHolder.d(R.id.spareImage).setOnClickListener(new SparePartImageClickListener(this, sparePart));
+            // The row click calls the listener without a null check, so set it before the list is
+            // shown.
+            viewHolder.d(R.id.mainTouch).setOnClickListener(new SparePartClickListener(this, sparePart));
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Binds one list item through the typed binder
+    @Override
+    protected void b(g viewHolder, Object item) {
+        // An item that is not a SparePart throws ClassCastException.
+        bindSparePart(viewHolder, (SparePart) item);
+    }
+}

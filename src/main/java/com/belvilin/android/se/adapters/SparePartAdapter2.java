@@ -1,0 +1,34 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.SparePart;
+
+import java.util.ArrayList;
+
+public class SparePartAdapter2 extends b_2 {
+    public SparePartAdapter2(ArrayList<SparePart> data) {
+        super(R.layout.list_item_spare_parts, data);
+    }
+
+    @Override
+    protected void b(g helper, Object item) {
+        bindPart(helper, (SparePart) item);
+    }
+
+    protected void bindPart(g helper, SparePart part) {
+        // Prefixing "" makes a missing name or ERP code show as the text "null".
+        helper.a(R.id.spareName, "" + part.getName())
+                .a(R.id.spareErpCode, "" + part.getErpCode())
+                .c(R.id.spareImage)
+                .a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", part.getPrice()));
+        ak.a(b).a("http://images.example/image/" + part.getImageId()).a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a(((CircularImageView) helper.d(R.id.spareImage)));
+        helper.d(R.id.spareImage).setOnClickListener(new SparePartImageClickListener2(this, part));
+    }
+}

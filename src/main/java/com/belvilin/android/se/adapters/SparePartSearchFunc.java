@@ -1,0 +1,51 @@
+package com.belvilin.android.se.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import com.belvilin.android.se.models.SparePart;
+import com.belvilin.android.se.network.ApiClient;
+
+import java.util.ArrayList;
+
+/**
+ * Same shape as SparePartSuggestFunc, but calls searchByModelOrNameOrErpCode. It always returns
+ * true.
+ */
+class SparePartSearchFunc implements rx.c.f<String, Boolean> {
+
+
+    final ComplaintMultiItemAdapter owner;
+    final RecyclerView recyclerView;
+    final com.a.a.a.a.g holder;
+    SparePartSearchFunc(ComplaintMultiItemAdapter host, RecyclerView rv, com.a.a.a.a.g owningHolder)
+    {
+        owner = host;
+        recyclerView = rv;
+        holder = owningHolder;
+    }
+
+    public Boolean searchByModel(String query) {
+
+
+        if(!TextUtils.isEmpty(query)) {
+
+            // Results go to SparePartSearchAction. The empty branch hands a local empty list to
+            // SparePartsLoadHandler instead.
+            ApiClient.getApi().searchByModelOrNameOrErpCode(owner.complaintNumber, query,
+                    0, 10).a(rx.a.b.a_2.a()).a(new SparePartSearchAction(this),new SparePartSearchErrorAction(this));
+        }
+        else
+        {
+            // The empty list is emitted as a single item to clear the results.
+            rx.o.<ArrayList<SparePart>>a(new ArrayList<SparePart>()).a(rx.a.b.a_2.a()).a(new SparePartsLoadHandler(this),new SparePartsErrorHandler(this));
+        }
+        return true;
+
+    }
+
+    @Override
+    public Boolean call(String s) {
+        return searchByModel(s);
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvilin.android.se.adapters;
+
+/**
+ * Error sink for server suggestions. A failed lookup leaves the current list showing.
+ */
+class SparePartSuggestErrorAction implements rx.c.b_2<Throwable> {
+
+    final SparePartSuggestFunc parent;
+
+    SparePartSuggestErrorAction(SparePartSuggestFunc host) {
+        parent = host;
+    }
+
+    public void onSuggestionsError(Throwable error) {
+        // Errors are ignored.
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        onSuggestionsError(throwable);
+    }
+
+}

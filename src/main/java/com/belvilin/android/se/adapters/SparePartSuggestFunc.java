@@ -1,0 +1,50 @@
+package com.belvilin.android.se.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import com.belvilin.android.se.models.SparePart;
+import com.belvilin.android.se.network.ApiClient;
+
+import java.util.ArrayList;
+
+/**
+ * Starts one suggestion lookup per query string. It always returns true, so the value carries no
+ * result.
+ */
+class SparePartSuggestFunc implements rx.c.f<String, Boolean> {
+
+    final ComplaintMultiItemAdapter owner;
+    final RecyclerView recyclerView;
+    final com.a.a.a.a.g holder;
+    SparePartSuggestFunc(ComplaintMultiItemAdapter host, RecyclerView rv, com.a.a.a.a.g owningHolder)
+    {
+        owner = host;
+        recyclerView = rv;
+        holder = owningHolder;
+    }
+
+    public Boolean searchSpareParts(String query) {
+
+
+        if(!TextUtils.isEmpty(query)) {
+
+            // A non-empty query asks the server, keyed by owner.complaintNumber. Results go to
+            // SparePartSuggestAction.
+            ApiClient.getApi().retrieveSparePartsSuggestions(owner.complaintNumber, query,
+                    0, 10).a(rx.a.b.a_2.a()).a(new SparePartSuggestAction(this),new SparePartSuggestErrorAction(this));
+        }
+        else
+        {
+            // The empty list is emitted as a single item to clear the suggestions.
+            rx.o.<ArrayList<SparePart>>a(new ArrayList<SparePart>()).a(rx.a.b.a_2.a()).a(new LocalSuggestAction(this),new LocalSuggestErrorAction(this));
+        }
+        return true;
+
+    }
+
+    @Override
+    public Boolean call(String s) {
+        return searchSpareParts(s);
+    }
+}

@@ -1,0 +1,54 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.CustomImageGalleryActivity;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.EngineerStockDisplay;
+
+import java.util.ArrayList;
+
+public class StockAdapter extends b_2 {
+    public StockAdapter(ArrayList<EngineerStockDisplay> data) {
+        super(R.layout.list_item_my_stock, data);
+    }
+
+    @Override
+    protected void b(g helper, Object item) {
+        bindStock(helper, (EngineerStockDisplay) item);
+    }
+
+    protected void bindStock(g helper, EngineerStockDisplay stock) {
+        // This is the line total: price 12.5 times quantity 3 gives 37.5, shown as "Total Price:
+        // Rs.37.50".
+        double totalPrice = stock.getPrice() * stock.getQuantity();
+        // When the ERP code is null the field is left unset and keeps whatever it showed before.
+        if (stock.getErpCode() != null) {
+            helper.a(R.id.spareErpCode, "" + stock.getErpCode());
+        }
+        // getType() must be non-null, because toString() is called on it.
+        helper.a(R.id.spareType, stock.getType().toString())
+                .a(R.id.spareName, "" + stock.getName())
+                .c(R.id.spareImage)
+                .a(R.id.spareTotalPrice, "Total Price: Rs." + String.format("%.2f", totalPrice))
+                .a(R.id.sparePrice, "Price: " + String.format("%.2f", stock.getPrice()))
+                .a(R.id.spareQuantity, "Quantity: " + stock.getQuantity());
+        ak.a(b).a("http://images.example/image/" + stock.getImageId()).a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a(((CircularImageView) helper.d(R.id.spareImage)));
+        helper.d(R.id.spareImage).setOnClickListener(new StockImageClickListener(this, stock));
+    }
+
+    /**
+     * Installs both gallery loaders. StockImageClickListener calls this before it starts the
+     * gallery.
+     */
+    public void openGallery() {
+        CustomImageGalleryActivity.setThumbnailLoader(new GalleryImageLoader(this));
+        FullScreenImageGalleryActivity.a(new LayoutGalleryImageLoader(this));
+    }
+}

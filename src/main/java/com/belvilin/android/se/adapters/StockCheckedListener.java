@@ -1,0 +1,22 @@
+package com.belvilin.android.se.adapters;
+
+import android.widget.CompoundButton;
+
+import com.belvilin.android.se.models.ServiceEngineerStock;
+
+class StockCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final ComplaintMultiItemAdapter owner;
+    final ServiceEngineerStock object;
+    final com.a.a.a.a.g holder;
+
+    StockCheckedListener(ComplaintMultiItemAdapter owner, ServiceEngineerStock object, com.a.a.a.a.g holder) {
+        this.owner = owner;
+        this.object = object;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        owner.itemClickListener.onStockItemChecked(object, holder.d(), b);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belvilin.android.se.adapters;
+
+/**
+ * Error sink for the stock search stream. A failure leaves the current list unchanged.
+ */
+class StockErrorAction implements rx.c.b_2<Throwable> {
+
+    final PartsSearchHandler owner;
+    StockErrorAction(PartsSearchHandler host) {
+        owner = host;
+    }
+
+    public void handleError(Throwable error) {
+        // Errors are ignored.
+    }
+
+    @Override
+    public void call(Throwable error) {
+        handleError(error);
+    }
+
+
+
+}

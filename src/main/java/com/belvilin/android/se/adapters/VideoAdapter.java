@@ -1,0 +1,34 @@
+package com.belvilin.android.se.adapters;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.g;
+import com.f.a.ak;
+import com.pkmmte.view.CircularImageView;
+import com.belvilin.android.se.R;
+import com.belvilin.android.se.models.VideoTutorial;
+
+import java.util.ArrayList;
+
+public class VideoAdapter extends b_2 {
+
+    public VideoAdapter(ArrayList<VideoTutorial> data) {
+        super(R.layout.list_item_video, data);
+    }
+
+    @Override
+    protected void b(g helper, Object item) {
+        bindVideo(helper, (VideoTutorial) item);
+    }
+
+    protected void bindVideo(g helper, VideoTutorial video) {
+        // Prefixing "" makes a missing title or description show as the text "null".
+        helper.a(R.id.videoName, "" + video.getTitle())
+                .a(R.id.videoDescription, "" + video.getDescription());
+        // A null image id still builds a URL, ending in "null".
+        ak.a(b).a("http://images.example/image/" + video.getImageId()).a(150, 150)
+                .a(R.drawable.spare_parts_holder)
+                .b(R.drawable.spare_parts_holder)
+                .a(((CircularImageView) helper.d(R.id.videoImage)));
+        helper.n.setOnClickListener(new VideoClickListener(this, video));
+    }
+}

@@ -1,0 +1,46 @@
+package com.belvilin.android.se.adapters;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.a.a.l;
+import com.belvilin.android.se.models.VideoTutorial;
+import com.thefinestartist.ytpa.YouTubePlayerActivity;
+import com.thefinestartist.ytpa.a.a_2;
+import com.thefinestartist.ytpa.b.d_2;
+
+/**
+ * Opens the tutorial's link in YouTubePlayerActivity, or shows a toast.
+ */
+class VideoClickListener implements View.OnClickListener {
+    final VideoAdapter adapter;
+    final VideoTutorial tutorial;
+
+    VideoClickListener(VideoAdapter adapter, VideoTutorial tutorial) {
+        this.adapter = adapter;
+        this.tutorial = tutorial;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String videoId;
+        // The link is used only when d_2.a returns non-null for it; a null or rejected link shows
+        // a toast. d_2.a is called again below to get the id.
+        if (tutorial.getLink() != null && d_2.a(tutorial.getLink()) != null) {
+            try {
+                videoId = d_2.a(tutorial.getLink());
+                Intent intent = new Intent(adapter.b, YouTubePlayerActivity.class);
+                intent.putExtra("video_id", videoId);
+                intent.putExtra("player_style", l.DEFAULT);
+                intent.putExtra("orientation", a_2.AUTO_START_WITH_LANDSCAPE);
+                intent.putExtra("handle_error", true);
+                adapter.b.startActivity(intent);
+            } catch (NullPointerException e) {
+                // Do nothing
+            }
+        } else {
+            Toast.makeText(adapter.b, "Invalid video link!", Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.belvilin.android.se.fragments;
+
+/**
+ * Receives the tapped string. Selecting does not close the dialog.
+ */
+public interface OnStringSelectedListener {
+    void onStringSelected(String value);
+}

@@ -1,0 +1,9 @@
+package com.belvilin.android.se.models;
+
+/**
+ * Name-based mapping is unaffected by reordering. Ordinal-based use is not.
+ */
+public enum NOTIFICATION_STATUS {
+    READ,
+    UNREAD
+}

@@ -1,0 +1,25 @@
+package com.belvilin.android.se.util;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.f.a.ak;
+
+final class SquareGalleryImageLoader implements com.etiennelawlor.imagegallery.library.a.e_2 {
+
+    @Override
+    public void a(ImageView imageView, String imageUrl, int imageSize) {
+        // TextUtils.isEmpty covers null too. A null or empty URL clears the view, so no earlier
+        // image stays visible.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            // The same size is passed for both dimensions.
+            ak.a(imageView.getContext())
+                    .a(imageUrl)
+                    .a(imageSize, imageSize)
+                    .c()
+                    .a(imageView);
+        } else {
+            imageView.setImageDrawable(null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.belvilin.android.se.util;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.f.a.ak;
+
+final class WidthGalleryImageLoader implements com.etiennelawlor.imagegallery.library.a.b_2 {
+
+    @Override
+    public void a(ImageView imageView, String imageUrl, int width, LinearLayout imageViewLayout) {
+
+        // TextUtils.isEmpty also handles null. With no URL, the view is cleared instead of keeping
+        // an earlier image.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            ak.a(imageView.getContext())
+                    .a(imageUrl)
+                    .a(width, 0)
+                    .a(imageView);
+        } else {
+            imageView.setImageDrawable(null);
+        }
+    }
+}
