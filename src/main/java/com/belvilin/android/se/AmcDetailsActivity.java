@@ -203,7 +203,7 @@ public class AmcDetailsActivity extends BaseActivity {
         g().a("Amc Details");
         g().a(true);
 
-        complaint = ApiClient.createGson().a(getIntent().getStringExtra("data"), Complaint.class);
+        complaint = ApiClient.createGson().fromJson(getIntent().getStringExtra("data"), Complaint.class);
         loginData = AppPreferences.loadLoginData();
 
         // Runs after complaint and loginData are loaded because the request reads both.

@@ -55,15 +55,15 @@ class AmcDetailsCallback implements Callback<ServerResponse<Amc>> {
             // "data" and "ex_data".
             if (activity.amc.getAmcStatus().equals(AMC_STATUS.PENDING)) {
                 activity.startActivity(new Intent(activity, GeneratedAmcDataActivity.class)
-                        .putExtra("data", ApiClient.createGson().a(activity.complaint))
-                        .putExtra("ex_data", ApiClient.createGson().a(activity.amc)));
+                        .putExtra("data", ApiClient.createGson().toJson(activity.complaint))
+                        .putExtra("ex_data", ApiClient.createGson().toJson(activity.amc)));
                 // finish() follows startActivity, so Back does not return to this screen.
                 activity.finish();
             } else {
                 if (activity.amc.isBillGenerated()) {
                     activity.startActivity(new Intent(activity, GeneratedAmcDetailsActivity.class)
-                            .putExtra("data", ApiClient.createGson().a(activity.complaint))
-                            .putExtra("ex_data", ApiClient.createGson().a(activity.amc)));
+                            .putExtra("data", ApiClient.createGson().toJson(activity.complaint))
+                            .putExtra("ex_data", ApiClient.createGson().toJson(activity.amc)));
                     activity.finish();
                 } else {
                     // Something wrong has happened.

@@ -37,8 +37,8 @@ class AmcDetailsCallback2 implements Callback<ServerResponse<Amc>> {
                 amcDetailsActivity.amc = serverResponse.getObject();
                 amcDetailsActivity.complaint.setAmcGenerated(true);
                 Intent intent = new Intent(amcDetailsActivity, GeneratedAmcDetailsActivity.class);
-                intent.putExtra("data", ApiClient.createGson().a(amcDetailsActivity.complaint));
-                intent.putExtra("ex_data", ApiClient.createGson().a(amcDetailsActivity.amc));
+                intent.putExtra("data", ApiClient.createGson().toJson(amcDetailsActivity.complaint));
+                intent.putExtra("ex_data", ApiClient.createGson().toJson(amcDetailsActivity.amc));
                 amcDetailsActivity.startActivity(intent);
                 amcDetailsActivity.finish();
                 return;

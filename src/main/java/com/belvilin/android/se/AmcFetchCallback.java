@@ -44,8 +44,8 @@ class AmcFetchCallback implements Callback<ServerResponse<Amc>> {
                         return;
                     }
                     generatedAmcActivity.startActivity(new Intent(generatedAmcActivity, GeneratedAmcDataActivity.class)
-                            .putExtra("data", ApiClient.createGson().a(generatedAmcActivity.complaint))
-                            .putExtra("ex_data", ApiClient.createGson().a(generatedAmcActivity.amc)));
+                            .putExtra("data", ApiClient.createGson().toJson(generatedAmcActivity.complaint))
+                            .putExtra("ex_data", ApiClient.createGson().toJson(generatedAmcActivity.amc)));
                 }
 
                 generatedAmcActivity.finish();

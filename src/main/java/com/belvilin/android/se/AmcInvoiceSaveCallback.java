@@ -39,7 +39,7 @@ class AmcInvoiceSaveCallback implements Callback<ServerResponse<Void>> {
         if (serverResponse != null && serverResponse.isSuccess()) {
             generatedAmcActivity.showToast("AMC Invoice Data is saved successfully.");
             Intent intent = new Intent();
-            intent.putExtra("data", ApiClient.createGson().a(generatedAmcActivity.amc, Amc.class));
+            intent.putExtra("data", ApiClient.createGson().toJson(generatedAmcActivity.amc, Amc.class));
             generatedAmcActivity.setResult(Activity.RESULT_OK, intent);
             generatedAmcActivity.finish();
         } else {

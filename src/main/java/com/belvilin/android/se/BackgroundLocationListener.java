@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.belvilin.android.se.network.ApiClient;
 
-class BackgroundLocationListener implements rx.c.b_2 {
+class BackgroundLocationListener implements rx.functions.Action1 {
     private final BackgroundLocationService service;
 
     BackgroundLocationListener(BackgroundLocationService service) {

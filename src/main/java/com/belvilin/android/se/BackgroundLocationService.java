@@ -18,12 +18,12 @@ public class BackgroundLocationService extends Service {
     e.a.a.a.a_2 locationClient;
     Double[] lastLocation = new Double[2];
     LoginData loginData;
-    rx.aa locationSubscription;
-    rx.o<Location> locationObservable;
+    rx.Subscription locationSubscription;
+    rx.Observable<Location> locationObservable;
 
     private void unsubscribe() {
-        if (locationSubscription != null && ! locationSubscription.b()) {
-            locationSubscription.l_();
+        if (locationSubscription != null && ! locationSubscription.isUnsubscribed()) {
+            locationSubscription.unsubscribe();
         }
     }
 
@@ -66,8 +66,8 @@ public class BackgroundLocationService extends Service {
         }
 
         // Repeated start commands reuse a live subscription instead of adding a second listener.
-        if (locationSubscription == null || locationSubscription.b()) {
-            locationSubscription = locationObservable.a(new BackgroundLocationListener(this), new RxErrorLogger());
+        if (locationSubscription == null || locationSubscription.isUnsubscribed()) {
+            locationSubscription = locationObservable.subscribe(new BackgroundLocationListener(this), new RxErrorLogger());
         }
 
         // START_STICKY lets the system recreate the service after killing it.

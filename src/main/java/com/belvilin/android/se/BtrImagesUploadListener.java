@@ -21,7 +21,7 @@ class BtrImagesUploadListener implements ImageTypeListener {
     public void onImageTypeSelected(ImageTypeHandler handler) {
 
         activity.startActivityForResult(new Intent(activity, UploadImageWithOutNotiActivity.class)
-                .putExtra("data", new com.google.gson.Gson().a(handler)), 562);
+                .putExtra("data", new com.google.gson.Gson().toJson(handler)), 562);
 
     }
 

@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 import android.content.Intent;
 import android.widget.Toast;
 
-class CameraPermissionListener implements rx.c.b_2 {
+class CameraPermissionListener implements rx.functions.Action1 {
     final ComplaintHandleActivity activity;
 
     CameraPermissionListener(ComplaintHandleActivity activity) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Builds a new result list of cart items whose name contains the query.
  */
-class CartSearchAction implements rx.c.b_2 {
+class CartSearchAction implements rx.functions.Action1 {
     final CartSearchFunction parent;
     private final String query;
 

@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 /**
  * Receives errors from the cart search subscription and takes no action.
  */
-class CartSearchErrorAction implements rx.c.b_2 {
+class CartSearchErrorAction implements rx.functions.Action1 {
     private final CartSearchFunction parent;
 
     CartSearchErrorAction(CartSearchFunction parent) {

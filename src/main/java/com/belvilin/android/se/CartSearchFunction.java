@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import android.text.TextUtils;
 
-class CartSearchFunction implements rx.c.f {
+class CartSearchFunction implements rx.functions.Func1 {
     final MyCartActivity activity;
 
     CartSearchFunction(MyCartActivity activity) {
@@ -14,9 +14,9 @@ class CartSearchFunction implements rx.c.f {
      */
     public Boolean onSearchText(String searchText) {
         if (!TextUtils.isEmpty(searchText)) {
-            activity.searchSubscription = rx.o.a(activity.cartItems)
-                    .a(rx.a.b.a_2.a())
-                    .a(new CartSearchAction(this, searchText), new CartSearchErrorAction(this));
+            activity.searchSubscription = rx.Observable.just(activity.cartItems)
+                    .observeOn(rx.a.b.a_2.a())
+                    .subscribe(new CartSearchAction(this, searchText), new CartSearchErrorAction(this));
             return true;
         }
         return false;

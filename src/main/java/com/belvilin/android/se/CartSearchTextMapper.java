@@ -1,6 +1,6 @@
 package com.belvilin.android.se;
 
-class CartSearchTextMapper implements rx.c.f {
+class CartSearchTextMapper implements rx.functions.Func1 {
     private final MyCartActivity activity;
 
     CartSearchTextMapper(MyCartActivity activity) {

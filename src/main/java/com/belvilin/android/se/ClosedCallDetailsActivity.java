@@ -137,7 +137,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
             categoryView.setText("Category: " + product.getProduct().getCategory());
             String imageUrl = "http://images.example/image/" + product.getImageId();
             CircularImageView imageView = (CircularImageView) header.findViewById(R.id.spareImage);
-            com.f.a.ak.a(this).a(imageUrl).a(150, 150).a(R.drawable.spare_parts_holder).b(R.drawable.spare_parts_holder).a(imageView);
+            com.squareup.picasso.Picasso.with(this).load(imageUrl).resize(150, 150).placeholder(R.drawable.spare_parts_holder).error(R.drawable.spare_parts_holder).into(imageView);
         } catch (NullPointerException e) {
 
         }
@@ -298,7 +298,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
         a(toolbar);
         g().a(true);
         final String json = getIntent().getStringExtra("data");
-        complaint = ApiClient.createGson().a(json, Complaint.class);
+        complaint = ApiClient.createGson().fromJson(json, Complaint.class);
         // The toolbar title is the formatted closed time.
         String date = DateFormatUtils.formatDate(complaint.getClosedTime());
         g().a(date);

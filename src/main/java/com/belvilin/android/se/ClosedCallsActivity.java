@@ -65,7 +65,7 @@ public class ClosedCallsActivity extends BaseActivity implements com.a.a.a.a.e_2
      * Replaces the complaint at selectedIndex with the received one. With no selection (-1), the
      * list is left unchanged.
      */
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void changeComplaint(Complaint complaint) {
         if (selectedIndex != -1) {
             complaints.set(selectedIndex, complaint);
@@ -96,7 +96,7 @@ public class ClosedCallsActivity extends BaseActivity implements com.a.a.a.a.e_2
         a(toolbar);
         g().a("Submitted Calls");
         g().a(true);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Must be set before loadHistory, which reads the employee id and auth token from it.
         loginData = AppPreferences.loadLoginData();
         closedCallsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -116,8 +116,8 @@ public class ClosedCallsActivity extends BaseActivity implements com.a.a.a.a.e_2
 
     @Override
     protected void onDestroy() {
-        // Paired with the c_2.a().a(this) call in onCreate.
-        org.greenrobot.eventbus.c_2.a().b(this);
+        // Paired with the register(this) call in onCreate.
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -61,7 +61,7 @@ class ComplaintDataCallback implements Callback<ServerResponse<ComplaintData>> {
             Intent intent = new Intent(activity, ComplaintHandleActivity.class);
             // Serialized as Complaint under "data". finish() follows, so Back does not return
             // here.
-            intent.putExtra("data", ApiClient.createGson().a(complaint, Complaint.class));
+            intent.putExtra("data", ApiClient.createGson().toJson(complaint, Complaint.class));
             activity.startActivity(intent);
             activity.finish();
         } catch (NullPointerException e) {

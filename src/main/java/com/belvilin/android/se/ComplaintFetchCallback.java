@@ -49,7 +49,7 @@ class ComplaintFetchCallback implements Callback<ServerResponse<Complaint>> {
             // The merged complaint is sent as JSON under "data". This screen then finishes, so
             // back does not return to it.
             Intent intent = new Intent(activity, ComplaintClosureActivity.class);
-            intent.putExtra("data", ApiClient.createGson().a(activity.complaint, Complaint.class));
+            intent.putExtra("data", ApiClient.createGson().toJson(activity.complaint, Complaint.class));
             activity.startActivity(intent);
             activity.finish();
         } else activity.showTryAgainError();

@@ -29,7 +29,7 @@ class ComplaintItemClickListener extends com.a.a.a.a.c.b_2 {
         } else {
             intent = new Intent(complaintsActivity, ComplaintHandleActivity.class);
         }
-        intent.putExtra("data", ApiClient.createGson().a(complaint, Complaint.class));
+        intent.putExtra("data", ApiClient.createGson().toJson(complaint, Complaint.class));
         complaintsActivity.startActivity(intent);
         complaintsActivity.finish();
     }

@@ -20,7 +20,7 @@ class ComplaintItemClickListener2 extends com.a.a.a.a.c.b_2 {
         activity.selectedIndex = i;
         Complaint complaint = activity.complaints.get(i);
         Intent intent = new Intent(activity, ClosedCallDetailsActivity.class);
-        String json = ApiClient.createGson().a(complaint, Complaint.class);
+        String json = ApiClient.createGson().toJson(complaint, Complaint.class);
         intent.putExtra("data", json);
         activity.startActivity(intent);
     }

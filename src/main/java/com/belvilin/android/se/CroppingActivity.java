@@ -54,7 +54,7 @@ public class CroppingActivity extends BaseActivity implements View.OnClickListen
      */
     public void pickImage() {
         RxImagePicker.with(this).requestImage(Sources.CAMERA)
-                .a(new CroppingUriConsumer(this), new CroppingErrorConsumer(this));
+                .subscribe(new CroppingUriConsumer(this), new CroppingErrorConsumer(this));
     }
 
 

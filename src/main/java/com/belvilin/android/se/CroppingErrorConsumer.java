@@ -1,7 +1,7 @@
 package com.belvilin.android.se;
 
 //Error consumer while preparing the image to crop
-class CroppingErrorConsumer implements io.b.d.d_2<Throwable> {
+class CroppingErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final CroppingActivity croppingActivity;
 
     CroppingErrorConsumer(CroppingActivity activity) {
@@ -12,7 +12,7 @@ class CroppingErrorConsumer implements io.b.d.d_2<Throwable> {
      * The throwable is dropped; the activity is neither finished nor given a result.
      */
     @Override
-    public void a(Throwable throwable) throws Exception {
+    public void accept(Throwable throwable) throws Exception {
 
     }
 }

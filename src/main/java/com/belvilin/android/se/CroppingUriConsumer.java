@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 import android.net.Uri;
 
 //Consumer of uri of the image to crop
-class CroppingUriConsumer implements io.b.d.d_2<Uri> {
+class CroppingUriConsumer implements io.reactivex.functions.Consumer<Uri> {
     final CroppingActivity croppingActivity;
 
     CroppingUriConsumer(CroppingActivity activity) {
@@ -11,7 +11,7 @@ class CroppingUriConsumer implements io.b.d.d_2<Uri> {
     }
 
     @Override
-    public void a(Uri uri) throws Exception {
+    public void accept(Uri uri) throws Exception {
         // A null uri closes the activity without a result; otherwise the progress dialog is shown
         // before loading so CropLoadCallback can dismiss it.
         if(uri == null) {

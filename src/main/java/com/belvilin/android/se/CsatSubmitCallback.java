@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvilin.android.se.models.ServerResponse;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -35,7 +35,7 @@ class CsatSubmitCallback implements Callback<ServerResponse<Void>> {
             // it leaves with the code already set.
             parent.activity.complaint.setCsatCode(code);
             parent.container.setVisibility(View.GONE);
-            c_2.a().c(parent.activity.complaint);
+            EventBus.getDefault().post(parent.activity.complaint);
         } else {
             parent.activity.showAlert("Sorry!", "Either you have entered wrong Happy code or something wrong occurred.");
         }

@@ -120,11 +120,11 @@ public class DefectivePartsActivity extends BaseActivity {
     final void watchSearchQuery() {
 
         searchSubscription = com.c.a.c.a_2.a(searchQueryView)
-                .a(rx.a.b.a_2.a())
-                .a(1L, TimeUnit.SECONDS)
-                .d(new SearchTextExtractFunc(this))
-                .b(new DefectiveSearchFunc(this))
-                .d();
+                .observeOn(rx.a.b.a_2.a())
+                .debounce(1L, TimeUnit.SECONDS)
+                .map(new SearchTextExtractFunc(this))
+                .filter(new DefectiveSearchFunc(this))
+                .subscribe();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 import java.util.ArrayList;
 
 //Action function as consumer for search query updates
-class DefectiveSearchAction implements rx.c.b_2<ArrayList<EngineerStockDisplay>> {
+class DefectiveSearchAction implements rx.functions.Action1<ArrayList<EngineerStockDisplay>> {
     final DefectiveSearchFunc searchHandler;
     final String query;
 

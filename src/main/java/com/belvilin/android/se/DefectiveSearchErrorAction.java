@@ -1,7 +1,7 @@
 package com.belvilin.android.se;
 
 //Error action consumer if any exception occurs during fetching
-class DefectiveSearchErrorAction implements rx.c.b_2<Throwable> {
+class DefectiveSearchErrorAction implements rx.functions.Action1<Throwable> {
     final DefectiveSearchFunc searchHandler;
 
     DefectiveSearchErrorAction(DefectiveSearchFunc searchFunc) {

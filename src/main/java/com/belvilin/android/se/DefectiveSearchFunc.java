@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 import android.text.TextUtils;
 
 //Consumes the search query to send to next step
-class DefectiveSearchFunc implements rx.c.f<String, Boolean> {
+class DefectiveSearchFunc implements rx.functions.Func1<String, Boolean> {
     final DefectivePartsActivity defectivePartsActivity;
 
     DefectiveSearchFunc(DefectivePartsActivity activity) {
@@ -17,7 +17,7 @@ class DefectiveSearchFunc implements rx.c.f<String, Boolean> {
     public Boolean startSearch(String query) {
         boolean shouldShow = false;
         if (!TextUtils.isEmpty(query)) {
-            defectivePartsActivity.subscription = rx.o.a((Object) defectivePartsActivity.parts).a(rx.a.b.a_2.a()).a(new DefectiveSearchAction(this, query), new DefectiveSearchErrorAction(this));
+            defectivePartsActivity.subscription = rx.Observable.just(defectivePartsActivity.parts).observeOn(rx.a.b.a_2.a()).subscribe(new DefectiveSearchAction(this, query), new DefectiveSearchErrorAction(this));
 
             shouldShow = true;
         }

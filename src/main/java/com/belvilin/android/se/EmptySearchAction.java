@@ -7,7 +7,7 @@ import com.belvilin.android.se.models.Product;
 
 import java.util.ArrayList;
 
-class EmptySearchAction implements rx.c.b_2 {
+class EmptySearchAction implements rx.functions.Action1 {
 
     final ProductSearchFunc owner;
 

@@ -1,6 +1,6 @@
 package com.belvilin.android.se;
 
-class EmptySearchErrorAction implements rx.c.b_2 {
+class EmptySearchErrorAction implements rx.functions.Action1 {
 
     final ProductSearchFunc owner;
 

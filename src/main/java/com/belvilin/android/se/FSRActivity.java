@@ -59,7 +59,7 @@ public class FSRActivity extends BaseActivity {
         String fileName = getFileName(filePath);
         RxImageConverters
                 .uriToFile(this, uri, file)
-                .a(new FsrUploadConsumer(this, url, fileName), new FsrErrorConsumer(this));
+                .subscribe(new FsrUploadConsumer(this, url, fileName), new FsrErrorConsumer(this));
     }
 
     public void showPercentageDialog() {
@@ -78,10 +78,10 @@ public class FSRActivity extends BaseActivity {
             case 402:
 
                 if (RESULT_OK == resultCode) {
-                    com.f.a.ak.a(this)
-                            .a(data.getData())
-                            .a(300, 500)
-                            .a(fsrImage);
+                    com.squareup.picasso.Picasso.with(this)
+                            .load(data.getData())
+                            .resize(300, 500)
+                            .into(fsrImage);
 
                     // The upload uses the same Uri as the preview.
                     uploadImage(data.getData());

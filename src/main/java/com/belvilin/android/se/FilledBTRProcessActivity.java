@@ -119,8 +119,8 @@ public class FilledBTRProcessActivity extends BaseActivity {
         // The builder receives the DateTime deserializer and serializer before create(), so the
         // parse below uses them.
         GsonBuilder builder = new GsonBuilder();
-        builder.a(DateTime.class, new DateDeserializer());
-        builder.a(DateTime.class, new DateSerializer());
+        builder.registerTypeAdapter(DateTime.class, new DateDeserializer());
+        builder.registerTypeAdapter(DateTime.class, new DateSerializer());
         gson = builder.create();
 
         // Every field shown below is read from this object, so the extra must be present and must

@@ -1,7 +1,7 @@
 package com.belvilin.android.se;
 
 //Error consumer for preparing the file to upload
-class FsrErrorConsumer implements io.b.d.d_2<Throwable> {
+class FsrErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final FSRActivity fsrActivity;
 
     FsrErrorConsumer(FSRActivity activity) {
@@ -12,6 +12,6 @@ class FsrErrorConsumer implements io.b.d.d_2<Throwable> {
      * The throwable is dropped; no toast, result or finish follows.
      */
     @Override
-    public void a(Throwable throwable) throws Exception {
+    public void accept(Throwable throwable) throws Exception {
     }
 }

@@ -5,7 +5,7 @@ import java.io.FileNotFoundException;
 import java.net.MalformedURLException;
 
 //Consumer that uploads the prepared file
-class FsrUploadConsumer implements io.b.d.d_2<File> {
+class FsrUploadConsumer implements io.reactivex.functions.Consumer<File> {
     final FSRActivity fsrActivity;
     final String serverUrl;
     final String fileName;
@@ -22,7 +22,7 @@ class FsrUploadConsumer implements io.b.d.d_2<File> {
      * the activity stays open.
      */
     @Override
-    public void a(File file) throws Exception {
+    public void accept(File file) throws Exception {
         try {
             net.gotev.uploadservice.t uploadRequest = new net.gotev.uploadservice.m(fsrActivity, serverUrl)
                     .a(file.getPath(), "file", fileName, "image/jpeg")

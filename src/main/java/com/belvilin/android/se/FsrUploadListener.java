@@ -50,8 +50,8 @@ class FsrUploadListener implements net.gotev.uploadservice.w {
     @Override
     public void a(UploadInfo info, ServerResponse response) {
         if (response.a() == 200) {
-            com.google.gson.k gson = new com.google.gson.k();
-            com.belvilin.android.se.models.ServerResponse<String> serverResponse = gson.a(response.b(), new ServerResponseStringToken(this).b());
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            com.belvilin.android.se.models.ServerResponse<String> serverResponse = gson.fromJson(response.b(), new ServerResponseStringToken(this).getType());
             if (serverResponse == null || !serverResponse.isSuccess()) {
                 return;
             }

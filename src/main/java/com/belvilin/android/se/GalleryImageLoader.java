@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.etiennelawlor.imagegallery.library.a.e_2;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 
 class GalleryImageLoader implements e_2 {
     final ClosedCallDetailsActivity activity;
@@ -17,11 +17,11 @@ class GalleryImageLoader implements e_2 {
     public void a(ImageView imageView, String url, int height) {
         // A null or empty url clears the view instead of loading, so no earlier image stays on it.
         if (!TextUtils.isEmpty(url)) {
-            ak.a(imageView.getContext())
-                    .a(url)
-                    .a(height, height)
-                    .c()
-                    .a(imageView);
+            Picasso.with(imageView.getContext())
+                    .load(url)
+                    .resize(height, height)
+                    .centerCrop()
+                    .into(imageView);
         } else {
             imageView.setImageDrawable(null);
         }

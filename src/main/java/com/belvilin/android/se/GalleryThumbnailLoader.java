@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.etiennelawlor.imagegallery.library.a.b_2;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 
 class GalleryThumbnailLoader implements b_2 {
     final ClosedCallDetailsActivity activity;
@@ -19,10 +19,10 @@ class GalleryThumbnailLoader implements b_2 {
         // A null or empty url clears the thumbnail instead of loading, so no earlier image stays
         // on it.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ak.a(thumbnail.getContext())
-                    .a(imageUrl)
-                    .a(width, 0)
-                    .a(thumbnail);
+            Picasso.with(thumbnail.getContext())
+                    .load(imageUrl)
+                    .resize(width, 0)
+                    .into(thumbnail);
         } else {
             thumbnail.setImageDrawable(null);
         }

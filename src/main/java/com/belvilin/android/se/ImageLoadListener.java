@@ -16,11 +16,11 @@ class ImageLoadListener implements com.etiennelawlor.imagegallery.library.a.e_2 
         // TextUtils.isEmpty covers both null and "", so either one clears the view instead of
         // leaving a previous image in it.
         if (!TextUtils.isEmpty(imageUrl)) {
-            com.f.a.ak.a(imageView.getContext())
-                    .a(imageUrl) // image url
-                    .a(width, width)
-                    .c()
-                    .a(imageView);
+            com.squareup.picasso.Picasso.with(imageView.getContext())
+                    .load(imageUrl) // image url
+                    .resize(width, width)
+                    .centerCrop()
+                    .into(imageView);
         } else {
             imageView.setImageDrawable(null);
         }

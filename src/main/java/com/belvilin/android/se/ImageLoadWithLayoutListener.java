@@ -19,10 +19,10 @@ class ImageLoadWithLayoutListener implements com.etiennelawlor.imagegallery.libr
 
         // A null or empty URL clears the view rather than leaving a previous image showing.
         if (!TextUtils.isEmpty(imageUrl)) {
-            com.f.a.ak.a(imageView.getContext())
-                    .a(imageUrl) // image url
-                    .a(width, 0)
-                    .a(imageView); // ImageView object
+            com.squareup.picasso.Picasso.with(imageView.getContext())
+                    .load(imageUrl) // image url
+                    .resize(width, 0)
+                    .into(imageView); // ImageView object
         } else {
             imageView.setImageDrawable(null);
         }

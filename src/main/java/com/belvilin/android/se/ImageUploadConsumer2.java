@@ -10,7 +10,7 @@ import net.gotev.uploadservice.MultipartUploadRequest;
  * Builds a multipart upload for an image file and starts it through the activity, using the given
  * upload id and image name.
  */
-class ImageUploadConsumer2 implements io.b.d.d_2<File> {
+class ImageUploadConsumer2 implements io.reactivex.functions.Consumer<File> {
 
     final ComplaintHandleActivity activity;
     final String uploadId;
@@ -23,7 +23,7 @@ class ImageUploadConsumer2 implements io.b.d.d_2<File> {
     }
 
     @Override
-    public void a(File destFile1) throws Exception {
+    public void accept(File destFile1) throws Exception {
         // Only these three exception types become toasts. Any other exception propagates, because
         // the method declares throws Exception.
         try {

@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 /**
  * Accepts throwables and discards them, so the user sees no message.
  */
-class ImageUploadErrorHandler implements io.b.d.d_2<Throwable> {
+class ImageUploadErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     final ComplaintHandleActivity activity;
 
     ImageUploadErrorHandler(ComplaintHandleActivity activity) {
@@ -11,7 +11,7 @@ class ImageUploadErrorHandler implements io.b.d.d_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) throws Exception {
+    public void accept(Throwable throwable) throws Exception {
         // Errors are ignored.
     }
 }

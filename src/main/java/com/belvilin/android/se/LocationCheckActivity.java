@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationRequest;
 public class LocationCheckActivity extends BaseActivity {
 
     e.a.a.a.a_2 locationClient;
-    private rx.o<Location> locationSubscription;
+    private rx.Observable<Location> locationSubscription;
 
     /**
      * LocationSettingsAction handles the settings result first. LocationSettingsFunc then switches
@@ -28,17 +28,17 @@ public class LocationCheckActivity extends BaseActivity {
         //Check location settings first, then switch to location updates
         locationSubscription = locationClient
                 .a(new com.google.android.gms.location.g().a(locationRequest).a(true).a())
-                .b(new LocationSettingsAction(this))
-                .c(new LocationSettingsFunc(this))
-                .a(rx.a.b.a_2.a());
+                .doOnNext(new LocationSettingsAction(this))
+                .flatMap(new LocationSettingsFunc(this))
+                .observeOn(rx.a.b.a_2.a());
 
-        locationSubscription.a(new LocationUpdateAction(this), new LocationErrorAction(this));
+        locationSubscription.subscribe(new LocationUpdateAction(this), new LocationErrorAction(this));
     }
 
     private void checkLocationPermission() {
         com.tbruyelle.rxpermissions.b_2.a(this)
                 .b(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
-                .c(new PermissionResultAction(this));
+                .subscribe(new PermissionResultAction(this));
     }
 
 

@@ -1,6 +1,6 @@
 package com.belvilin.android.se;
 
-class LocationErrorAction implements rx.c.b_2<Throwable> {
+class LocationErrorAction implements rx.functions.Action1<Throwable> {
     final LocationCheckActivity locationActivity;
 
     LocationErrorAction(LocationCheckActivity activity) {

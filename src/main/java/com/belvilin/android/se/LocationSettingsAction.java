@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 //Asks the user to change location settings when a resolution is required
-class LocationSettingsAction implements rx.c.b_2<LocationSettingsResult> {
+class LocationSettingsAction implements rx.functions.Action1<LocationSettingsResult> {
     final LocationCheckActivity locationActivity;
 
     LocationSettingsAction(LocationCheckActivity activity) {

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.google.android.gms.location.LocationSettingsResult;
 
 //Switches from the settings result to location updates
-class LocationSettingsFunc implements rx.c.f<LocationSettingsResult, rx.o<Location>> {
+class LocationSettingsFunc implements rx.functions.Func1<LocationSettingsResult, rx.Observable<Location>> {
     final LocationCheckActivity locationActivity;
 
     LocationSettingsFunc(LocationCheckActivity activity) {
@@ -16,12 +16,12 @@ class LocationSettingsFunc implements rx.c.f<LocationSettingsResult, rx.o<Locati
      * The settings result is ignored. Updates are requested from locationClient whether or not the
      * settings were satisfied or resolved.
      */
-    public rx.o<Location> fetchLocation(LocationSettingsResult settingsResult) {
+    public rx.Observable<Location> fetchLocation(LocationSettingsResult settingsResult) {
         return ((LocationCheckActivity) locationActivity).locationClient.a();
     }
 
     @Override
-    public rx.o<Location> call(LocationSettingsResult settingsResult) {
+    public rx.Observable<Location> call(LocationSettingsResult settingsResult) {
         return fetchLocation(settingsResult);
     }
 }

@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import android.location.Location;
 
-class LocationUpdateAction implements rx.c.b_2<Location> {
+class LocationUpdateAction implements rx.functions.Action1<Location> {
     final LocationCheckActivity locationActivity;
 
     LocationUpdateAction(LocationCheckActivity activity) {

@@ -131,11 +131,11 @@ public class MyCartActivity extends BaseActivity {
    */
   private void observeSearchQuery() {
     searchSubscription = com.c.a.c.a_2.a(partsQueryView)
-      .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-      .a(1L, TimeUnit.SECONDS)
-      .d(new CartSearchTextMapper(this))
-      .b(new CartSearchFunction(this))
-      .d();
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .debounce(1L, TimeUnit.SECONDS)
+      .map(new CartSearchTextMapper(this))
+      .filter(new CartSearchFunction(this))
+      .subscribe();
   }
 
   /**

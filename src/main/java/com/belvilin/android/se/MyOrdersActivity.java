@@ -96,11 +96,11 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
      */
     final void setupSearch() {
         searchSubscription = com.c.a.c.a_2.a(searchQueryView)
-                .a(rx.a.b.a_2.a())
-                .a(1L, TimeUnit.SECONDS)
-                .d(new OrdersSearchTextMapper(this))
-                .b(new OrdersSearchFunction(this))
-                .d();
+                .observeOn(rx.a.b.a_2.a())
+                .debounce(1L, TimeUnit.SECONDS)
+                .map(new OrdersSearchTextMapper(this))
+                .filter(new OrdersSearchFunction(this))
+                .subscribe();
     }
 
     @Override

@@ -87,11 +87,11 @@ public class MyStockActivity extends BaseActivity {
      */
     final void setupSearch() {
         searchSubscription = com.c.a.c.a_2.a(searchQueryView)
-                .a(rx.a.b.a_2.a())
-                .a(1L, TimeUnit.SECONDS)
-                .d(new StockSearchTextMapper(this))
-                .b(new StockSearchFunction(this))
-                .d();
+                .observeOn(rx.a.b.a_2.a())
+                .debounce(1L, TimeUnit.SECONDS)
+                .map(new StockSearchTextMapper(this))
+                .filter(new StockSearchFunction(this))
+                .subscribe();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Builds a new result list of order rows whose name contains the query, ignoring case.
  */
-class OrdersSearchAction implements rx.c.b_2 {
+class OrdersSearchAction implements rx.functions.Action1 {
     final OrdersSearchFunction parent;
     private final String query;
 

@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 /**
  * Receives errors from the order search subscription and takes no action.
  */
-class OrdersSearchErrorAction implements rx.c.b_2 {
+class OrdersSearchErrorAction implements rx.functions.Action1 {
     private final OrdersSearchFunction parent;
 
     OrdersSearchErrorAction(OrdersSearchFunction parent) {

@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import android.text.TextUtils;
 
-class OrdersSearchFunction implements rx.c.f {
+class OrdersSearchFunction implements rx.functions.Func1 {
     final MyOrdersActivity activity;
 
     OrdersSearchFunction(MyOrdersActivity activity) {
@@ -15,9 +15,9 @@ class OrdersSearchFunction implements rx.c.f {
      */
     public Boolean onSearchText(String searchText) {
         if (!TextUtils.isEmpty(searchText)) {
-            activity.searchSubscription = rx.o.a(activity.orders)
-                    .a(rx.a.b.a_2.a())
-                    .a(new OrdersSearchAction(this, searchText), new OrdersSearchErrorAction(this));
+            activity.searchSubscription = rx.Observable.just(activity.orders)
+                    .observeOn(rx.a.b.a_2.a())
+                    .subscribe(new OrdersSearchAction(this, searchText), new OrdersSearchErrorAction(this));
             return true;
         }
         return false;

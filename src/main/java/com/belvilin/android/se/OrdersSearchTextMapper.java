@@ -1,6 +1,6 @@
 package com.belvilin.android.se;
 
-class OrdersSearchTextMapper implements rx.c.f {
+class OrdersSearchTextMapper implements rx.functions.Func1 {
     private final MyOrdersActivity activity;
 
     OrdersSearchTextMapper(MyOrdersActivity activity) {

@@ -79,7 +79,7 @@ public class PendingSparePartsActivity extends BaseActivity {
         if(resultCode == RESULT_OK) {
           // The "data" extra holds a SparePart as JSON.
           String dataString = data.getStringExtra("data");
-          SparePart sparePart = ApiClient.createGson().a(dataString, SparePart.class);
+          SparePart sparePart = ApiClient.createGson().fromJson(dataString, SparePart.class);
           // Duplicates are found by SparePart equality. A duplicate only shows a toast and leaves
           // the list unchanged.
           if(adapter.b().contains(sparePart)) {
@@ -108,7 +108,7 @@ public class PendingSparePartsActivity extends BaseActivity {
     g().a("Pending Due To");
 
     // Must be parsed before loadPendingReasons, which needs the complaint id.
-    complaint = ApiClient.createGson().a(getIntent().getStringExtra("data"), Complaint.class);
+    complaint = ApiClient.createGson().fromJson(getIntent().getStringExtra("data"), Complaint.class);
     // valueOf throws IllegalArgumentException if "ex_data" is not an exact PENDING_REASON_TYPE
     // name, and NullPointerException if the extra is missing.
     reasonType = PENDING_REASON_TYPE.valueOf(getIntent().getStringExtra("ex_data"));

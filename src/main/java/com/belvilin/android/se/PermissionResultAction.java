@@ -1,7 +1,7 @@
 package com.belvilin.android.se;
 
 //Starts location updates once the location permission is granted
-class PermissionResultAction implements rx.c.b_2<Boolean> {
+class PermissionResultAction implements rx.functions.Action1<Boolean> {
     final LocationCheckActivity locationActivity;
 
     PermissionResultAction(LocationCheckActivity activity) {

@@ -40,7 +40,7 @@ class PreProcessResponseCallbackB implements Callback<ServerResponse<BTRPreProce
                     Intent intent = new Intent();
                     // The result carries the process passed in. The server's returned object is
                     // only checked to be present.
-                    intent.putExtra("data", activity.gson.a(process, BTRPreProcess.class));
+                    intent.putExtra("data", activity.gson.toJson(process, BTRPreProcess.class));
                     // ex_data is echoed back to the caller, and is -1 when the launching intent
                     // had none.
                     intent.putExtra("ex_data", activity.getIntent().getIntExtra("ex_data", -1));

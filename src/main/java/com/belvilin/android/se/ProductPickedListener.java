@@ -22,7 +22,7 @@ class ProductPickedListener implements ProductListener {
         Intent intent = new Intent();
         // The "data" extra key must match what the caller reads back. The activity is reached
         // through two owner links.
-        String productJson = ApiClient.createGson().a(product, Product.class);
+        String productJson = ApiClient.createGson().toJson(product, Product.class);
         intent.putExtra("data", productJson);
         owner.owner.activity.setResult(Activity.RESULT_OK, intent);
         owner.owner.activity.finish();

@@ -35,12 +35,12 @@ public class ProductSearchActivity extends BaseActivity {
         // partsQueryView is bound in onCreate, which runs before onStart calls this.
         // ProductSearchErrorAction is attached before ProductSearchFunc.
         searchSubscription = com.c.a.c.a_2.a(partsQueryView)
-                .a(rx.a.b.a_2.a())
-                .a(1L, TimeUnit.SECONDS)
-                .d(new SearchTextFunc(this))
-                .a(new ProductSearchErrorAction(this))
-                .b(new ProductSearchFunc(this))
-                .d();
+                .observeOn(rx.a.b.a_2.a())
+                .debounce(1L, TimeUnit.SECONDS)
+                .map(new SearchTextFunc(this))
+                .doOnError(new ProductSearchErrorAction(this))
+                .filter(new ProductSearchFunc(this))
+                .subscribe();
     }
 
     @Override

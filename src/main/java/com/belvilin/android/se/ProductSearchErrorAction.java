@@ -1,6 +1,6 @@
 package com.belvilin.android.se;
 
-class ProductSearchErrorAction implements rx.c.b_2 {
+class ProductSearchErrorAction implements rx.functions.Action1 {
 
     final ProductSearchActivity activity;
 

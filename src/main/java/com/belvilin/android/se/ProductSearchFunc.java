@@ -7,7 +7,7 @@ import com.belvilin.android.se.network.ApiClient;
 
 import java.util.ArrayList;
 
-class ProductSearchFunc implements rx.c.f {
+class ProductSearchFunc implements rx.functions.Func1 {
     final ProductSearchActivity activity;
 
     ProductSearchFunc(ProductSearchActivity activity) {
@@ -22,14 +22,14 @@ class ProductSearchFunc implements rx.c.f {
         if (!TextUtils.isEmpty(query)) {
             activity.querySubscription = ApiClient.getApi().retrieveProductSuggestions(activity.loginData.getAuthToken(),
                     query, 0, 30)
-                    .a(rx.a.b.a_2.a())
-                    .a(new ProductSuggestionsAction(this),
+                    .observeOn(rx.a.b.a_2.a())
+                    .subscribe(new ProductSuggestionsAction(this),
                          new SearchErrorAction(this));
         } else {
 
-            activity.querySubscription = rx.o.a((Object) new ArrayList<Product>())
-                    .a(rx.a.b.a_2.a())
-                    .a(new EmptySearchAction(this),
+            activity.querySubscription = rx.Observable.just((Object) new ArrayList<Product>())
+                    .observeOn(rx.a.b.a_2.a())
+                    .subscribe(new EmptySearchAction(this),
                          new EmptySearchErrorAction(this));
         }
 

@@ -9,7 +9,7 @@ import com.belvilin.android.se.models.ServerResponse;
 
 import java.util.ArrayList;
 
-class ProductSuggestionsAction implements rx.c.b_2 {
+class ProductSuggestionsAction implements rx.functions.Action1 {
 
     final ProductSearchFunc owner;
 

@@ -95,7 +95,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
     }
 
     final void callNumber(String contactNumber) {
-        RxPermissions.a(this).b(new String[]{"android.permission.CALL_PHONE"}).c(new CallPermissionAction(this, contactNumber));
+        RxPermissions.a(this).b(new String[]{"android.permission.CALL_PHONE"}).subscribe(new CallPermissionAction(this, contactNumber));
     }
 
     final void openPlayStore() {
@@ -112,7 +112,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
     }
 
     private void loadProfileImage() {
-        com.f.a.ak.a(this).a("http://api.service.example/image/" + this.loginData.getEmployee().getImageId()).a(96, 96).c().a().a(this.userImageView);
+        com.squareup.picasso.Picasso.with(this).load("http://api.service.example/image/" + this.loginData.getEmployee().getImageId()).resize(96, 96).centerCrop().noPlaceholder().into(this.userImageView);
     }
 
     private void setupCustomerList() {
@@ -297,7 +297,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
 
     @Override
     protected void onPause() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
@@ -313,7 +313,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         this.searchAdapter = new CustomerFilterAdapter(this, this.filterItems);
         this.searchView.setAdapter(this.searchAdapter);
         this.searchView.setOnSearchViewListener(new SearchViewVisibilityListener(this));

@@ -1,6 +1,6 @@
 package com.belvilin.android.se;
 
-class SearchErrorAction implements rx.c.b_2 {
+class SearchErrorAction implements rx.functions.Action1 {
 
     final ProductSearchFunc owner;
 

@@ -1,7 +1,7 @@
 package com.belvilin.android.se;
 
 //Extract text from the search text field and return to next step for search
-class SearchTextExtractFunc implements rx.c.f<com.c.a.c.b_2, String> {
+class SearchTextExtractFunc implements rx.functions.Func1<com.c.a.c.b_2, String> {
     final DefectivePartsActivity defectivePartsActivity;
 
     SearchTextExtractFunc(DefectivePartsActivity activity) {

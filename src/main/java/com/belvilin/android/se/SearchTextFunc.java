@@ -1,6 +1,6 @@
 package com.belvilin.android.se;
 
-class SearchTextFunc implements rx.c.f {
+class SearchTextFunc implements rx.functions.Func1 {
 
     final ProductSearchActivity activity;
 

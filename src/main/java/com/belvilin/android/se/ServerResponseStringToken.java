@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 import com.belvilin.android.se.models.ServerResponse;
 
 //Type token for parsing a server response carrying a String object
-class ServerResponseStringToken extends com.google.gson.b.a_2<ServerResponse<String>> {
+class ServerResponseStringToken extends com.google.gson.reflect.TypeToken<ServerResponse<String>> {
     final FsrUploadListener outerListener;
 
     /**

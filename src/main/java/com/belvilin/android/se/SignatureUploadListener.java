@@ -41,7 +41,7 @@ class SignatureUploadListener implements w {
         // try-again error.
         if(serverResponse.a() == HttpURLConnection.HTTP_OK) {
             Gson gson = new Gson();
-            com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.b(), new ServerStringResponseType(this).b());
+            com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.b(), new ServerStringResponseType(this).getType());
             if (response != null && response.isSuccess()) {
                 activity.progressDialog2.ac();
                 activity.dismissProgressDialog();

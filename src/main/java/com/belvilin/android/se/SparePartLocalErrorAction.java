@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import rx.functions.Action1;
 
-class SparePartLocalErrorAction implements Action1<Object> {
+class SparePartLocalErrorAction implements Action1 {
 
     final SparePartQueryHandler parent;
 

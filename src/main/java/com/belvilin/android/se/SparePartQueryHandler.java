@@ -25,14 +25,14 @@ class SparePartQueryHandler implements Func1<String, Boolean> {
             // The new subscription replaces the one stored on the activity.
             activity.pendingSubscription = ApiClient.getApi().retrieveSparePartsSuggestions(activity.
                             loginData.getAuthToken(), newText, 0, 30)
-                    .a(rx.a.b.a_2.a()).
-                    a(new SparePartSuggestionsSuccessAction(this),
+                    .observeOn(rx.a.b.a_2.a()).
+                    subscribe(new SparePartSuggestionsSuccessAction(this),
                             new SparePartSuggestionErrorAction(this));
         } else {
             // emits the empty list as a single item
-            activity.pendingSubscription = rx.o.a((Object) new ArrayList<SparePart>())
-                    .a(rx.a.b.a_2.a())
-                    .a(new SparePartLocalSuggestionsAction(this),
+            activity.pendingSubscription = rx.Observable.just((Object) new ArrayList<SparePart>())
+                    .observeOn(rx.a.b.a_2.a())
+                    .subscribe(new SparePartLocalSuggestionsAction(this),
                             new SparePartLocalErrorAction(this));
         }
         return true;

@@ -32,9 +32,9 @@ public class SparePartSearchActivity extends BaseActivity {
      * Replaced each time onStart runs. onPause calls l_() on the current one, so only the latest
      * subscription is reached from here.
      */
-    private rx.aa querySubscription;
+    private rx.Subscription querySubscription;
 
-    rx.aa pendingSubscription;
+    rx.Subscription pendingSubscription;
 
     FilterProductAdapter partsAdapter;
 
@@ -45,12 +45,12 @@ public class SparePartSearchActivity extends BaseActivity {
         // Reads from partsQueryView, which ButterKnife binds in onCreate, so this must not run
         // before onCreate.
         querySubscription = com.c.a.c.a_2.a(partsQueryView)
-                .a(rx.a.b.a_2.a())
-                .a(1L, TimeUnit.SECONDS)
-                .d(new SparePartQueryTextFunc(this))
-                .a(new SparePartSearchErrorAction(this))
-                .b(new SparePartQueryHandler(this))
-                .d();
+                .observeOn(rx.a.b.a_2.a())
+                .debounce(1L, TimeUnit.SECONDS)
+                .map(new SparePartQueryTextFunc(this))
+                .doOnError(new SparePartSearchErrorAction(this))
+                .filter(new SparePartQueryHandler(this))
+                .subscribe();
 
     }
 
@@ -81,7 +81,7 @@ public class SparePartSearchActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (querySubscription != null) {
-            querySubscription.l_();
+            querySubscription.unsubscribe();
         }
     }
 

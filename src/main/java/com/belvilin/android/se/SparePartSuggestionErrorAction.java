@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import rx.functions.Action1;
 
-class SparePartSuggestionErrorAction implements Action1<Object> {
+class SparePartSuggestionErrorAction implements Action1 {
 
     final SparePartQueryHandler parent;
 

@@ -43,7 +43,7 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
 
     RecyclerView partsSuggestionRecyclerView;
 
-    private rx.aa querySubscription;
+    private rx.Subscription querySubscription;
 
 
     LoginData loginData;
@@ -65,7 +65,7 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
      */
     ArrayList<SparePart> spareParts = new ArrayList<>();
 
-    rx.aa loadSubscription;
+    rx.Subscription loadSubscription;
 
     private void showAddToCartDialog(SparePart sparePart) {
         EngineerStockDisplay engineerStockDisplay = new EngineerStockDisplay();
@@ -157,7 +157,7 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
     protected void onDestroy() {
         // Only subscribeToSearchQuery sets this, so it can still be null here.
         if (querySubscription != null) {
-            querySubscription.l_();
+            querySubscription.unsubscribe();
         }
         super.onDestroy();
     }
@@ -190,12 +190,12 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
     final void subscribeToSearchQuery() {
         // addSearchHeader must have run first, or partsQueryView is null.
         querySubscription = com.c.a.c.a_2.a(partsQueryView)
-                .a(rx.a.b.a_2.a())
-                .a(1L, TimeUnit.SECONDS)
-                .d(new SparePartsQueryTextFunc(this))
-                .a(new SparePartsErrorAction(this))
-                .b(new SparePartsQueryHandler(this))
-                .d();
+                .observeOn(rx.a.b.a_2.a())
+                .debounce(1L, TimeUnit.SECONDS)
+                .map(new SparePartsQueryTextFunc(this))
+                .doOnError(new SparePartsErrorAction(this))
+                .filter(new SparePartsQueryHandler(this))
+                .subscribe();
     }
 
 }

@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import rx.functions.Action1;
 
-class SparePartsLocalErrorAction implements Action1<Object> {
+class SparePartsLocalErrorAction implements Action1 {
 
     final SparePartsQueryHandler activity;
 

@@ -25,14 +25,14 @@ class SparePartsQueryHandler implements Func1<String, Boolean> {
             // The new subscription replaces the one stored on the activity.
             activity.loadSubscription = ApiClient.getApi().retrieveSparePartsSuggestions(activity.
                             loginData.getAuthToken(), newText, 0, 10)
-                    .a(rx.a.b.a_2.a()).
-                    a(new SparePartsSuggestionsSuccessAction(this),
+                    .observeOn(rx.a.b.a_2.a()).
+                    subscribe(new SparePartsSuggestionsSuccessAction(this),
                             new SparePartsSuggestionsErrorAction(this));
         } else {
             // emits the empty list as a single item
-            activity.loadSubscription = rx.o.a((Object) new ArrayList<SparePart>())
-                    .a(rx.a.b.a_2.a())
-                    .a(new SparePartsLocalSuggestionsAction(this),
+            activity.loadSubscription = rx.Observable.just((Object) new ArrayList<SparePart>())
+                    .observeOn(rx.a.b.a_2.a())
+                    .subscribe(new SparePartsLocalSuggestionsAction(this),
                             new SparePartsLocalErrorAction(this));
         }
         return true;

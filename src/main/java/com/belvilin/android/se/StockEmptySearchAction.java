@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Shows whatever list it receives in a new adapter. It is used with an empty list to clear results
  * when the search text is emptied.
  */
-class StockEmptySearchAction implements rx.c.b_2 {
+class StockEmptySearchAction implements rx.functions.Action1 {
     private final StockSearchFunction parent;
 
     StockEmptySearchAction(StockSearchFunction parent) {

@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 /**
  * Receives errors from the empty-text stock search and takes no action.
  */
-class StockEmptySearchErrorAction implements rx.c.b_2 {
+class StockEmptySearchErrorAction implements rx.functions.Action1 {
     private final StockSearchFunction parent;
 
     StockEmptySearchErrorAction(StockSearchFunction parent) {

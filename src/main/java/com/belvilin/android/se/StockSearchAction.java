@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Filters stock rows by name or ERP code, both compared case-insensitively.
  */
-class StockSearchAction implements rx.c.b_2 {
+class StockSearchAction implements rx.functions.Action1 {
     final StockSearchFunction parent;
     private final String query;
 

@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 /**
  * Receives errors from the stock search subscription and takes no action.
  */
-class StockSearchErrorAction implements rx.c.b_2 {
+class StockSearchErrorAction implements rx.functions.Action1 {
     private final StockSearchFunction parent;
 
     StockSearchErrorAction(StockSearchFunction parent) {

@@ -6,7 +6,7 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 
 import java.util.ArrayList;
 
-class StockSearchFunction implements rx.c.f {
+class StockSearchFunction implements rx.functions.Func1 {
     final MyStockActivity activity;
 
     StockSearchFunction(MyStockActivity activity) {
@@ -19,13 +19,13 @@ class StockSearchFunction implements rx.c.f {
      */
     public Boolean onSearchText(String searchText) {
         if (!TextUtils.isEmpty(searchText)) {
-            activity.searchSubscription = rx.o.a(activity.stockItems)
-                    .a(rx.a.b.a_2.a())
-                    .a(new StockSearchAction(this, searchText), new StockSearchErrorAction(this));
+            activity.searchSubscription = rx.Observable.just(activity.stockItems)
+                    .observeOn(rx.a.b.a_2.a())
+                    .subscribe(new StockSearchAction(this, searchText), new StockSearchErrorAction(this));
         } else {
-            activity.searchSubscription = rx.o.a(new ArrayList<EngineerStockDisplay>())
-                    .a(rx.a.b.a_2.a())
-                    .a(new StockEmptySearchAction(this), new StockEmptySearchErrorAction(this));
+            activity.searchSubscription = rx.Observable.just(new ArrayList<EngineerStockDisplay>())
+                    .observeOn(rx.a.b.a_2.a())
+                    .subscribe(new StockEmptySearchAction(this), new StockEmptySearchErrorAction(this));
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package com.belvilin.android.se;
 
-class StockSearchTextMapper implements rx.c.f {
+class StockSearchTextMapper implements rx.functions.Func1 {
     private final MyStockActivity activity;
 
     StockSearchTextMapper(MyStockActivity activity) {

@@ -46,21 +46,21 @@ public class UploadImageActivity extends BaseActivity {
         // The file name is fixed, so each pick overwrites the previous copy.
         File imagePath = new File(getCacheDir(), "upload.jpg");
         String fileName = getFileName(imagePath.getPath());
-        com.mlsdev.rximagepicker.b_2.a(this, uri, imagePath).a(new UploadFileConsumer(this, fileName), new ErrorIgnoringConsumer(this));
+        com.mlsdev.rximagepicker.b_2.a(this, uri, imagePath).subscribe(new UploadFileConsumer(this, fileName), new ErrorIgnoringConsumer(this));
     }
 
 
     /**
      * Shows "success" whatever the Boolean's value is.
      */
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void isCompleted(Boolean uploadInfo) {
         showToast("success");
     }
 
     public void requestCameraPermission() {
         com.tbruyelle.rxpermissions.b_2.a(this).b(new String[]{Manifest.permission.CAMERA})
-                .c(new CropLaunchAction(this));
+                .subscribe(new CropLaunchAction(this));
     }
 
     @Override
@@ -69,13 +69,13 @@ public class UploadImageActivity extends BaseActivity {
             // Request 402 only shows the image. Request 401 also copies it for upload.
             case 402:
                 if (RESULT_OK == resultCode) {
-                    com.f.a.ak.a(this).a(data.getData()).a(capturedImage);
+                    com.squareup.picasso.Picasso.with(this).load(data.getData()).into(capturedImage);
                 }
                 break;
             case 401:
                 // Show the picked image and copy it for upload
                 if (RESULT_OK == resultCode) {
-                    com.f.a.ak.a(this).a(data.getData()).a(capturedImage);
+                    com.squareup.picasso.Picasso.with(this).load(data.getData()).into(capturedImage);
                     saveImageFromUri(data.getData());
                 }
                 break;
@@ -95,13 +95,13 @@ public class UploadImageActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 }

@@ -75,7 +75,7 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
             capturedFile = new File(externalDir, imageTypeHandler.getBtrPreProcessId() + "_" + imageTypeHandler.getBtrImageType() + ".jpg");
         }
 
-        com.mlsdev.rximagepicker.b_2.a(this, uri, capturedFile).a(new UploadFileWithoutNotiConsumer(this), new ErrorIgnoringWithoutNotiConsumer(this));
+        com.mlsdev.rximagepicker.b_2.a(this, uri, capturedFile).subscribe(new UploadFileWithoutNotiConsumer(this), new ErrorIgnoringWithoutNotiConsumer(this));
     }
 
     void uploadImageFile(File fileSource) {
@@ -127,7 +127,7 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
 
     public void requestCameraPermissionNoNoti() {
         com.tbruyelle.rxpermissions.b_2.a(this).b(new String[]{Manifest.permission.CAMERA})
-                .c(new CropLaunchWithoutNotiAction(this));
+                .subscribe(new CropLaunchWithoutNotiAction(this));
     }
 
 
@@ -136,7 +136,7 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
         switch (requestCode) {
             case 401:
                 if (RESULT_OK == resultCode) {
-                    com.f.a.ak.a(this).a(data.getData()).a(capturedImage);
+                    com.squareup.picasso.Picasso.with(this).load(data.getData()).into(capturedImage);
                     uploadImageFromUri(data.getData());
                 }
                 break;
@@ -155,7 +155,7 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loginData = AppPreferences.loadLoginData();
-        imageTypeHandler = new com.google.gson.k().a(getIntent().getStringExtra("data"), ImageTypeHandler.class);
+        imageTypeHandler = new com.google.gson.Gson().fromJson(getIntent().getStringExtra("data"), ImageTypeHandler.class);
 
 
         fab.setOnClickListener(new UploadWithoutNotiClickListener(this));
@@ -163,10 +163,10 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
         // With a former image id, the stored image is loaded and the button reads Update.
         // Otherwise the placeholder is shown and it reads Capture.
         if (imageTypeHandler.getFormerImageId() != null) {
-            com.f.a.ak.a(this).a("https://prodapi.example/image/" + imageTypeHandler.getFormerImageId()).a(capturedImage);
+            com.squareup.picasso.Picasso.with(this).load("https://prodapi.example/image/" + imageTypeHandler.getFormerImageId()).into(capturedImage);
             fab.setText("Update");
         } else {
-            com.f.a.ak.a(this).a(R.drawable.camera_image_placeholder).a(capturedImage);
+            com.squareup.picasso.Picasso.with(this).load(R.drawable.camera_image_placeholder).into(capturedImage);
             fab.setText("Capture");
             showToast("No Image attached");
         }

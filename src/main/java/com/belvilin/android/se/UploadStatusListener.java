@@ -40,7 +40,7 @@ class UploadStatusListener implements UploadStatusDelegate {
         if (serverResponse.a() == 200) {
             // Gson needs the TypeToken subclass to keep the String type argument at runtime.
             com.belvilin.android.se.models.ServerResponse<String> response = new Gson().fromJson(serverResponse.b()
-                    , new ServerStringResponseType2(UploadStatusListener.this).b());
+                    , new ServerStringResponseType2(UploadStatusListener.this).getType());
 
             if (response != null && response.isSuccess()) {
                 activity.progressDialog3.completeProgress();

@@ -20,7 +20,7 @@ public class UploadStatusReceiver extends net.gotev.uploadservice.u {
     public void a(UploadInfo uploadInfo) {
         System.out.println("Service Upload Progress UId:" + uploadInfo.a() + " " + uploadInfo.i() + "%");
 
-        org.greenrobot.eventbus.c_2.a().c(uploadInfo);
+        org.greenrobot.eventbus.EventBus.getDefault().post(uploadInfo);
 
     }
 
@@ -33,7 +33,7 @@ public class UploadStatusReceiver extends net.gotev.uploadservice.u {
         // Only a 200 whose body parses and reports success is marked completed, with the returned
         // object as image id. A 200 that fails either check never has completed set here.
         if (serverResponse.a() == 200) {
-            com.belvilin.android.se.models.ServerResponse serverStringResponse = new com.google.gson.k().a(serverResponse.b(), new ReceiverServerStringResponseType(this).b());
+            com.belvilin.android.se.models.ServerResponse serverStringResponse = new com.google.gson.Gson().fromJson(serverResponse.b(), new ReceiverServerStringResponseType(this).getType());
             if (serverStringResponse != null && serverStringResponse.isSuccess()) {
                 uploadWithResponse.setImageId((String) serverStringResponse.getObject());
                 uploadWithResponse.setCompleted(true);
@@ -72,7 +72,7 @@ public class UploadStatusReceiver extends net.gotev.uploadservice.u {
                 AppPreferences.saveImageStatuses(complaintImageStatuses);
             }
         } else {
-            org.greenrobot.eventbus.c_2.a().c(uploadWithResponse);
+            org.greenrobot.eventbus.EventBus.getDefault().post(uploadWithResponse);
         }
 
     }
@@ -99,13 +99,13 @@ public class UploadStatusReceiver extends net.gotev.uploadservice.u {
                 AppPreferences.saveImageStatuses(complaintImageStatuses);
             }
         } else {
-            org.greenrobot.eventbus.c_2.a().c(uploadWithResponse);
+            org.greenrobot.eventbus.EventBus.getDefault().post(uploadWithResponse);
         }
 
     }
 
     @Override
     public void b(UploadInfo uploadInfo) {
-        org.greenrobot.eventbus.c_2.a().c(uploadInfo);
+        org.greenrobot.eventbus.EventBus.getDefault().post(uploadInfo);
     }
 }

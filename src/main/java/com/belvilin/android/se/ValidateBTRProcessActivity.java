@@ -104,9 +104,9 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         // gson has to be built before initStepper, which parses the intent extra with it; the
         // DateTime deserializer and serializer are registered for that parse.
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.a(DateTime.class, new DateDeserializer());
-        gsonBuilder.a(DateTime.class, new DateSerializer());
-        gson = gsonBuilder.a();
+        gsonBuilder.registerTypeAdapter(DateTime.class, new DateDeserializer());
+        gsonBuilder.registerTypeAdapter(DateTime.class, new DateSerializer());
+        gson = gsonBuilder.create();
 
         setSupportActionBar(toolbar);
         g().a("Pre-BTR");
@@ -205,7 +205,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
         // preProcess must exist before the stepper is built, because the create*View methods read
         // its saved values to prefill their inputs.
-        preProcess = gson.a(getIntent().getStringExtra("data"), BTRPreProcess.class);
+        preProcess = gson.fromJson(getIntent().getStringExtra("data"), BTRPreProcess.class);
 
         stepperForm = (VerticalStepperFormLayout) findViewById(R.id.vertical_stepper_form);
         ernestoyaquello.com.verticalstepperform.l.a(stepperForm, steps, ValidateBTRProcessActivity.this, this).b(true)

@@ -25,7 +25,7 @@ class BtrImagesClickListener implements View.OnClickListener
         // The process, passed through owner.gson, goes under "data". The result returns under
         // request code 563, which must stay distinct from the 406 used for validation.
         Intent iBtrImages = new Intent(owner.activity, BtrImagesActivity.class);
-        iBtrImages.putExtra("data",owner.gson.a(process,BTRPreProcess.class));
+        iBtrImages.putExtra("data",owner.gson.toJson(process,BTRPreProcess.class));
         iBtrImages.putExtra("ex_data",holder.d());
         owner.activity.startActivityForResult(iBtrImages,563);
     }

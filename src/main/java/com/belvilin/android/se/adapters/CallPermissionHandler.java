@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-class CallPermissionHandler implements rx.c.b_2 {
+class CallPermissionHandler implements rx.functions.Action1 {
     final CallClickListener listener;
 
     CallPermissionHandler(CallClickListener listener) {

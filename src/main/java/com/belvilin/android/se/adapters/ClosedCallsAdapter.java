@@ -79,12 +79,12 @@ public class ClosedCallsAdapter extends com.a.a.a.a.b_2 {
             // dates.
             helper.d(R.id.tatTime).setOnClickListener(new TatClickListener(this, complaint));
 
-            com.f.a.ak.a(b)
-                    .a("http://api.service.example/image/" + product.getImageId())
-                    .a(150, 150)
-                    .a(R.drawable.spare_parts_holder)
-                    .b(R.drawable.spare_parts_holder)
-                    .a(((CircularImageView) helper.d(R.id.spareImage)));
+            com.squareup.picasso.Picasso.with(b)
+                    .load("http://api.service.example/image/" + product.getImageId())
+                    .resize(150, 150)
+                    .placeholder(R.drawable.spare_parts_holder)
+                    .error(R.drawable.spare_parts_holder)
+                    .into(((CircularImageView) helper.d(R.id.spareImage)));
 
             helper.d(R.id.spareImage).setOnClickListener(new ProductImageClickListener3(this, product));
         } catch (NullPointerException e) { }

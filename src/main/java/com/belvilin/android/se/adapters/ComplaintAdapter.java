@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.a.a.a.a.a_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.ComplaintMultipleItem;
 import com.belvilin.android.se.models.STOCK_TYPE;
@@ -88,10 +88,10 @@ public class ComplaintAdapter extends a_2 {
                     helper.b(R.id.signatureStatus, false);
                     helper.b(R.id.signatureImage, true);
                     if (signatureImageId != null) {
-                        ak.a(b).a("http://images.example/image/" + signatureImageId).a(300, 200)
-                                .a(R.drawable.signature_placeholder)
-                                .b(R.drawable.signature_placeholder)
-                                .a(((ImageView) helper.d(R.id.signatureImage)));
+                        Picasso.with(b).load("http://images.example/image/" + signatureImageId).resize(300, 200)
+                                .placeholder(R.drawable.signature_placeholder)
+                                .error(R.drawable.signature_placeholder)
+                                .into(((ImageView) helper.d(R.id.signatureImage)));
                     }
                 }
                 default:

@@ -50,7 +50,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
      * customer). Reordering the adds below swaps captions.
      */
     ArrayList<String> promptLabels = new ArrayList<>();
-    com.google.gson.k gson = null;
+    com.google.gson.Gson gson = null;
     String complaintNumber;
     Complaint complaint;
     String engineerId;
@@ -64,10 +64,10 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
         super(data);
         // Registers both a deserializer and a serializer for Joda DateTime, so this gson instance
         // can read and write that type.
-        com.google.gson.r gsonBuilder = new com.google.gson.r();
-        gsonBuilder.a(DateTime.class, new DateDeserializer());
-        gsonBuilder.a(DateTime.class, new DateSerializer());
-        gson = gsonBuilder.a();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.registerTypeAdapter(DateTime.class, new DateDeserializer());
+        gsonBuilder.registerTypeAdapter(DateTime.class, new DateSerializer());
+        gson = gsonBuilder.create();
         this.complaintNumber = complaintNumber;
         this.complaint = complaint;
         this.engineerId = engineerId;
@@ -243,11 +243,11 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                 // query goes through TextExtractor and then PartsSearchHandler, with a 1-second
                 // TimeUnit argument in the chain.
                 com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
-                        .a(rx.a.b.a_2.a())
-                        .a(1L, TimeUnit.SECONDS)
-                        .d(new TextExtractor(this))
-                        .b(new PartsSearchHandler(this, recyclerView, baseViewHolder))
-                        .d();
+                        .observeOn(rx.a.b.a_2.a())
+                        .debounce(1L, TimeUnit.SECONDS)
+                        .map(new TextExtractor(this))
+                        .filter(new PartsSearchHandler(this, recyclerView, baseViewHolder))
+                        .subscribe();
                 break;
             }
 
@@ -257,11 +257,11 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                 // Same chain as type 8, but the query goes through SearchQueryMapperAlt and
                 // SparePartSuggestFunc.
                 com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
-                        .a(rx.a.b.a_2.a())
-                        .a(1L, TimeUnit.SECONDS)
-                        .d(new SearchQueryMapperAlt(this))
-                        .b(new SparePartSuggestFunc(this, recyclerView, baseViewHolder))
-                        .d();
+                        .observeOn(rx.a.b.a_2.a())
+                        .debounce(1L, TimeUnit.SECONDS)
+                        .map(new SearchQueryMapperAlt(this))
+                        .filter(new SparePartSuggestFunc(this, recyclerView, baseViewHolder))
+                        .subscribe();
                 break;
             }
 
@@ -271,11 +271,11 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                 // Same chain as type 8, but the query goes through SearchQueryMapper and
                 // SparePartSearchFunc.
                 com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
-                        .a(rx.a.b.a_2.a())
-                        .a(1L, TimeUnit.SECONDS)
-                        .d(new SearchQueryMapper(this))
-                        .b(new SparePartSearchFunc(this, recyclerView, baseViewHolder))
-                        .d();
+                        .observeOn(rx.a.b.a_2.a())
+                        .debounce(1L, TimeUnit.SECONDS)
+                        .map(new SearchQueryMapper(this))
+                        .filter(new SparePartSearchFunc(this, recyclerView, baseViewHolder))
+                        .subscribe();
                 break;
             }
 
@@ -306,7 +306,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
         // A stored image id takes precedence over any upload id or failure flag.
         if (status.getImageId() != null) {
             baseViewHolder.d(imageViewIds[position]).setClickable(true);
-            com.f.a.ak.a(b).a("http://api.example/image/" + status.getImageId()).a(150, 150).a(R.drawable.image_placeholder).b(R.drawable.image_placeholder).a((CircularImageView) baseViewHolder.d(imageViewIds[position]));
+            com.squareup.picasso.Picasso.with(b).load("http://api.example/image/" + status.getImageId()).resize(150, 150).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into((CircularImageView) baseViewHolder.d(imageViewIds[position]));
             baseViewHolder.a(statusImageIds[position], "Update");
             baseViewHolder.b(progressBarIds[position], false);
             ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
@@ -321,7 +321,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                     baseViewHolder.a(statusImageIds[position], "Retry");
                     ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
                     baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageRetryClickListener(this, status));
-                    com.f.a.ak.a(b).a(R.drawable.camera_image_placeholder).a(150, 150).a((CircularImageView) baseViewHolder.d(imageViewIds[position]));
+                    com.squareup.picasso.Picasso.with(b).load(R.drawable.camera_image_placeholder).resize(150, 150).into((CircularImageView) baseViewHolder.d(imageViewIds[position]));
                     ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
                 } else {
                     baseViewHolder.b(progressBarIds[position], true);
@@ -333,12 +333,12 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                         baseViewHolder.c(progressBarIds[position], 0);
                     }
                     baseViewHolder.a(statusImageIds[position], "Uploading");
-                    com.f.a.ak.a(b).a(R.drawable.cloud).a(R.drawable.cloud).a(96, 96).a((CircularImageView) baseViewHolder.d(imageViewIds[position]));
+                    com.squareup.picasso.Picasso.with(b).load(R.drawable.cloud).placeholder(R.drawable.cloud).resize(96, 96).into((CircularImageView) baseViewHolder.d(imageViewIds[position]));
                     ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(false);
                 }
             } else {
                 // Shows the camera placeholder when nothing is stored and no upload was started.
-                com.f.a.ak.a(b).a(R.drawable.camera_image_placeholder).a(150, 150).a((CircularImageView) baseViewHolder.d(imageViewIds[position]));
+                com.squareup.picasso.Picasso.with(b).load(R.drawable.camera_image_placeholder).resize(150, 150).into((CircularImageView) baseViewHolder.d(imageViewIds[position]));
                 ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(false);
                 baseViewHolder.b(progressBarIds[position], false);
                 baseViewHolder.a(statusImageIds[position], "Upload");

@@ -24,12 +24,12 @@ public class CustomerProductAdapter extends com.a.a.a.a.b_2 {
                     .a(R.id.complaintNumber, "Complaint No:  " + complaint.getComplaintId())
                     .c(R.id.spareImage)
                     .a(R.id.spareFaultCode,"Fault Code:  "+complaint.getFaultCode());
-            com.f.a.ak.a(b)
-                    .a("http://images.example/image/" + product.getImageId())
-                    .a(150, 150)
-                    .a(R.drawable.spare_parts_holder)
-                    .b(R.drawable.spare_parts_holder)
-                    .a((CircularImageView) holder.d(R.id.spareImage));
+            com.squareup.picasso.Picasso.with(b)
+                    .load("http://images.example/image/" + product.getImageId())
+                    .resize(150, 150)
+                    .placeholder(R.drawable.spare_parts_holder)
+                    .error(R.drawable.spare_parts_holder)
+                    .into((CircularImageView) holder.d(R.id.spareImage));
             holder.d(R.id.spareImage).setOnClickListener(new ProductImageClickListener(this,product));
         }catch(NullPointerException e){
 

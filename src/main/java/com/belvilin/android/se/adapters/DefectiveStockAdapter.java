@@ -17,12 +17,12 @@ public class DefectiveStockAdapter extends com.a.a.a.a.b_2 {
         holder.a(R.id.spareType,category.getType().toString())
                 .a(R.id.spareName, "" + category.getName())
                 .a(R.id.spareQuantity, "Quantity: " + category.getQuantity());
-        com.f.a.ak.a(b)
-                .a("http://images.example/image/" + category.getImageId())
-                .a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a((CircularImageView) holder.d(R.id.spareImage));
+        com.squareup.picasso.Picasso.with(b)
+                .load("http://images.example/image/" + category.getImageId())
+                .resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into((CircularImageView) holder.d(R.id.spareImage));
     }
 
 

@@ -2,7 +2,7 @@ package com.belvilin.android.se.adapters;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
@@ -26,11 +26,11 @@ public class EngineerStockLocalCartAdapter extends b_2 {
 
         // A null image id still builds a URL, one ending in "/image/null". The image click
         // listener checks for that case itself.
-        ak.a(b).a("http://service-api.example/image/"+engineerStockDisplay.getImageId())
-                .a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a((CircularImageView) viewHolder.d(R.id.spareImage));
+        Picasso.with(b).load("http://service-api.example/image/"+engineerStockDisplay.getImageId())
+                .resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into((CircularImageView) viewHolder.d(R.id.spareImage));
 
         // A new listener is made on each bind and holds the item passed to this call.
         viewHolder.d(R.id.spareImage).setOnClickListener(new LocalCartImageClickListener(this, engineerStockDisplay));

@@ -2,7 +2,7 @@ package com.belvilin.android.se.adapters;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.SparePart;
@@ -28,10 +28,10 @@ public class FilterProductAdapter extends b_2 {
                 .a(R.id.productType, "Type: " + part.getType());
         // Every row builds a URL, and a null id gives one ending in "null". The click listener
         // checks the id before opening the gallery.
-        ak.a(b).a("http://images.example/image/" + part.getImageId()).a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a(((CircularImageView) helper.d(R.id.productImage)));
+        Picasso.with(b).load("http://images.example/image/" + part.getImageId()).resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into(((CircularImageView) helper.d(R.id.productImage)));
         helper.d(R.id.productImage).setOnClickListener(new FilterProductImageClickListener(this, part));
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.etiennelawlor.imagegallery.library.a.e_2;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * This is the thumbnail loader that StockAdapter.openGallery sets.
@@ -21,11 +21,11 @@ class GalleryImageLoader implements e_2 {
         // A null or empty URL clears the view instead of loading anything. The same size is passed
         // for both dimensions.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ak.a(imageView.getContext())
-                    .a(imageUrl)
-                    .a(size, size)
-                    .c()
-                    .a(imageView);
+            Picasso.with(imageView.getContext())
+                    .load(imageUrl)
+                    .resize(size, size)
+                    .centerCrop()
+                    .into(imageView);
         } else {
             imageView.setImageDrawable(null);
         }

@@ -17,8 +17,8 @@ class ImageGalleryLoader implements com.etiennelawlor.imagegallery.library.a.b_2
         // A null or empty URL clears the drawable instead of keeping whatever image the view
         // showed before.
         if (!TextUtils.isEmpty(imageUrl)) {
-            com.f.a.ak.a(imageView.getContext()).a(imageUrl).a(size, 0)
-                    .a(imageView);
+            com.squareup.picasso.Picasso.with(imageView.getContext()).load(imageUrl).resize(size, 0)
+                    .into(imageView);
         }
         else {
             imageView.setImageDrawable(null);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.etiennelawlor.imagegallery.library.a.b_2;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * This is the loader that StockAdapter.openGallery passes to FullScreenImageGalleryActivity.a.
@@ -22,10 +22,10 @@ class LayoutGalleryImageLoader implements b_2 {
         // TextUtils.isEmpty also covers null, so an absent URL clears the image instead of
         // loading.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ak.a(targetImageView.getContext())
-                    .a(imageUrl)
-                    .a(size, 0)
-                    .a(targetImageView);
+            Picasso.with(targetImageView.getContext())
+                    .load(imageUrl)
+                    .resize(size, 0)
+                    .into(targetImageView);
         } else {
             targetImageView.setImageDrawable(null);
         }

@@ -1,6 +1,6 @@
 package com.belvilin.android.se.adapters;
 
-class LoadErrorHandler implements rx.c.b_2 {
+class LoadErrorHandler implements rx.functions.Action1 {
     final SparePartSearchFunc owner;
 
     LoadErrorHandler(SparePartSearchFunc owner) {

@@ -6,7 +6,7 @@ import com.belvilin.android.se.models.SparePart;
 
 import java.util.ArrayList;
 
-class LocalSuggestAction implements rx.c.b_2<ArrayList<SparePart>> {
+class LocalSuggestAction implements rx.functions.Action1<ArrayList<SparePart>> {
 
 
     final SparePartSuggestFunc parent;

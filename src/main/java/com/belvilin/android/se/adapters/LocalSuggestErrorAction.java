@@ -1,6 +1,6 @@
 package com.belvilin.android.se.adapters;
 
-class LocalSuggestErrorAction implements rx.c.b_2<Throwable> {
+class LocalSuggestErrorAction implements rx.functions.Action1<Throwable> {
 
     final SparePartSuggestFunc parent;
 

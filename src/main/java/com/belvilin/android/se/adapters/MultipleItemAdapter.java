@@ -78,12 +78,12 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
             // State order: a server image id means done, even if the failed flag is set. Otherwise
             // no upload id means not started, then failed means retry, else uploading.
             if (status.getImageId() != null) {
-                com.f.a.ak.a(b)
-                        .a("http://api.service.example/image/" + status.getImageId())
-                        .a(150, 150)
-                        .a(R.drawable.image_placeholder)
-                        .b(R.drawable.image_placeholder)
-                        .a((CircularImageView) g.d(ids[numb]));
+                com.squareup.picasso.Picasso.with(b)
+                        .load("http://api.service.example/image/" + status.getImageId())
+                        .resize(150, 150)
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_placeholder)
+                        .into((CircularImageView) g.d(ids[numb]));
                 g.a(statusIds[numb], "Success");
                 g.b(progressIds[numb], false);
                 ((TextView) g.d(statusIds[numb])).setClickable(false);
@@ -91,7 +91,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
                 UploadInfo uploadInfo = status.getUploadInfo();
 
                 if (status.getUploadId() == null) {
-                    com.f.a.ak.a(b).a(R.drawable.camera_image_placeholder).a(150, 150).a(((CircularImageView) g.d(ids[numb])));
+                    com.squareup.picasso.Picasso.with(b).load(R.drawable.camera_image_placeholder).resize(150, 150).into(((CircularImageView) g.d(ids[numb])));
                     ((TextView) g.d(statusIds[numb])).setClickable(false);
                     g.b(progressIds[numb], false);
                     g.a(statusIds[numb], "Upload");
@@ -102,7 +102,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
                     g.a(statusIds[numb], "Retry");
                     ((TextView) g.d(statusIds[numb])).setClickable(true);
                     g.d(statusIds[numb]).setOnClickListener(new RetryClickListener(this, status));
-                    com.f.a.ak.a(b).a(R.drawable.camera_image_placeholder).a(150, 150).a(((CircularImageView) g.d(ids[numb])));
+                    com.squareup.picasso.Picasso.with(b).load(R.drawable.camera_image_placeholder).resize(150, 150).into(((CircularImageView) g.d(ids[numb])));
                     ((TextView) g.d(statusIds[numb])).setClickable(true);
                 } else {
                     g.b(progressIds[numb], true);
@@ -113,7 +113,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
                         g.c(progressIds[numb], 0);
                     }
                     g.a(statusIds[numb], "Uploading");
-                    com.f.a.ak.a(b).a(R.drawable.cloud).a(R.drawable.cloud).a(96, 96).a(((CircularImageView) g.d(ids[numb])));
+                    com.squareup.picasso.Picasso.with(b).load(R.drawable.cloud).placeholder(R.drawable.cloud).resize(96, 96).into(((CircularImageView) g.d(ids[numb])));
                     ((TextView) g.d(statusIds[numb])).setClickable(false);
                 }
             }
@@ -221,12 +221,12 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
                 if (image != null) {
                     g.b(R.id.signatureStatus, false);
                     g.b(R.id.signatureImage, true);
-                    com.f.a.ak.a(b)
-                            .a("http://api.service.example/image/" + image)
-                            .a(300, 200)
-                            .a(R.drawable.signature_placeholder)
-                            .b(R.drawable.signature_placeholder)
-                            .a((ImageView) g.d(R.id.signatureImage));
+                    com.squareup.picasso.Picasso.with(b)
+                            .load("http://api.service.example/image/" + image)
+                            .resize(300, 200)
+                            .placeholder(R.drawable.signature_placeholder)
+                            .error(R.drawable.signature_placeholder)
+                            .into((ImageView) g.d(R.id.signatureImage));
                 } else {
                     g.b(R.id.signatureStatus, true);
                     g.b(R.id.signatureImage, false);

@@ -2,7 +2,7 @@ package com.belvilin.android.se.adapters;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
@@ -39,11 +39,11 @@ public class MyCartAdapter extends b_2 {
             viewHolder.a(R.id.spareErpCode, "" + engineerStockDisplay.getErpCode());
         }
 
-        ak.a(b).a("http://service-api.example/image/" + engineerStockDisplay.getImageId())
-                .a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a((CircularImageView) viewHolder.d(R.id.spareImage));
+        Picasso.with(b).load("http://service-api.example/image/" + engineerStockDisplay.getImageId())
+                .resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into((CircularImageView) viewHolder.d(R.id.spareImage));
 
         viewHolder.d(R.id.spareImage).setOnClickListener(new MyCartImageClickListener(this, engineerStockDisplay));
         // The holder is passed along so the position is read when the row is tapped, not when it

@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
@@ -41,10 +41,10 @@ public class MyCartAdapter2 extends b_2 {
         ImageButton deleteCartItem = (ImageButton) helper.d(R.id.buttonDelete);
         deleteCartItem.setOnClickListener(new CartItemClickListener(this, stock, helper));
         // A null image id still builds a URL, ending in "null".
-        ak.a(b).a("http://images.example/image/" + stock.getImageId()).a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a(((CircularImageView) helper.d(R.id.spareImage)));
+        Picasso.with(b).load("http://images.example/image/" + stock.getImageId()).resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into(((CircularImageView) helper.d(R.id.spareImage)));
         helper.d(R.id.spareImage).setOnClickListener(new CartImageClickListener(this, stock));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.AggregatedReceivedPanelNotification;
@@ -45,10 +45,10 @@ public class NotificationAdapter2 extends b_2 {
         // The listener is read when the button is tapped, so setListener must have been called by
         // then.
         helper.d(R.id.markRead).setOnClickListener(new MarkReadClickListener(this, notification));
-        ak.a(b).a("http://images.example/image/" + notification.getPanelNotification().getImageId()).a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a(((CircularImageView) helper.d(R.id.notificationImage)));
+        Picasso.with(b).load("http://images.example/image/" + notification.getPanelNotification().getImageId()).resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into(((CircularImageView) helper.d(R.id.notificationImage)));
         helper.d(R.id.notificationImage).setOnClickListener(new NotificationImageClickListener(this, notification));
     }
 

@@ -2,7 +2,7 @@ package com.belvilin.android.se.adapters;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
@@ -27,11 +27,11 @@ public class OrderItemAdapter extends b_2 {
                 .a(R.id.spareQuantity, "Quantity: " + orderItem.getQuantity());
 
         // A null image id gives a URL ending in "/image/null".
-        ak.a(b).a("http://service-api.example/image/" + orderItem.getImageId())
-                .a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a((CircularImageView) viewHolder.d(R.id.spareImage));
+        Picasso.with(b).load("http://service-api.example/image/" + orderItem.getImageId())
+                .resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into((CircularImageView) viewHolder.d(R.id.spareImage));
     }
 
     // Binds one list item through the typed binder

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Handles one query from the parts search field. A non-empty query filters the adapter's
  * engineerStocks with StockSearchFilter. An empty query emits an empty list instead.
  */
-class PartsSearchHandler implements rx.c.f {
+class PartsSearchHandler implements rx.functions.Func1 {
     final ComplaintMultiItemAdapter adapter;
     final RecyclerView recycler;
     final com.a.a.a.a.g helper;
@@ -25,24 +25,24 @@ class PartsSearchHandler implements rx.c.f {
     @Override
     public Object call(Object o) {
         String query = (String) o;
-        rx.o observable;
-        rx.c.b_2<ArrayList<EngineerStockDisplay>> onSuccess;
-        rx.c.b_2<Throwable> onError;
+        rx.Observable observable;
+        rx.functions.Action1<ArrayList<EngineerStockDisplay>> onSuccess;
+        rx.functions.Action1<Throwable> onError;
         // TextUtils.isEmpty is true for both null and "", so both take the empty-list branch.
         if (!TextUtils.isEmpty(query)) {
-            observable = rx.o.a((Object) adapter.engineerStocks)
-                    .a(rx.a.b.a_2.a())
-                    .d(new StockSearchFilter(this, query));
+            observable = rx.Observable.just(adapter.engineerStocks)
+                    .observeOn(rx.a.b.a_2.a())
+                    .map(new StockSearchFilter(this, query));
             onSuccess = new SearchResultsHandler(this);
             onError = new SearchErrorHandler(this);
         } else {
             // StockListAction and StockErrorAction handle the empty-query result, separate from
             // the handlers used for a real search.
-            observable = rx.o.a((Object) new ArrayList()).a(rx.a.b.a_2.a());
+            observable = rx.Observable.just((Object) new ArrayList()).observeOn(rx.a.b.a_2.a());
             onSuccess = new StockListAction(this);
             onError = new StockErrorAction(this);
         }
-        observable.a(onSuccess, onError);
+        observable.subscribe(onSuccess, onError);
         // Returns true for every query, whichever branch ran.
         return true;
     }

@@ -29,7 +29,7 @@ class ProcessOpenClickListener implements View.OnClickListener
         if(process.getStatus() != null)
         {
             Intent iFilledProcess = new Intent(owner.activity,FilledBTRProcessActivity.class);
-            iFilledProcess.putExtra("data",owner.gson.a(process,BTRPreProcess.class));
+            iFilledProcess.putExtra("data",owner.gson.toJson(process,BTRPreProcess.class));
             owner.activity.startActivity(iFilledProcess);
             return;
         }
@@ -39,7 +39,7 @@ class ProcessOpenClickListener implements View.OnClickListener
         // result returns under request code 406, with holder.d() passed as "ex_data".
         Intent iValidateProcess  = (process.isSukamInverter()) ? new Intent(owner.activity, ValidateBTRProcessActivity.class)
                 : new Intent(owner.activity, ValidateOtherBTRProcessActivity.class);
-        iValidateProcess.putExtra("data",owner.gson.a(process,BTRPreProcess.class));
+        iValidateProcess.putExtra("data",owner.gson.toJson(process,BTRPreProcess.class));
         iValidateProcess.putExtra("ex_data",holder.d());
         owner.activity.startActivityForResult(iValidateProcess,406);
     }

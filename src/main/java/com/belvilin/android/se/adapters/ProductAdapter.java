@@ -2,7 +2,7 @@ package com.belvilin.android.se.adapters;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.Product;
@@ -31,11 +31,11 @@ public class ProductAdapter extends b_2 {
                 .a(R.id.productCategory, "Category: " + product.getCategory())
                 .a(R.id.productType, "Type: " + product.getType());
 
-        ak.a(b).a("http://service-api.example/image/" + product.getImageId())
-                .a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a((CircularImageView) viewHolder.d(R.id.productImage));
+        Picasso.with(b).load("http://service-api.example/image/" + product.getImageId())
+                .resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into((CircularImageView) viewHolder.d(R.id.productImage));
         viewHolder.d(R.id.productImage).setOnClickListener(new ProductImageClickListener(this, product));
         // The row click calls the listener without a null check, so call setListener first.
         viewHolder.d(R.id.mainTouch).setOnClickListener(new ProductClickListener(this, product));

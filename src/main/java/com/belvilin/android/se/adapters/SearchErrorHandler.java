@@ -4,7 +4,7 @@ package com.belvilin.android.se.adapters;
  * Passes the search stream's Throwable to onError, which has no body, so the suggestion list stays
  * as it was.
  */
-class SearchErrorHandler implements rx.c.b_2 {
+class SearchErrorHandler implements rx.functions.Action1 {
 
     final PartsSearchHandler parent;
 

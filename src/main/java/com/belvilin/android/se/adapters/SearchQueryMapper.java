@@ -1,6 +1,6 @@
 package com.belvilin.android.se.adapters;
 
-class SearchQueryMapper implements rx.c.f<com.c.a.c.b_2, String> {
+class SearchQueryMapper implements rx.functions.Func1<com.c.a.c.b_2, String> {
 
     final ComplaintMultiItemAdapter host;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Each result replaces the suggestion list's adapter, layout manager and listener. partsAdapter
  * always points at the adapter built from the latest result.
  */
-class SearchResultsHandler implements rx.c.b_2 {
+class SearchResultsHandler implements rx.functions.Action1 {
     final PartsSearchHandler parent;
 
     SearchResultsHandler(PartsSearchHandler parent) {

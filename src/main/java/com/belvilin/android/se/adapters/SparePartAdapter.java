@@ -2,7 +2,7 @@ package com.belvilin.android.se.adapters;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.SparePart;
@@ -35,11 +35,11 @@ public class SparePartAdapter extends b_2 {
                     .c(R.id.mainTouch)
                     .a(R.id.sparePrice, "Price: Rs. "+String.format("%.2f", sparePart.getPrice()));
 
-            ak.a(b).a("http://service-api.example/image/" + sparePart.getImageId())
-                    .a(150, 150)
-                    .a(R.drawable.spare_parts_holder)
-                    .b(R.drawable.spare_parts_holder)
-                    .a((CircularImageView) viewHolder.d(R.id.spareImage));
+            Picasso.with(b).load("http://service-api.example/image/" + sparePart.getImageId())
+                    .resize(150, 150)
+                    .placeholder(R.drawable.spare_parts_holder)
+                    .error(R.drawable.spare_parts_holder)
+                    .into((CircularImageView) viewHolder.d(R.id.spareImage));
             viewHolder.d(R.id.spareImage).setOnClickListener(new SparePartImageClickListener(this, sparePart));
             // The row click calls the listener without a null check, so set it before the list is
             // shown.

@@ -2,7 +2,7 @@ package com.belvilin.android.se.adapters;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.SparePart;
@@ -25,10 +25,10 @@ public class SparePartAdapter2 extends b_2 {
                 .a(R.id.spareErpCode, "" + part.getErpCode())
                 .c(R.id.spareImage)
                 .a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", part.getPrice()));
-        ak.a(b).a("http://images.example/image/" + part.getImageId()).a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a(((CircularImageView) helper.d(R.id.spareImage)));
+        Picasso.with(b).load("http://images.example/image/" + part.getImageId()).resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into(((CircularImageView) helper.d(R.id.spareImage)));
         helper.d(R.id.spareImage).setOnClickListener(new SparePartImageClickListener2(this, part));
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Same shape as SparePartSuggestFunc, but calls searchByModelOrNameOrErpCode. It always returns
  * true.
  */
-class SparePartSearchFunc implements rx.c.f<String, Boolean> {
+class SparePartSearchFunc implements rx.functions.Func1<String, Boolean> {
 
 
     final ComplaintMultiItemAdapter owner;
@@ -33,12 +33,12 @@ class SparePartSearchFunc implements rx.c.f<String, Boolean> {
             // Results go to SparePartSearchAction. The empty branch hands a local empty list to
             // SparePartsLoadHandler instead.
             ApiClient.getApi().searchByModelOrNameOrErpCode(owner.complaintNumber, query,
-                    0, 10).a(rx.a.b.a_2.a()).a(new SparePartSearchAction(this),new SparePartSearchErrorAction(this));
+                    0, 10).observeOn(rx.a.b.a_2.a()).subscribe(new SparePartSearchAction(this),new SparePartSearchErrorAction(this));
         }
         else
         {
             // The empty list is emitted as a single item to clear the results.
-            rx.o.<ArrayList<SparePart>>a(new ArrayList<SparePart>()).a(rx.a.b.a_2.a()).a(new SparePartsLoadHandler(this),new SparePartsErrorHandler(this));
+            rx.Observable.<ArrayList<SparePart>>just(new ArrayList<SparePart>()).observeOn(rx.a.b.a_2.a()).subscribe(new SparePartsLoadHandler(this),new SparePartsErrorHandler(this));
         }
         return true;
 

@@ -8,7 +8,7 @@ import com.belvilin.android.se.models.SparePart;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-class SparePartSuggestAction implements rx.c.b_2<ServerResponse<ArrayList<SparePart>>> {
+class SparePartSuggestAction implements rx.functions.Action1<ServerResponse<ArrayList<SparePart>>> {
 
     final SparePartSuggestFunc parent;
     SparePartSuggestAction(SparePartSuggestFunc host) {

@@ -3,7 +3,7 @@ package com.belvilin.android.se.adapters;
 /**
  * Error sink for server suggestions. A failed lookup leaves the current list showing.
  */
-class SparePartSuggestErrorAction implements rx.c.b_2<Throwable> {
+class SparePartSuggestErrorAction implements rx.functions.Action1<Throwable> {
 
     final SparePartSuggestFunc parent;
 

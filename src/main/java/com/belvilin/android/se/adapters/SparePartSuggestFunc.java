@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Starts one suggestion lookup per query string. It always returns true, so the value carries no
  * result.
  */
-class SparePartSuggestFunc implements rx.c.f<String, Boolean> {
+class SparePartSuggestFunc implements rx.functions.Func1<String, Boolean> {
 
     final ComplaintMultiItemAdapter owner;
     final RecyclerView recyclerView;
@@ -32,12 +32,12 @@ class SparePartSuggestFunc implements rx.c.f<String, Boolean> {
             // A non-empty query asks the server, keyed by owner.complaintNumber. Results go to
             // SparePartSuggestAction.
             ApiClient.getApi().retrieveSparePartsSuggestions(owner.complaintNumber, query,
-                    0, 10).a(rx.a.b.a_2.a()).a(new SparePartSuggestAction(this),new SparePartSuggestErrorAction(this));
+                    0, 10).observeOn(rx.a.b.a_2.a()).subscribe(new SparePartSuggestAction(this),new SparePartSuggestErrorAction(this));
         }
         else
         {
             // The empty list is emitted as a single item to clear the suggestions.
-            rx.o.<ArrayList<SparePart>>a(new ArrayList<SparePart>()).a(rx.a.b.a_2.a()).a(new LocalSuggestAction(this),new LocalSuggestErrorAction(this));
+            rx.Observable.<ArrayList<SparePart>>just(new ArrayList<SparePart>()).observeOn(rx.a.b.a_2.a()).subscribe(new LocalSuggestAction(this),new LocalSuggestErrorAction(this));
         }
         return true;
 

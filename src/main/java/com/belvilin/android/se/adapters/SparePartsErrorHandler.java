@@ -1,6 +1,6 @@
 package com.belvilin.android.se.adapters;
 
-class SparePartsErrorHandler implements rx.c.b_2 {
+class SparePartsErrorHandler implements rx.functions.Action1 {
     final SparePartSearchFunc owner;
 
     SparePartsErrorHandler(SparePartSearchFunc owner) {

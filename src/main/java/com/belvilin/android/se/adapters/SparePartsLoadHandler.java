@@ -6,7 +6,7 @@ import com.belvilin.android.se.models.SparePart;
 
 import java.util.ArrayList;
 
-class SparePartsLoadHandler implements rx.c.b_2 {
+class SparePartsLoadHandler implements rx.functions.Action1 {
     final SparePartSearchFunc owner;
 
     SparePartsLoadHandler(SparePartSearchFunc owner) {

@@ -3,7 +3,7 @@ package com.belvilin.android.se.adapters;
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
 import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.CustomImageGalleryActivity;
 import com.belvilin.android.se.R;
@@ -36,10 +36,10 @@ public class StockAdapter extends b_2 {
                 .a(R.id.spareTotalPrice, "Total Price: Rs." + String.format("%.2f", totalPrice))
                 .a(R.id.sparePrice, "Price: " + String.format("%.2f", stock.getPrice()))
                 .a(R.id.spareQuantity, "Quantity: " + stock.getQuantity());
-        ak.a(b).a("http://images.example/image/" + stock.getImageId()).a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a(((CircularImageView) helper.d(R.id.spareImage)));
+        Picasso.with(b).load("http://images.example/image/" + stock.getImageId()).resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into(((CircularImageView) helper.d(R.id.spareImage)));
         helper.d(R.id.spareImage).setOnClickListener(new StockImageClickListener(this, stock));
     }
 

@@ -3,7 +3,7 @@ package com.belvilin.android.se.adapters;
 /**
  * Error sink for the stock search stream. A failure leaves the current list unchanged.
  */
-class StockErrorAction implements rx.c.b_2<Throwable> {
+class StockErrorAction implements rx.functions.Action1<Throwable> {
 
     final PartsSearchHandler owner;
     StockErrorAction(PartsSearchHandler host) {

@@ -6,7 +6,7 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 
 import java.util.ArrayList;
 
-class StockListAction implements rx.c.b_2<ArrayList<EngineerStockDisplay>> {
+class StockListAction implements rx.functions.Action1<ArrayList<EngineerStockDisplay>> {
 
     final PartsSearchHandler owner;
     StockListAction(PartsSearchHandler host) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Keeps the displays whose name or ERP code contains the query, ignoring case. An empty query
  * keeps every item.
  */
-class StockSearchFilter implements rx.c.f<ArrayList<EngineerStockDisplay>, ArrayList<EngineerStockDisplay>> {
+class StockSearchFilter implements rx.functions.Func1<ArrayList<EngineerStockDisplay>, ArrayList<EngineerStockDisplay>> {
 
     final PartsSearchHandler owner;
     final String query;

@@ -1,6 +1,6 @@
 package com.belvilin.android.se.adapters;
 
-class TextExtractor implements rx.c.f {
+class TextExtractor implements rx.functions.Func1 {
     final ComplaintMultiItemAdapter adapter;
 
     TextExtractor(ComplaintMultiItemAdapter adapter) {

@@ -2,7 +2,7 @@ package com.belvilin.android.se.adapters;
 
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.g;
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.VideoTutorial;
@@ -25,10 +25,10 @@ public class VideoAdapter extends b_2 {
         helper.a(R.id.videoName, "" + video.getTitle())
                 .a(R.id.videoDescription, "" + video.getDescription());
         // A null image id still builds a URL, ending in "null".
-        ak.a(b).a("http://images.example/image/" + video.getImageId()).a(150, 150)
-                .a(R.drawable.spare_parts_holder)
-                .b(R.drawable.spare_parts_holder)
-                .a(((CircularImageView) helper.d(R.id.videoImage)));
+        Picasso.with(b).load("http://images.example/image/" + video.getImageId()).resize(150, 150)
+                .placeholder(R.drawable.spare_parts_holder)
+                .error(R.drawable.spare_parts_holder)
+                .into(((CircularImageView) helper.d(R.id.videoImage)));
         helper.n.setOnClickListener(new VideoClickListener(this, video));
     }
 }

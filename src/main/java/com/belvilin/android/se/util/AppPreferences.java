@@ -41,7 +41,7 @@ public class AppPreferences {
     public static void saveImageStatuses(ArrayList<ComplaintImageStatus> statuses) {
         Gson gson = new Gson();
         // Saving and loading under "image_status" must use the same element type.
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, ComplaintImageStatus.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, ComplaintImageStatus.class).getType();
         String json = gson.toJson(statuses, type);
         com.e.a.a.a_2.b("image_status", json);
     }
@@ -52,28 +52,28 @@ public class AppPreferences {
      */
     public static void saveMyCart(ArrayList<EngineerStockDisplay> items) {
         Gson gson = ApiClient.createGson();
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, EngineerStockDisplay.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, EngineerStockDisplay.class).getType();
         String json = gson.toJson(items, type);
         com.e.a.a.a_2.b("my_cart", json);
     }
 
     public static void saveFaultCodes(ArrayList<FaultCode> items) {
         Gson gson = ApiClient.createGson();
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, FaultCode.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, FaultCode.class).getType();
         String json = gson.toJson(items, type);
         com.e.a.a.a_2.b("fault_codes", json);
     }
 
     public static void saveMyStock(ArrayList<EngineerStockDisplay> items) {
         Gson gson = ApiClient.createGson();
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, EngineerStockDisplay.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, EngineerStockDisplay.class).getType();
         String json = gson.toJson(items, type);
         com.e.a.a.a_2.b("my_stock", json);
     }
 
     public static void saveCustomerList(ArrayList<Customer> items) {
         Gson gson = ApiClient.createGson();
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, Customer.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, Customer.class).getType();
         String json = gson.toJson(items, type);
         com.e.a.a.a_2.b("customer_list", json);
     }
@@ -114,7 +114,7 @@ public class AppPreferences {
 
     public static ArrayList<Customer> loadCustomerList() {
         Gson gson = ApiClient.createGson();
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, Customer.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, Customer.class).getType();
         // With no stored list, Gson returns null and an empty list is returned, so callers never
         // get null.
         String json = com.e.a.a.a_2.a("customer_list", "");
@@ -126,7 +126,7 @@ public class AppPreferences {
 
     public static ArrayList<ComplaintImageStatus> loadImageStatuses() {
         Gson gson = new Gson();
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, ComplaintImageStatus.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, ComplaintImageStatus.class).getType();
         // Read with plain Gson to match saveImageStatuses.
         String json = com.e.a.a.a_2.a("image_status", "");
         return gson.fromJson(json, type);
@@ -134,7 +134,7 @@ public class AppPreferences {
 
     public static ArrayList<EngineerStockDisplay> loadMyCart() {
         Gson gson = ApiClient.createGson();
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, EngineerStockDisplay.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, EngineerStockDisplay.class).getType();
         // The key and Gson setup must match saveMyCart. With nothing stored, an empty list is
         // returned.
         String json = com.e.a.a.a_2.a("my_cart", "");
@@ -146,7 +146,7 @@ public class AppPreferences {
 
     public static ArrayList<EngineerStockDisplay> loadMyStock() {
         Gson gson = ApiClient.createGson();
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, EngineerStockDisplay.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, EngineerStockDisplay.class).getType();
         // Reads the same element type as the cart, under its own key. An empty list stands in when
         // nothing is stored.
         String json = com.e.a.a.a_2.a("my_stock", "");
@@ -158,7 +158,7 @@ public class AppPreferences {
 
     public static ArrayList<FaultCode> loadFaultCodes() {
         Gson gson = ApiClient.createGson();
-        Type type = com.google.gson.b.a_2.a(ArrayList.class, FaultCode.class).b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, FaultCode.class).getType();
         // Must match the key and Gson setup of saveFaultCodes. With no stored data, an empty list
         // is returned.
         String json = com.e.a.a.a_2.a("fault_codes", "");

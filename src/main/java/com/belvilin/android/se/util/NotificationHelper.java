@@ -32,7 +32,7 @@ public class NotificationHelper {
                     // Shown before the NewComplaint is passed on, so both happen for each call.
                     showNotification(context, title, message);
                     NewComplaint complaint = new NewComplaint("", true);
-                    org.greenrobot.eventbus.c_2.a().c(complaint);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(complaint);
                     break;
                 case NOTIFICATION_DEFAULT:
                     // Missing keys give null title or message.

@@ -3,7 +3,7 @@ package com.belvilin.android.se.util;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 
 final class SquareGalleryImageLoader implements com.etiennelawlor.imagegallery.library.a.e_2 {
 
@@ -13,11 +13,11 @@ final class SquareGalleryImageLoader implements com.etiennelawlor.imagegallery.l
         // image stays visible.
         if (!TextUtils.isEmpty(imageUrl)) {
             // The same size is passed for both dimensions.
-            ak.a(imageView.getContext())
-                    .a(imageUrl)
-                    .a(imageSize, imageSize)
-                    .c()
-                    .a(imageView);
+            Picasso.with(imageView.getContext())
+                    .load(imageUrl)
+                    .resize(imageSize, imageSize)
+                    .centerCrop()
+                    .into(imageView);
         } else {
             imageView.setImageDrawable(null);
         }

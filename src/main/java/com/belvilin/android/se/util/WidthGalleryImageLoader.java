@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.f.a.ak;
+import com.squareup.picasso.Picasso;
 
 final class WidthGalleryImageLoader implements com.etiennelawlor.imagegallery.library.a.b_2 {
 
@@ -14,10 +14,10 @@ final class WidthGalleryImageLoader implements com.etiennelawlor.imagegallery.li
         // TextUtils.isEmpty also handles null. With no URL, the view is cleared instead of keeping
         // an earlier image.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ak.a(imageView.getContext())
-                    .a(imageUrl)
-                    .a(width, 0)
-                    .a(imageView);
+            Picasso.with(imageView.getContext())
+                    .load(imageUrl)
+                    .resize(width, 0)
+                    .into(imageView);
         } else {
             imageView.setImageDrawable(null);
         }
