@@ -1,0 +1,20 @@
+// Stand-in for Play Services' location settings request and its builder.
+package com.google.android.gms.location;
+
+public class g {
+    public LocationRequest request;
+
+    public g a(LocationRequest request) {
+        this.request = request;
+        return this;
+    }
+
+    /** Always show: the settings screen the status resolves to asks no further question. */
+    public g a(boolean alwaysShow) {
+        return this;
+    }
+
+    public g a() {
+        return this;
+    }
+}

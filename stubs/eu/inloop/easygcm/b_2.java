@@ -1,0 +1,42 @@
+// Stand-in for easygcm's helper: asks the host for a push registration and keeps the id it answers.
+package eu.inloop.easygcm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+public class b_2 {
+    static final String REGISTRATION = "com.google.android.c2dm.intent.REGISTRATION";
+    static final String REGISTRATION_ID = "registration_id";
+    static int logLevel = android.util.Log.INFO;
+
+    public static void a(int level) {
+        logLevel = level;
+    }
+
+    /** Asks the host for a registration id unless one is kept; GcmReceiver takes the answer. */
+    public static void a(Context context) {
+        if (!b(context)) {
+            context.sendBroadcast(new Intent("com.google.android.c2dm.intent.REGISTER")
+                    .setPackage("com.google.android.gms")
+                    .putExtra("app", context.getPackageName()));
+        }
+    }
+
+    public static boolean b(Context context) {
+        return c(context) != null;
+    }
+
+    public static String c(Context context) {
+        return preferences(context).getString(REGISTRATION_ID, null);
+    }
+
+    /** Hands the kept registration id to the application again. */
+    public static void e(Context context) {
+        ((d_2) context.getApplicationContext()).a(c(context));
+    }
+
+    static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences("easygcm", Context.MODE_PRIVATE);
+    }
+}
