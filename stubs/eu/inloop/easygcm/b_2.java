@@ -4,11 +4,12 @@ package eu.inloop.easygcm;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 public class b_2 {
     static final String REGISTRATION = "com.google.android.c2dm.intent.REGISTRATION";
     static final String REGISTRATION_ID = "registration_id";
-    static int logLevel = android.util.Log.INFO;
+    static int logLevel = Log.INFO;
 
     public static void a(int level) {
         logLevel = level;

@@ -9,7 +9,7 @@ public class g {
         return this;
     }
 
-    /** Always show: the settings screen the status resolves to asks no further question. */
+    /** Has no effect here: an unmet request always resolves through the location settings screen. */
     public g a(boolean alwaysShow) {
         return this;
     }
