@@ -36,7 +36,7 @@ public class ProductAdapter extends b_2 {
                 .a(R.drawable.spare_parts_holder)
                 .b(R.drawable.spare_parts_holder)
                 .a((CircularImageView) viewHolder.d(R.id.productImage));
-        viewHolder.d(R.id.productImage).setOnClickListener(new ProductImageClickListener(this, product));
+        viewHolder.d(R.id.productImage).setOnClickListener(new ProductImageClickListener2(this, product));
         // The row click calls the listener without a null check, so call setListener first.
         viewHolder.d(R.id.mainTouch).setOnClickListener(new ProductClickListener(this, product));
     }

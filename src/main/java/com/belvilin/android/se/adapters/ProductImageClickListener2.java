@@ -14,11 +14,11 @@ import java.util.ArrayList;
 /**
  * Opens the product's single image full screen, or shows a toast when the image id is missing.
  */
-class ProductImageClickListener implements View.OnClickListener {
+class ProductImageClickListener2 implements View.OnClickListener {
     final ProductAdapter adapter;
     final Product product;
 
-    ProductImageClickListener(ProductAdapter adapter, Product product) {
+    ProductImageClickListener2(ProductAdapter adapter, Product product) {
         this.adapter = adapter;
         this.product = product;
     }
