@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.belvilin.android.se.AppStyleables;
+import com.belvilin.android.se.R;
 
 /**
  * Badge text view. One character gets a shadowed circle and longer text gets a rounded rectangle.
@@ -128,8 +128,8 @@ public class MaterialBadgeTextView extends bm {
         int _padding = padding + textInset;
         setPadding(_padding, padding, _padding, padding);
         // get XML attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleables.MaterialBadgeTextView);
-        // Indexes follow the attribute order of AppStyleables.MaterialBadgeTextView. The
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaterialBadgeTextView);
+        // Indexes follow the attribute order of R.styleable.MaterialBadgeTextView. The
         // background defaults to white.
         backgroundColor = typedArray.getColor(0, Color.WHITE);
         textColor = typedArray.getColor(2, Color.TRANSPARENT);

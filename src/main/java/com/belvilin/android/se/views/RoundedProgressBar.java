@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.belvilin.android.se.AppStyleables;
+import com.belvilin.android.se.R;
 
 /**
  * Circular progress view: a track circle, a progress arc starting at three o'clock, and the
@@ -38,7 +38,7 @@ public class RoundedProgressBar extends TextProgressBar {
         // Overrides any XML progress stroke: the arc is always twice the track stroke.
         progressStroke = backgroundStroke * 2;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleables.RoundedProgressBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedProgressBar);
         // The XML value only shapes the preferred size, because onMeasure recomputes it.
         diameter = (int) typedArray.getDimension(0, diameter);
         typedArray.recycle();

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ProgressBar;
 
-import com.belvilin.android.se.AppStyleables;
+import com.belvilin.android.se.R;
 
 /**
  * Horizontal bar: a line up to the progress point, the percentage text right after it, then the
@@ -52,9 +52,9 @@ public class TextProgressBar extends ProgressBar {
 
         paint = new Paint();
 
-        // Indexes follow AppStyleables.HorizontalProgressBar. Each default is the field value set
+        // Indexes follow R.styleable.HorizontalProgressBar. Each default is the field value set
         // above.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleables.HorizontalProgressBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBar);
         progressColor = typedArray.getColor(0, progressColor);
         backgroundColor = typedArray.getColor(5, backgroundColor);
         textColor = typedArray.getColor(2, textColor);
