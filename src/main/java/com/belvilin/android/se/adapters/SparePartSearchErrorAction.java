@@ -1,0 +1,19 @@
+package com.belvilin.android.se.adapters;
+
+/**
+ * Error sink for the server spare-part search. A failed search leaves the current list showing.
+ */
+class SparePartSearchErrorAction implements rx.c.b_2<Throwable> {
+
+    final SparePartSearchFunc parent;
+
+    SparePartSearchErrorAction(SparePartSearchFunc host) {
+        parent = host;
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        // Errors are ignored.
+    }
+
+}
