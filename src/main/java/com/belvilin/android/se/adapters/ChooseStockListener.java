@@ -1,6 +1,6 @@
 package com.belvilin.android.se.adapters;
 
-import com.belvilin.android.se.fragments.ChooseStockFragment;
+import com.belvilin.android.se.fragments.StockSerialsFragment;
 import com.belvilin.android.se.fragments.OnSerialSelectedListener;
 import com.belvilin.android.se.models.ServiceEngineerStock;
 
@@ -31,7 +31,7 @@ class ChooseStockListener implements OnSerialSelectedListener {
         // Returns early with the part already set, but onStockPartAdded is not called.
         if (manager == null) return;
         // Looked up by the tag given when the chooser was added.
-        ChooseStockFragment fragment = (ChooseStockFragment) manager.a("ChooseStockFragment");
+        StockSerialsFragment fragment = (StockSerialsFragment) manager.a("ChooseStockFragment");
         if (fragment != null) {
             parent.owner.activity.f().a()
                     .a(fragment)

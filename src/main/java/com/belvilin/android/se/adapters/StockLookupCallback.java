@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.belvilin.android.se.fragments.ChooseStockFragment;
+import com.belvilin.android.se.fragments.StockSerialsFragment;
 import com.belvilin.android.se.models.ComplaintSparePart;
 import com.belvilin.android.se.models.Content;
 import com.belvilin.android.se.models.EngineerStockDisplay;
@@ -67,10 +67,10 @@ class StockLookupCallback implements Callback<ServerResponse<Content<ArrayList<S
                         if (withSerialNumber) {
                             // Added under the tag "ChooseStockFragment", which ChooseStockListener
                             // uses to find and remove it.
-                            ChooseStockFragment fragment = ChooseStockFragment.newInstance();
-                            fragment.setStocks(stocks);
+                            StockSerialsFragment fragment = StockSerialsFragment.newInstance();
+                            fragment.setSerials(stocks);
 
-                            fragment.setOnSerialSelectedListener(new ChooseStockListener(this));
+                            fragment.setListener(new ChooseStockListener(this));
                             owner.activity.f().a()
                                     .a(fragment, "ChooseStockFragment").c();
                             return;
