@@ -578,7 +578,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
     }
 
     // Validate current
-    private boolean validateCurrent(String value) {
+    final boolean validateCurrent(String value) {
         boolean isValid = false;
 
         // Validate text value
@@ -828,7 +828,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
     }
 
     // Validate OCV
-    private boolean validateOcv(String value) {
+    final boolean validateOcv(String value) {
         boolean isValid = false;
 
         // Validate text value
@@ -875,9 +875,9 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         sd.a("Are you sure ?")
                 .b("Are you sure want to save the Pre-BTR in Accepted mode ?")
                 .d("Yes")
-                .b(new AcceptSubmitListener(this))
+                .b(new ProceedAfterDismissListener(this))
                 .c("Cancel")
-                .a(new AcceptDismissListener(this))
+                .a(new DismissOnlyListener2(this))
                 .setCancelable(false);
         sd.show();
     }

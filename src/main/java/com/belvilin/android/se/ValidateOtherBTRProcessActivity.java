@@ -370,7 +370,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * Input is trimmed first, so blank text counts as empty. Non-numeric text makes parseDouble
      * throw NumberFormatException.
      */
-    private boolean validateCurrent(String currentString) {
+    final boolean validateCurrent(String currentString) {
         if(stepperForm.b(0)) {
             if (currentString.trim().length() > 0) {
                 double current = Double.parseDouble(currentString.trim());
@@ -412,7 +412,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * Step 10. Strictly greater than 8.5, so 8.5 itself fails. The value is stored before the
      * check.
      */
-    private boolean validateOcv(String ocvString) {
+    final boolean validateOcv(String ocvString) {
         if(stepperForm.b(10)) {
             if (ocvString.trim().length() > 0) {
                 double ocv = Double.parseDouble(ocvString.trim());
@@ -565,7 +565,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
         View listView = vi.inflate(R.layout.edit_text_decimal_number, null, false);
         currentInput = listView.findViewById(R.id.decimal_value);
 
-        currentInput.addTextChangedListener(new CurrentTextWatcher(this));
+        currentInput.addTextChangedListener(new CurrentTextWatcher2(this));
 
         currentInput.setOnEditorActionListener(new BtrEditorActionListener2(this));
 
@@ -625,7 +625,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
         View listView = vi.inflate(R.layout.edit_text_decimal_number, null, false);
         ocvInput = listView.findViewById(R.id.decimal_value);
 
-        ocvInput.addTextChangedListener(new OcvTextWatcher(this));
+        ocvInput.addTextChangedListener(new OcvTextWatcher2(this));
 
         ocvInput.setOnEditorActionListener(new OtherBtrEditorActionListener(this));
         ocvInput.setText(preProcess.getOcv()+"");
@@ -637,7 +637,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
         View listView = vi.inflate(R.layout.edit_text_decimal_number, null, false);
         terminalVoltageInput = listView.findViewById(R.id.decimal_value);
 
-        terminalVoltageInput.addTextChangedListener(new TerminalVoltageTextWatcher(this));
+        terminalVoltageInput.addTextChangedListener(new TerminalVoltageTextWatcher2(this));
 
         terminalVoltageInput.setOnEditorActionListener(new OtherBtrFieldCheckEditorListener(this));
         terminalVoltageInput.setText(preProcess.getVoltageTerminal()+"");
