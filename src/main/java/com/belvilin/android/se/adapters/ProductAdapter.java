@@ -36,7 +36,7 @@ public class ProductAdapter extends b_2 {
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
                 .into((CircularImageView) viewHolder.d(R.id.productImage));
-        viewHolder.d(R.id.productImage).setOnClickListener(new ProductImageClickListener(this, product));
+        viewHolder.d(R.id.productImage).setOnClickListener(new ProductImageClickListener2(this, product));
         // The row click calls the listener without a null check, so call setListener first.
         viewHolder.d(R.id.mainTouch).setOnClickListener(new ProductClickListener(this, product));
     }
