@@ -32,9 +32,9 @@ public class ApiClient {
      */
     public static Gson createGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.a(DateTime.class, new DateDeserializer());
-        gsonBuilder.a(DateTime.class, new DateSerializer());
-        gsonBuilder.a(1);
+        gsonBuilder.registerTypeAdapter(DateTime.class, new DateDeserializer());
+        gsonBuilder.registerTypeAdapter(DateTime.class, new DateSerializer());
+        gsonBuilder.setDateFormat(1);
         final Gson gson = gsonBuilder.create();
         return gson;
     }

@@ -1,0 +1,12 @@
+// Stand-in for the upload service's upload request.
+package net.gotev.uploadservice;
+
+import java.net.MalformedURLException;
+
+public abstract class t {
+
+    /**
+     * Starts the upload and returns its id.
+     */
+    public abstract String d() throws MalformedURLException;
+}
