@@ -1,0 +1,161 @@
+package com.belvilin.android.se.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.belvilin.android.se.models.ServerResponse;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.GsonConverterFactory;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.ScalarsConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+
+/**
+ * The Retrofit set up as ApiClient does, against a local server: retries of calls marked with
+ * RetryPolicy, and which bodies go as text and which as JSON.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RetrofitRulesTest {
+    interface Api {
+        @RetryPolicy(maxRetries = 1)
+        @GET("flaky")
+        Call<ServerResponse<String>> retried();
+
+        @GET("flaky")
+        Call<ServerResponse<String>> notRetried();
+
+        @PUT("echo")
+        Call<String> echo(@Body String text);
+
+        @PUT("echo")
+        Call<String> echo(@Body List<String> ids);
+
+        @GET("number")
+        Call<Integer> number();
+    }
+
+    private static HttpServer server;
+    private static final AtomicInteger failuresLeft = new AtomicInteger();
+    private static final AtomicInteger hits = new AtomicInteger();
+    private Api api;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/flaky", exchange -> {
+            hits.incrementAndGet();
+            if (failuresLeft.getAndDecrement() > 0) {
+                // Promises more body than it sends, so the client's read breaks off.
+                exchange.sendResponseHeaders(200, 100);
+                exchange.getResponseBody().write('{');
+                exchange.close();
+            } else {
+                reply(exchange, "{\"success\":true,\"object\":\"done\"}");
+            }
+        });
+        server.createContext("/echo", exchange -> reply(exchange, exchange.getRequestHeaders().getFirst("Content-Type")
+                + "|" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        server.createContext("/number", exchange -> reply(exchange, "42"));
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    private static void reply(HttpExchange exchange, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
+    }
+
+    @Before
+    public void buildApi() {
+        hits.set(0);
+        api = new Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
+                .client(new OkHttpClient())
+                .callbackExecutor(Runnable::run)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RetryCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(ApiClient.createGson()))
+                .build()
+                .create(Api.class);
+    }
+
+    private static <T> Object outcome(Call<T> call) throws Exception {
+        CompletableFuture<Object> outcome = new CompletableFuture<>();
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Response<T> response) {
+                outcome.complete(response.body());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                outcome.complete(t);
+            }
+        });
+        return outcome.get(20, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void failedCallIsTriedAgainAndSucceeds() throws Exception {
+        failuresLeft.set(1);
+        ServerResponse<?> response = (ServerResponse<?>) outcome(api.retried());
+        assertEquals("done", response.getObject());
+        assertEquals(2, hits.get());
+    }
+
+    @Test
+    public void retriesEndInRetryExhaustedAndOnlyForRetryPolicy() throws Exception {
+        failuresLeft.set(10);
+        Object failure = outcome(api.retried());
+        assertTrue(failure instanceof RetryExhaustedException);
+        assertEquals(2, hits.get());
+
+        hits.set(0);
+        failure = outcome(api.notRetried());
+        assertTrue(failure instanceof IOException);
+        assertFalse(failure instanceof RetryExhaustedException);
+        assertEquals(1, hits.get());
+    }
+
+    @Test
+    public void scalarsGoAsTextOtherBodiesAsJson() throws Exception {
+        assertEquals("text/plain; charset=UTF-8|remarks \"as typed\"", api.echo("remarks \"as typed\"").execute().body());
+        assertEquals("application/json; charset=UTF-8|[\"s1\"]", api.echo(Collections.singletonList("s1")).execute().body());
+        assertEquals(Integer.valueOf(42), api.number().execute().body());
+    }
+}
