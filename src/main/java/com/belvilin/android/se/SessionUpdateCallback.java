@@ -1,8 +1,8 @@
 package com.belvilin.android.se;
 
 import com.belvilin.android.se.models.ServerResponse;
-import com.belvilin.android.se.storage.SessionData;
-import com.belvilin.android.se.storage.SessionStore;
+import com.belvilin.android.se.util.ActivityState;
+import com.belvilin.android.se.util.AppPreferences;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,11 +22,11 @@ class SessionUpdateCallback implements Callback<ServerResponse<Void>> {
     @Override
     public void onResponse(Response<ServerResponse<Void>> response) {
         if (response.isSuccess()) {
-            SessionData sessionData = SessionStore.getSessionData();
+            ActivityState sessionData = AppPreferences.loadActivityState();
             // Read, modify, save: the whole session is rewritten with only the registration id
             // replaced.
-            sessionData.setGcmRegistrationId(application.gcmRegistrationId);
-            SessionStore.saveSessionData(sessionData);
+            sessionData.setTitle(application.gcmRegistrationId);
+            AppPreferences.saveActivityState(sessionData);
         }
     }
 
