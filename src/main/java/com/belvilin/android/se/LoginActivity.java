@@ -70,7 +70,7 @@ public class LoginActivity extends LocationCheckActivity implements Validator.Va
     btnLogin.setOnClickListener(new LoginClickListener(this));
   }
 
-  private void fetchFaultCodes(LoginData loginData) {
+  void fetchFaultCodes(LoginData loginData) {
     progressDialog.show();
     ApiClient.getApi().retrieveFaultCode(loginData.getAuthToken(), 0, 1000).enqueue(new LoginResponseCallback(this, loginData));
   }

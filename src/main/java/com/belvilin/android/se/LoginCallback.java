@@ -38,7 +38,7 @@ class LoginCallback implements Callback<ServerResponse<LoginData>> {
                 // checked before the role is read.
                 if (loginData.getEmployee().getRole() != null && loginData.getEmployee().getRole().equals(Employee.ROLE.SERVICE_ENGINEER)) {
                     //Logged in user is of type service engineer
-                    loginActivity.onLoginSuccess(loginData);
+                    loginActivity.fetchFaultCodes(loginData);
                 } else {
                     loginActivity.showError("Kindly fill Service Engineer credentials.");
                 }

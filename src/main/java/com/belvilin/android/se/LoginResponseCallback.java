@@ -50,10 +50,10 @@ class LoginResponseCallback implements Callback<ServerResponse<Content<ArrayList
                     AppPreferences.saveFaultCodes(faultCodes);
                     // Login data is stored only on this path, after the fault codes.
                     AppPreferences.saveLoginData(loginData);
-                    activity.activityState.setVisible(true);
+                    activity.session.setVisible(true);
 
                     activity.sendBroadcast(new Intent(activity, BackgroundLocationBroadcastReceiver.class));
-                    com.e.a.a.a_2.b("activity_state", new Gson().toJson(activity.activityState, ActivityState.class));
+                    com.e.a.a.a_2.b("activity_state", new Gson().toJson(activity.session, ActivityState.class));
 
                     Intent intent = new Intent(activity, SEActivity.class);
                     // finish() takes the login screen off the back stack, so Back from SEActivity
