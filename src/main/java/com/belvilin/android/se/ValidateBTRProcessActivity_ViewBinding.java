@@ -18,4 +18,14 @@ public class ValidateBTRProcessActivity_ViewBinding implements Unbinder {
         target.checkWarranty = butterknife.a.a_2.a(source, R.id.checkWarranty, "field 'checkWarranty'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+        ValidateBTRProcessActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.hotPunchNumber = null;
+        target.checkWarranty = null;
+    }
 }

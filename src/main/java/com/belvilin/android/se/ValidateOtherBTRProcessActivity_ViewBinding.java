@@ -20,5 +20,14 @@ public class ValidateOtherBTRProcessActivity_ViewBinding implements Unbinder {
         target.checkWarranty = Utils.a(source, R.id.checkWarranty, "field 'checkWarranty'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+        ValidateOtherBTRProcessActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.toolbar = null;
+        target.hotPunchNumber = null;
+        target.checkWarranty = null;
+    }
 }

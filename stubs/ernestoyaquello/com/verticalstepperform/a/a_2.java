@@ -1,0 +1,37 @@
+// Stand-in for the vertical stepper form's dialog asking whether to leave the form.
+package ernestoyaquello.com.verticalstepperform.a;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+public class a_2 extends android.support.v4.app.DialogFragment {
+
+    private DialogInterface.OnClickListener stayListener;
+    private DialogInterface.OnClickListener leaveListener;
+
+    /** Listener of the button that stays in the form. */
+    public void a(DialogInterface.OnClickListener listener) {
+        stayListener = listener;
+    }
+
+    /** Listener of the button that leaves the form. */
+    public void b(DialogInterface.OnClickListener listener) {
+        leaveListener = listener;
+    }
+
+    /** Shows the dialog through manager under tag. */
+    public void a(android.support.v4.app.ab manager, String tag) {
+        manager.a().a(this, tag).c();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
+                .setMessage("Leave the form? The data entered will be lost.")
+                .setNegativeButton("Stay", stayListener)
+                .setPositiveButton("Leave", leaveListener)
+                .create();
+    }
+}
