@@ -160,10 +160,11 @@ public class CropImageView extends ImageView {
             cropCallback.a(cropped);
             try (OutputStream out = getContext().getContentResolver().openOutputStream(saveUri)) {
                 cropped.compress(compressFormat, compressQuality, out);
-                saveCallback.a(saveUri);
             } catch (IOException | RuntimeException e) {
                 saveCallback.a();
+                return;
             }
+            saveCallback.a(saveUri);
         });
     }
 
