@@ -1,16 +1,9 @@
-<<<<<<< HEAD
-// Stand-in for FinestWebView's utilities init: nothing to set up here.
-=======
 // Stand-in for FinestWebView's Base helper, which keeps the application context for FinestWebView's resources.
->>>>>>> uilibs
 package com.thefinestartist;
 
 import android.content.Context;
 
 public class a_2 {
-<<<<<<< HEAD
-    public static void a(Context context) {
-=======
 
     static Context context;
 
@@ -22,6 +15,5 @@ public class a_2 {
     /** The kept application context. */
     public static Context b() {
         return context;
->>>>>>> uilibs
     }
 }
