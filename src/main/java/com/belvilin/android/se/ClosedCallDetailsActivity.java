@@ -106,7 +106,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
     private void createAdapter() {
         adapter = new ComplaintAdapter(ClosedCallDetailsActivity.this, items);
         adapter.j();
-        adapter.a(new ImageViewerListener(this));
+        adapter.setListener(new ImageViewerListener(this));
         complaintClosedRecyclerView.setAdapter(adapter);
     }
 

@@ -21,7 +21,7 @@ class FsrUploadListener implements net.gotev.uploadservice.w {
     public void a(UploadInfo info) {
         //Upload in progress...
         if (uploadConsumer.fsrActivity.percentageDialog != null) {
-            uploadConsumer.fsrActivity.percentageDialog.c(info.i());
+            uploadConsumer.fsrActivity.percentageDialog.setProgress(info.i());
         }
     }
 
@@ -56,7 +56,7 @@ class FsrUploadListener implements net.gotev.uploadservice.w {
                 return;
             }
             //Success
-            uploadConsumer.fsrActivity.percentageDialog.ac();
+            uploadConsumer.fsrActivity.percentageDialog.completeProgress();
             uploadConsumer.fsrActivity.dismissPercentageDialog();
             uploadConsumer.fsrActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", serverResponse.getObject()));
         } else {

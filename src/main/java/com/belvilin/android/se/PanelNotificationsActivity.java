@@ -43,7 +43,7 @@ public class PanelNotificationsActivity extends BaseActivity implements com.a.a.
         // The adapter owns its empty starting list; this activity keeps no separate list of items.
         adapter = new NotificationAdapter2(new ArrayList<>());
         adapter.j();
-        adapter.a(new PanelNotificationForwarder(this));
+        adapter.setListener(new PanelNotificationForwarder(this));
         notificationRecyclerView.setAdapter(adapter);
         adapter.a(this);
         // Uses the same value, 50, as the request count in loadPanelNotifications.

@@ -117,7 +117,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
 
     private void setupCustomerList() {
         this.customerAdapter = new CustomerAdapter(this.customers);
-        this.customerAdapter.a(new ShowMessageListener(this));
+        this.customerAdapter.setCallback(new ShowMessageListener(this));
         this.customerAdapter.j();
         this.customerRecyclerView.setAdapter(this.customerAdapter);
         this.customerRecyclerView.a(new CustomerItemClickListener(this));

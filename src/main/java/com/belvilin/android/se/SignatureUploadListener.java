@@ -25,7 +25,7 @@ class SignatureUploadListener implements w {
     @Override
     public void a(UploadInfo uploadInfo) {
         if (activity.progressDialog2 != null) {
-            activity.progressDialog2.c(uploadInfo.i());
+            activity.progressDialog2.setProgress(uploadInfo.i());
         }
     }
 
@@ -43,7 +43,7 @@ class SignatureUploadListener implements w {
             Gson gson = new Gson();
             com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.b(), new ServerStringResponseType(this).getType());
             if (response != null && response.isSuccess()) {
-                activity.progressDialog2.ac();
+                activity.progressDialog2.completeProgress();
                 activity.dismissProgressDialog();
                 // On success, the returned string goes back to the caller under "data".
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", response.getObject()));

@@ -18,6 +18,6 @@ class SparePartSelectListener implements SparePartListener {
         // Details are shown first. The suggestions are then emptied by handing the adapter a new
         // empty list.
         parent.parent.activity.showSparePartDetails(part);
-        parent.parent.activity.suggestionsAdapter.setSpareParts(new ArrayList<SparePart>());
+        parent.parent.activity.suggestionsAdapter.a(new ArrayList<SparePart>());
     }
 }

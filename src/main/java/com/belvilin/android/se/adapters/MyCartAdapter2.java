@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Cart rows of EngineerStockDisplay, each bound with list_item_my_cart and its own delete and
  * image listeners.
  */
-public class MyCartAdapter2 extends b_2 {
+public class MyCartAdapter2 extends b_2<EngineerStockDisplay> {
 
     public MyCartAdapter2(ArrayList<EngineerStockDisplay> data) {
         super(R.layout.list_item_my_cart, data);

@@ -13,7 +13,7 @@ import com.belvilin.android.se.util.DateFormatUtils;
 
 import java.util.List;
 
-public class NotificationAdapter2 extends b_2 {
+public class NotificationAdapter2 extends b_2<AggregatedReceivedPanelNotification> {
     public NotificationAdapter2(List<AggregatedReceivedPanelNotification> data) {
         super(R.layout.list_item_panel_notifications, data);
     }

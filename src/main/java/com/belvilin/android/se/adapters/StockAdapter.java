@@ -11,7 +11,7 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 
 import java.util.ArrayList;
 
-public class StockAdapter extends b_2 {
+public class StockAdapter extends b_2<EngineerStockDisplay> {
     public StockAdapter(ArrayList<EngineerStockDisplay> data) {
         super(R.layout.list_item_my_stock, data);
     }

@@ -1,0 +1,17 @@
+// Stand-in for the support library's ContextCompat.
+package android.support.v4.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ContextCompat {
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    /** The drawable with this id. */
+    public static Drawable a(Context context, int id) {
+        return context.getDrawable(id);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the support library's AppCompatTextView.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class bm extends TextView {
+
+    public bm(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,285 @@
+// Stand-in for the quick-adapter library's base adapter.
+package com.a.a.a.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import java.util.List;
+
+/**
+ * Shows a list of items, one row each from a layout, after optional header views and before
+ * optional footer views. An empty view stands in for the rows while the list is empty. With
+ * load-more on, a loading row follows once a page of items is shown; binding it asks the
+ * listener for the next page, once the caller's current changes are done.
+ */
+public abstract class b_2<T> extends RecyclerView.Adapter<g> {
+
+    private static final int HEADER = -1;
+    private static final int EMPTY = -2;
+    private static final int FOOTER = -3;
+    private static final int LOADING = -4;
+
+    /** The context of the list, set once it makes its first row. */
+    public Context b;
+    private final int layoutResId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private List<T> data;
+    private LinearLayout headers;
+    private LinearLayout footers;
+    private FrameLayout empty;
+    private e_2 loadMoreListener;
+    private int pageSize;
+    private boolean loading;
+    private boolean loadEnded;
+    private boolean animate;
+    private int lastAnimated = -1;
+
+    public b_2(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data;
+    }
+
+    /** Fills the row's views from the item. */
+    protected abstract void b(g helper, Object item);
+
+    int itemType(int index) {
+        return 0;
+    }
+
+    int layout(int type) {
+        return layoutResId;
+    }
+
+    private int headerRows() {
+        return headers != null && headers.getChildCount() > 0 ? 1 : 0;
+    }
+
+    private int footerRows() {
+        return footers != null && footers.getChildCount() > 0 ? 1 : 0;
+    }
+
+    private boolean emptyShown() {
+        return empty != null && data.isEmpty();
+    }
+
+    private int itemRows() {
+        return emptyShown() ? 1 : data.size();
+    }
+
+    private boolean loadMoreShown() {
+        return loadMoreListener != null && pageSize > 0 && !loadEnded && data.size() >= pageSize;
+    }
+
+    @Override
+    public int getItemCount() {
+        return headerRows() + itemRows() + footerRows() + (loadMoreShown() ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int index = position - headerRows();
+        if (index < 0) {
+            return HEADER;
+        }
+        if (index < itemRows()) {
+            return emptyShown() ? EMPTY : itemType(index);
+        }
+        return index - itemRows() < footerRows() ? FOOTER : LOADING;
+    }
+
+    @Override
+    public g onCreateViewHolder(ViewGroup parent, int viewType) {
+        b = parent.getContext();
+        if (viewType == HEADER) {
+            return new g(headers);
+        } else if (viewType == EMPTY) {
+            return new g(empty);
+        } else if (viewType == FOOTER) {
+            return new g(footers);
+        } else if (viewType == LOADING) {
+            return new g(new ProgressBar(b));
+        }
+        final g holder = new g(LayoutInflater.from(b).inflate(layout(viewType), parent, false));
+        holder.adapter = this;
+        holder.n.setOnClickListener(v -> click(holder, v, false));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(g holder, int position) {
+        int type = getItemViewType(position);
+        if (type == LOADING && !loading) {
+            loading = true;
+            handler.post(this::loadMore);
+        }
+        if (type < 0) {
+            return;
+        }
+        int index = position - headerRows();
+        b(holder, data.get(index));
+        if (animate && index > lastAnimated) {
+            lastAnimated = index;
+            holder.n.setAlpha(0f);
+            holder.n.animate().alpha(1f).setDuration(300);
+        }
+    }
+
+    private void loadMore() {
+        if (loadMoreShown()) {
+            loadMoreListener.m_();
+        } else {
+            loading = false;
+        }
+    }
+
+    void click(g holder, View view, boolean child) {
+        ((RecyclerView) holder.n.getParent()).dispatchItemClick(view, holder.d() - headerRows(), child);
+    }
+
+    private static LinearLayout add(LinearLayout column, View view) {
+        if (column == null) {
+            column = new LinearLayout(view.getContext());
+            column.setOrientation(LinearLayout.VERTICAL);
+        }
+        column.addView(view);
+        return column;
+    }
+
+    /** Fades each row in the first time it is shown. */
+    public void j() {
+        animate = true;
+    }
+
+    public void initialize() {
+        j();
+    }
+
+    /** Sets the listener asked for the next page. */
+    public void a(e_2 listener) {
+        loadMoreListener = listener;
+    }
+
+    /** Turns load-more on for pages of pageSize items. */
+    public void f(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    /** There are no more pages: the loading row goes. */
+    public void i() {
+        loadEnded = true;
+        notifyDataSetChanged();
+    }
+
+    public void loadComplete() {
+        i();
+    }
+
+    /** Adds a header view above the items. */
+    public void a(View header) {
+        headers = add(headers, header);
+        notifyDataSetChanged();
+    }
+
+    public void addHeaderView(View header) {
+        a(header);
+    }
+
+    /** Adds a footer view below the items. */
+    public void b(View footer) {
+        footers = add(footers, footer);
+        notifyDataSetChanged();
+    }
+
+    public void addFooterView(View footer) {
+        b(footer);
+    }
+
+    public void addFooter(View footer) {
+        b(footer);
+    }
+
+    /** Removes every footer view. */
+    public void h() {
+        if (footers != null) {
+            footers.removeAllViews();
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Sets the view shown in place of the items while there are none. */
+    public void d(View emptyView) {
+        if (empty == null) {
+            empty = new FrameLayout(emptyView.getContext());
+        }
+        empty.removeAllViews();
+        empty.addView(emptyView);
+        notifyDataSetChanged();
+    }
+
+    public void setEmptyView(View emptyView) {
+        d(emptyView);
+    }
+
+    /** The items, the same list the adapter shows. */
+    public List<T> b() {
+        return data;
+    }
+
+    public List<T> getItems() {
+        return b();
+    }
+
+    /** Appends items, ending a pending load. */
+    public void b(List<T> items) {
+        data.addAll(items);
+        loading = false;
+        notifyDataSetChanged();
+    }
+
+    public void addItems(List<T> items) {
+        b(items);
+    }
+
+    /** Shows these items instead, with load-more open again. */
+    public void a(List<T> items) {
+        data = items;
+        loading = false;
+        loadEnded = false;
+        notifyDataSetChanged();
+    }
+
+    public void setItems(List<T> items) {
+        a(items);
+    }
+
+    /** Removes the item at index. */
+    public void g(int index) {
+        data.remove(index);
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(int index) {
+        g(index);
+    }
+
+    /** Shows the items again after they changed. */
+    public void e() {
+        notifyDataSetChanged();
+    }
+
+    public void notifyDataChanged() {
+        e();
+    }
+
+    public void refresh() {
+        e();
+    }
+}
