@@ -22,8 +22,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Usage: backend.Main [data file] [http port] [https port], by default stubs/backend/data.json, 80
- * and 443 on 127.0.0.1. The https certificate is keystore.p12 beside the data file; both servers
+ * Usage: backend.Main [data file] [http port] [https port] [address], by default
+ * stubs/backend/data.json, 80 and 443 on 127.0.0.1. The https certificate is keystore.p12 beside the data file; both servers
  * answer one request at a time from the same state.
  */
 public final class Main {
@@ -34,6 +34,7 @@ public final class Main {
         File file = new File(args.length > 0 ? args[0] : "stubs/backend/data.json");
         int http = args.length > 1 ? Integer.parseInt(args[1]) : 80;
         int https = args.length > 2 ? Integer.parseInt(args[2]) : 443;
+        String address = args.length > 3 ? args[3] : "127.0.0.1";
         System.setProperty("java.awt.headless", "true");
 
         JsonObject data;
@@ -55,13 +56,13 @@ public final class Main {
         tls.init(keys.getKeyManagers(), null, null);
 
         ExecutorService one = Executors.newSingleThreadExecutor();
-        HttpsServer secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", https), 0);
+        HttpsServer secure = HttpsServer.create(new InetSocketAddress(address, https), 0);
         secure.setHttpsConfigurator(new HttpsConfigurator(tls));
-        for (HttpServer server : new HttpServer[]{HttpServer.create(new InetSocketAddress("127.0.0.1", http), 0), secure}) {
+        for (HttpServer server : new HttpServer[]{HttpServer.create(new InetSocketAddress(address, http), 0), secure}) {
             server.createContext("/", router);
             server.setExecutor(one);
             server.start();
         }
-        System.out.println("Back-end stand-in answering on http://127.0.0.1:" + http + " and https://127.0.0.1:" + https);
+        System.out.println("Back-end stand-in answering on http://" + address + ":" + http + " and https://" + address + ":" + https);
     }
 }

@@ -4,23 +4,30 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
  * Starts the back-end stand-in (backend.Main in stubs/) once per test JVM in a process of its own,
  * outside Robolectric's sandbox, and stops it when the JVM exits. Tests call start() before they
- * use the app.
+ * use the app. Each checkout gets a loopback address of its own, which target/hosts maps the app's
+ * hosts to, so that test runs of two checkouts at once don't share a server.
  */
 public final class BackendProcess {
+
+    static final String ADDRESS = "127.0.0." + (2 + Math.floorMod(new File("").getAbsolutePath().hashCode(), 250));
 
     private BackendProcess() {
     }
 
     public static synchronized void start() throws Exception {
+        Files.writeString(Paths.get("target/hosts"), Files.readString(Paths.get("stubs/backend/hosts")).replace("127.0.0.1", ADDRESS));
         if (answers()) {
             return;
         }
         String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
-        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", classPath, "backend.Main")
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", classPath, "backend.Main",
+                "stubs/backend/data.json", "80", "443", ADDRESS)
                 .redirectErrorStream(true)
                 .redirectOutput(new File("target/backend.log"))
                 .start();
@@ -35,7 +42,7 @@ public final class BackendProcess {
 
     private static boolean answers() {
         try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress("127.0.0.1", 443), 500);
+            socket.connect(new InetSocketAddress(ADDRESS, 443), 500);
             return true;
         } catch (IOException e) {
             return false;
