@@ -27,6 +27,12 @@ public class p extends SweetAlertDialog {
         return this;
     }
 
+    /** Sets the cancel button's listener given under its short name. */
+    public p a(t listener) {
+        super.a(dialog -> listener.onClick(this));
+        return this;
+    }
+
     /** Sets the confirm button's listener given under its short name. */
     public p b(t listener) {
         super.b(dialog -> listener.onClick(this));

@@ -70,7 +70,7 @@ class AddConsumedStockCallback implements Callback<ServerResponse<ArrayList<Cons
                         // The detail joins the complaint's consumed list, so a repeated add of the
                         // same stock is filtered out by the loop above.
                         outer.activity.complaint.getConsumedSpareParts().add(details1);
-                        outer.activity.refreshItems();
+                        outer.activity.saveComplaint();
                         outer.activity.items.add(part.getPosition(), multipleItem);
                         outer.activity.adapter.notifyDataSetChanged();
                         return;

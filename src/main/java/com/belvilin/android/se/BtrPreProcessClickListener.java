@@ -33,10 +33,9 @@ class BtrPreProcessClickListener implements View.OnClickListener {
         } else {
             preProcess.setSerialNumber(serialNumber);
 
-            // isCompanyInverter is read only after inverterCompanySelected confirms a choice was
-            // made.
-            if (activity.inverterCompanySelected) {
-                preProcess.setSukamInverter(activity.isCompanyInverter);
+            // isYesSelected is read only after isOptionSelected confirms a choice was made.
+            if (activity.isOptionSelected) {
+                preProcess.setSukamInverter(activity.isYesSelected);
                 dialog.dismiss();
                 // Send it for BTR.
                 activity.submitBtrPreProcess(part);

@@ -21,7 +21,7 @@ class EndUserProductSetListener implements cn.pedant.SweetAlert.t {
         if (product.getId() != null) {
             ApiClient.getApi()
                     .setEndUserProduct(activity.complaint.getId(),
-                            activity.loginData.getAuthToken(),
+                            activity.session.getAuthToken(),
                             product.getId()).enqueue(new ProductUpdateCallback(this));
         }
     }

@@ -12,7 +12,7 @@ class GoOnlineCancelListener implements SweetAlertDialog.OnSweetClickListener {
     @Override
     public void onClick(SweetAlertDialog pDialog) {
         // Cancelling turns the switch back off, undoing the toggle that opened the dialog.
-        parent.activity.onlineSwitch.setChecked(false);
+        parent.activity.callToggle.setChecked(false);
         pDialog.dismiss();
     }
 }

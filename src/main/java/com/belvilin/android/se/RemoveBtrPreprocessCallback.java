@@ -51,7 +51,7 @@ class RemoveBtrPreprocessCallback implements Callback<ServerResponse<Void>> {
                         break;
                     }
                 }
-                outer.activity.refreshItems();
+                outer.activity.saveComplaint();
                 // position is one more than the index in items. For example, position 4 removes
                 // items[3].
                 outer.activity.items.remove(position - 1);

@@ -43,7 +43,7 @@ class RemoveConsumedStockCallback implements Callback<ServerResponse<Void>> {
                     break;
                 }
             }
-            outer.activity.refreshItems();
+            outer.activity.saveComplaint();
             // position is one more than the index in items. For example, position 2 removes
             // items[1].
             outer.activity.items.remove(position - 1);

@@ -42,7 +42,7 @@ class RemoveStockCallback implements Callback<ServerResponse<Void>> {
                     break;
                 }
             }
-            outer.activity.refreshItems();
+            outer.activity.saveComplaint();
             // position is one more than the index in items. For example, adapter position 3
             // removes items[2].
             outer.activity.items.remove(position - 1);

@@ -15,7 +15,7 @@ class SwitchRevertListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (!isChecked) {
-            activity.onlineSwitch.setChecked(true);
+            activity.callToggle.setChecked(true);
         }
     }
 }

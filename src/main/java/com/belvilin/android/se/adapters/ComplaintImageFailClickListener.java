@@ -19,7 +19,7 @@ class ComplaintImageFailClickListener implements View.OnClickListener
     public void onClick(View view) {
         // The flag is set before the callback, so the listener already sees this status as failed.
         status.setFailed(true);
-        owner.itemClickListener.onImageStatusClicked(status);
+        owner.itemClickListener.onImageStatusChanged(status);
     }
 
 }

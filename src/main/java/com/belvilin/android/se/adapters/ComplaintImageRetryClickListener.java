@@ -18,7 +18,7 @@ class ComplaintImageRetryClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // Sends the status as it is. Any failed flag it already carries is not cleared here.
-        owner.itemClickListener.onImageStatusClicked(status);
+        owner.itemClickListener.onImageStatusChanged(status);
     }
 
 }

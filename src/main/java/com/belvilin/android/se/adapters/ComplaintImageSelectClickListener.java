@@ -21,7 +21,7 @@ class ComplaintImageSelectClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        owner.itemClickListener.onImageStatusClicked(status);
+        owner.itemClickListener.onImageStatusChanged(status);
     }
 
 }

@@ -38,7 +38,7 @@ class SparePartSelectListener implements SparePartListener {
 
 
         selected.setObject(newStock);
-        parent.parent.owner.itemClickListener.onDefectivePartAdded(selected);
+        parent.parent.owner.itemClickListener.onStockPartSelected(selected);
 
         // Goes to owner.callback, the adapter most recently installed by a suggestion or search
         // action.

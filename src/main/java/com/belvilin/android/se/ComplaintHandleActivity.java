@@ -1,0 +1,724 @@
+package com.belvilin.android.se;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.belvilin.android.se.adapters.ComplaintMultiItemAdapter;
+import com.belvilin.android.se.fragments.PendingReasonsFragment;
+import com.belvilin.android.se.fragments.StringListFragment;
+import com.belvilin.android.se.models.BTRPreProcess;
+import com.belvilin.android.se.models.COMPLAINT_STATUS;
+import com.belvilin.android.se.models.Complaint;
+import com.belvilin.android.se.models.ComplaintImageStatus;
+import com.belvilin.android.se.models.ComplaintItemSearch;
+import com.belvilin.android.se.models.ComplaintMultipleItem;
+import com.belvilin.android.se.models.ComplaintSparePart;
+import com.belvilin.android.se.models.ConsumedSparePartDetails;
+import com.belvilin.android.se.models.Customer;
+import com.belvilin.android.se.models.CustomizedPendingReason;
+import com.belvilin.android.se.models.DEFECTIVE_TYPE;
+import com.belvilin.android.se.models.EndUserProduct;
+import com.belvilin.android.se.models.FaultCode;
+import com.belvilin.android.se.models.IMAGE_TYPE;
+import com.belvilin.android.se.models.LoginData;
+import com.belvilin.android.se.models.OnCallStatus;
+import com.belvilin.android.se.models.OtherPendingReason;
+import com.belvilin.android.se.models.PendingReason;
+import com.belvilin.android.se.models.Product;
+import com.belvilin.android.se.models.ServiceChargeAndDiscount;
+import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.belvilin.android.se.models.SpareBillableIW;
+import com.belvilin.android.se.network.ApiClient;
+import com.belvilin.android.se.util.AppPreferences;
+import com.belvilin.android.se.util.DateFormatUtils;
+import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.mlsdev.rximagepicker.RxImageConverters;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.UploadNotificationConfig;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles one open complaint, passed in as JSON under the "data" extra: its product, warranty,
+ * fault code, images, consumed and defective spare parts and BTR pre-processes, then sends it on
+ * to pending or to closure.
+ */
+public class ComplaintHandleActivity extends BaseActivity {
+
+    Complaint complaint;
+    LoginData session;
+    ComplaintMultiItemAdapter adapter;
+    List<ComplaintMultipleItem> items = new ArrayList<>();
+    ArrayList<FaultCode> faultCodes;
+    int selectedFaultCodeIndex = -1;
+    Calendar purchaseCalendar = Calendar.getInstance();
+    IMAGE_TYPE imageType;
+    ComplaintImageStatus imageStatus;
+    HashMap<IMAGE_TYPE, ComplaintImageStatus> imageStatuses = new HashMap<>();
+    EditText serialNumberField;
+    boolean isYesSelected;
+    boolean isOptionSelected;
+    boolean chargeReasonSet;
+    boolean productChanged;
+    boolean refreshed;
+    boolean refreshRequested;
+    RecyclerView recyclerView;
+    View header;
+    TextView dateOfPurchaseView;
+    TextView faultCodeText;
+    TextView amcText;
+    MaterialSpinner faultCodeSpinner;
+    CompoundButton warrantySwitch;
+    CompoundButton callToggle;
+    CheckBox reasonCheck;
+    View reasonLayout;
+    PendingReasonsFragment reasonsFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_complaint_handle);
+        complaint = ApiClient.createGson().fromJson(getIntent().getStringExtra("data"), Complaint.class);
+        session = AppPreferences.loadLoginData();
+        faultCodes = AppPreferences.loadFaultCodes();
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a("Complaint " + complaint.getComplaintId());
+        getSupportActionBar().a(true);
+        recyclerView = (RecyclerView) findViewById(R.id.complaintRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ComplaintMultiItemAdapter(this, items, complaint, session.getEmployee().getId(),
+                session.getAuthToken(), AppPreferences.loadMyStock());
+        adapter.setItemClickListener(new StockActionListener(this));
+        setupHeader();
+        recyclerView.setAdapter(adapter);
+        findViewById(R.id.retryButton).setOnClickListener(new ComplaintHandleRetryClickListener(this));
+        findViewById(R.id.proceedButton).setOnClickListener(new ProceedClickListener(this));
+        refresh();
+    }
+
+    private void setupHeader() {
+        header = getLayoutInflater().inflate(R.layout.header_complaint_handle, (ViewGroup) recyclerView.getParent(), false);
+        ((TextView) header.findViewById(R.id.complaintNumber)).setText("Complaint No: " + complaint.getComplaintId());
+        dateOfPurchaseView = (TextView) header.findViewById(R.id.dateOfPurchase);
+        faultCodeText = (TextView) header.findViewById(R.id.faultCodeText);
+        amcText = (TextView) header.findViewById(R.id.amcText);
+        faultCodeSpinner = (MaterialSpinner) header.findViewById(R.id.faultCodeSpinner);
+        warrantySwitch = (CompoundButton) header.findViewById(R.id.warrantySwitch);
+        callToggle = (CompoundButton) header.findViewById(R.id.callToggle);
+        reasonCheck = (CheckBox) header.findViewById(R.id.reasonCheck);
+        reasonLayout = header.findViewById(R.id.reasonLayout);
+        header.findViewById(R.id.searchProduct).setOnClickListener(new ProductSearchClickListener(this));
+        header.findViewById(R.id.updateSerial).setOnClickListener(new SerialNumberDialogListener(this));
+        header.findViewById(R.id.purchaseDate).setOnClickListener(new PurchaseDateClickListener(this));
+        header.findViewById(R.id.amcButton).setOnClickListener(new AmcButtonClickListener(this));
+        header.findViewById(R.id.refreshButton).setOnClickListener(new RefreshClickListener(this));
+        header.findViewById(R.id.pendingButton).setOnClickListener(new PendingClickListener(this));
+        warrantySwitch.setOnClickListener(new WarrantySwitchClickListener(this));
+        reasonCheck.setOnCheckedChangeListener(new ComplaintCheckedListener(this));
+        OnCallStatus onCall = AppPreferences.loadOnCallStatus();
+        if (onCall.isStatus() && complaint.getId().equals(onCall.getComplaintId())) {
+            callToggle.setChecked(true);
+            callToggle.setOnCheckedChangeListener(new SwitchRevertListener(this));
+        } else {
+            callToggle.setOnCheckedChangeListener(new GoOnlineSwitchListener(this));
+        }
+        ArrayList<String> descriptions = new ArrayList<>();
+        for (FaultCode code : faultCodes) {
+            descriptions.add(code.getDescription());
+            if (code.getCode().equals(complaint.getFaultCode())) {
+                selectedFaultCodeIndex = descriptions.size() - 1;
+                faultCodeText.setText("Fault Code:  " + code.getDescription());
+            }
+        }
+        faultCodeSpinner.setItems(descriptions);
+        faultCodeSpinner.setSelectedIndex(selectedFaultCodeIndex);
+        faultCodeSpinner.setOnItemSelectedListener(new FaultCodeSpinnerListener(this));
+        adapter.a(header);
+    }
+
+    /**
+     * Loads the complaint once: its product's running AMCs first, then the rest of its details.
+     */
+    void refresh() {
+        if (refreshed) {
+            return;
+        }
+        refreshed = true;
+        EndUserProduct product = complaint.getEndUserProduct();
+        if (product != null && product.getId() != null) {
+            progressDialog.show();
+            ApiClient.getApi().endUserAmcData(session.getAuthToken(), product.getId()).enqueue(new ComplaintHandleAmcCallback(this));
+        } else {
+            loadComplaintDetails();
+        }
+    }
+
+    void loadComplaintDetails() {
+        updateEndUserProduct(this, complaint.getEndUserProduct());
+        if (complaint.getAmcMappingId() != null) {
+            progressDialog.show();
+            ApiClient.getApi().amcMapping(complaint.getAmcMappingId(), session.getAuthToken()).enqueue(new AmcMappingCallback(this));
+        } else {
+            updateAmcView();
+        }
+        fetchComplaintDetails();
+    }
+
+    void onAmcMappingReceived() {
+        updateAmcView();
+    }
+
+    void updateAmcView() {
+        if (complaint.getAmcCurrent() != null) {
+            amcText.setText("AMC running, term " + complaint.getAmcCurrent().getTerm() + " months");
+            amcText.setVisibility(View.VISIBLE);
+        } else if (complaint.getAmcMapping() != null) {
+            amcText.setText(complaint.isAmcGenerated() ? "AMC generated" : "AMC available");
+            amcText.setVisibility(View.VISIBLE);
+        } else {
+            amcText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Fills in the names of the consumed and defective spare parts; each reply rebuilds the rows.
+     */
+    void fetchComplaintDetails() {
+        List<ConsumedSparePartDetails> consumed = complaint.getConsumedSpareParts();
+        List<ServiceEngineerStock> defective = complaint.getDefectiveSpareParts();
+        if (consumed.isEmpty() && defective.isEmpty()) {
+            onSparePartsLoaded();
+            return;
+        }
+        progressDialog.show();
+        if (!consumed.isEmpty()) {
+            String ids = "";
+            for (ConsumedSparePartDetails details : consumed) {
+                ids += (ids.isEmpty() ? "" : ",") + details.getServiceEngineerStock().getSparePartId();
+            }
+            ApiClient.getApi().getSparePart(ids, session.getAuthToken()).enqueue(new SparePartDetailsCallback(this, consumed));
+        }
+        if (!defective.isEmpty()) {
+            String ids = "";
+            for (ServiceEngineerStock stock : defective) {
+                ids += (ids.isEmpty() ? "" : ",") + stock.getSparePartId();
+            }
+            ApiClient.getApi().getSparePart(ids, session.getAuthToken()).enqueue(new SpareStockResponseCallback(this, defective));
+        }
+    }
+
+    /**
+     * Drops the stored upload states of this complaint's images, so their slots show the images
+     * the complaint holds.
+     */
+    void clearCachedData() {
+        ArrayList<ComplaintImageStatus> statuses = AppPreferences.loadImageStatuses();
+        if (statuses != null) {
+            for (Iterator<ComplaintImageStatus> i = statuses.iterator(); i.hasNext(); ) {
+                if (complaint.getId().equals(i.next().getComplaintId())) {
+                    i.remove();
+                }
+            }
+            AppPreferences.saveImageStatuses(statuses);
+        }
+    }
+
+    /**
+     * Rebuilds the rows: the two image rows, then consumed parts, defective parts and BTR
+     * pre-processes, each under its title and search row.
+     */
+    void onSparePartsLoaded() {
+        if (refreshRequested) {
+            refreshRequested = false;
+            showToast("Complaint details refreshed.");
+        }
+        items.clear();
+        buildImageStatuses();
+        HashMap<IMAGE_TYPE, ComplaintImageStatus> first = new HashMap<>();
+        HashMap<IMAGE_TYPE, ComplaintImageStatus> second = new HashMap<>();
+        for (IMAGE_TYPE type : IMAGE_TYPE.values()) {
+            (type.ordinal() < 3 ? first : second).put(type, imageStatuses.get(type));
+        }
+        items.add(new ComplaintMultipleItem(first, 2));
+        items.add(new ComplaintMultipleItem(second, 3));
+        items.add(new ComplaintMultipleItem("Consumed parts", 1));
+        items.add(new ComplaintMultipleItem(new ComplaintItemSearch(), 8));
+        for (ConsumedSparePartDetails details : complaint.getConsumedSpareParts()) {
+            ServiceEngineerStock stock = details.getServiceEngineerStock();
+            stock.setPrice(details.getPrice());
+            stock.setBillableIW(details.isBillableIW());
+            items.add(new ComplaintMultipleItem(stock, 5));
+        }
+        items.add(new ComplaintMultipleItem("Defective parts picked", 1));
+        items.add(new ComplaintMultipleItem(new ComplaintItemSearch(), 9));
+        for (ServiceEngineerStock stock : complaint.getDefectiveSpareParts()) {
+            items.add(new ComplaintMultipleItem(stock, 5));
+        }
+        items.add(new ComplaintMultipleItem("BTR pre-process", 1));
+        items.add(new ComplaintMultipleItem(new ComplaintItemSearch(), 10));
+        if (complaint.getBtrPreProcessList() != null) {
+            for (BTRPreProcess process : complaint.getBtrPreProcessList()) {
+                items.add(new ComplaintMultipleItem(process, 11));
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * One status per image type: the complaint's image id, or the stored state of an upload of it.
+     */
+    private void buildImageStatuses() {
+        String[] ids = {complaint.getFsrImageId(), complaint.getPurchaseBillImageId(), complaint.getWarrantyCardImageId(),
+                complaint.getSerialNumberImageId(), complaint.getProductImageId(), complaint.getCustomerImageId()};
+        for (IMAGE_TYPE type : IMAGE_TYPE.values()) {
+            ComplaintImageStatus status = new ComplaintImageStatus(type, ids[type.ordinal()]);
+            status.setComplaintId(complaint.getId());
+            imageStatuses.put(type, status);
+        }
+        ArrayList<ComplaintImageStatus> stored = AppPreferences.loadImageStatuses();
+        if (stored != null) {
+            for (ComplaintImageStatus status : stored) {
+                if (complaint.getId().equals(status.getComplaintId()) && imageStatuses.get(status.getImageType()).getImageId() == null) {
+                    imageStatuses.put(status.getImageType(), status);
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps the locally stored customer list in step with this complaint.
+     */
+    void saveComplaint() {
+        ArrayList<Customer> customers = AppPreferences.loadCustomerList();
+        for (Customer customer : customers) {
+            List<Complaint> complaints = customer.getComplaints();
+            for (int i = 0; i < complaints.size(); i++) {
+                if (complaints.get(i).getId().equals(complaint.getId())) {
+                    complaints.set(i, complaint);
+                }
+            }
+        }
+        AppPreferences.saveCustomerList(customers);
+    }
+
+    static void updateEndUserProduct(ComplaintHandleActivity activity, EndUserProduct product) {
+        View header = activity.header;
+        if (product == null) {
+            return;
+        }
+        Product model = product.getProduct();
+        ((TextView) header.findViewById(R.id.productName)).setText(model != null ? model.getName() : "");
+        ((TextView) header.findViewById(R.id.productSerial)).setText("Serial No: " + product.getProductSerialNumber());
+        header.findViewById(R.id.productImage).setOnClickListener(new ProductImageClickListener(activity, product));
+        activity.warrantySwitch.setChecked(product.isExtendedWarranty());
+        try {
+            long date = Long.parseLong(product.getDateOfPurchase());
+            activity.purchaseCalendar.setTimeInMillis(date);
+            activity.dateOfPurchaseView.setText("Date of Purchase: " + DateFormatUtils.formatDate(date));
+            activity.dateOfPurchaseView.setVisibility(View.VISIBLE);
+        } catch (NumberFormatException e) {
+        }
+        if (activity.productChanged && activity.complaint.getAmcMappingId() != null) {
+            activity.progressDialog.show();
+            ApiClient.getApi().amcMapping(activity.complaint.getAmcMappingId(), activity.session.getAuthToken()).enqueue(new AmcMappingCallback2(activity));
+        }
+    }
+
+    void attachProduct(EndUserProduct product) {
+        complaint.setEndUserProduct(product);
+        updateEndUserProduct(this, product);
+    }
+
+    void detachProduct(EndUserProduct product) {
+        header.findViewById(R.id.productImage).setOnClickListener(null);
+        ((TextView) header.findViewById(R.id.productName)).setText("");
+    }
+
+    void toggleWarranty() {
+        EndUserProduct product = complaint.getEndUserProduct();
+        boolean enable = warrantySwitch.isChecked();
+        SweetAlertDialog dialog = new SweetAlertDialog(this, 3)
+                .a(enable ? "Enable warranty ?" : "Disable warranty ?")
+                .b("Are you sure want to update warranty status ?")
+                .d("Yes")
+                .c("Cancel");
+        if (enable) {
+            dialog.b(new WarrantyEnableConfirmListener(this, product)).a(new WarrantyEnableCancelListener(this));
+        } else {
+            dialog.b(new WarrantyDisableConfirmListener(this, product)).a(new WarrantyDisableCancelListener(this));
+        }
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    void onWarrantyEnabled() {
+        warrantySwitch.setChecked(true);
+    }
+
+    void onWarrantyDisabled() {
+        warrantySwitch.setChecked(false);
+    }
+
+    void updatePurchaseDate(String date) {
+        progressDialog.show();
+        ApiClient.getApi().setDateOfPurchase(session.getAuthToken(), complaint.getEndUserProduct().getId(), date).enqueue(new PurchaseDateCallback(this, date));
+    }
+
+    void updateFaultCode(FaultCode code) {
+        progressDialog.show();
+        ApiClient.getApi().setFaultCode(complaint.getId(), session.getAuthToken(), code.getCode()).enqueue(new FaultCodeUpdateCallback(this, code));
+    }
+
+    void showSerialNumberDialog() {
+        View view = inflateDialog("Product serial number", R.id.dialogInput, R.id.dialogButton);
+        EditText input = (EditText) view.findViewById(R.id.dialogInput);
+        android.support.v7.app.aa dialog = showDialog(view);
+        ((Button) view.findViewById(R.id.dialogButton)).setText("Update");
+        view.findViewById(R.id.dialogButton).setOnClickListener(new SerialNumberClickListener(this, dialog, input));
+    }
+
+    void checkSerialNumber(String serialNumber) {
+        progressDialog.show();
+        ApiClient.getApi().setBarcode(complaint.getId(), session.getAuthToken(), serialNumber).enqueue(new SerialNumberUpdateCallback(this, serialNumber));
+    }
+
+    void goOnline() {
+        progressDialog.show();
+        ApiClient.getApi().engineerOnCall(session.getEmployee().getId(), session.getAuthToken(), complaint.getId()).enqueue(new CallRegistrationCallback(this));
+    }
+
+    void prepareImageView() {
+        CustomImageGalleryActivity.a(new ImageLoadListener(this));
+        FullScreenImageGalleryActivity.a(new ImageLoadWithLayoutListener(this));
+    }
+
+    void startImageCapture() {
+        RxPermissions.a(this).b("android.permission.CAMERA").subscribe(new CameraPermissionListener(this));
+    }
+
+    UploadNotificationConfig buildUploadConfig(String fileName) {
+        return new UploadNotificationConfig()
+                .a(R.drawable.ic_upload)
+                .a(fileName)
+                .b("Uploading ([[PROGRESS]])")
+                .c("Error while uploading")
+                .d("Upload completed successfully.")
+                .a(true)
+                .b(true)
+                .a(Boolean.valueOf(true));
+    }
+
+    /**
+     * Records the started upload on the current image status, stores it and shows its slot as
+     * uploading.
+     */
+    static void startUploadRequest(ComplaintHandleActivity activity, MultipartUploadRequest request, String uploadId) {
+        ComplaintImageStatus status = activity.imageStatus;
+        status.setUploadId(uploadId);
+        status.setMultipartUploadRequest(request);
+        status.setFailed(false);
+        ArrayList<ComplaintImageStatus> stored = AppPreferences.loadImageStatuses();
+        if (stored == null) {
+            stored = new ArrayList<>();
+        }
+        stored.add(status);
+        AppPreferences.saveImageStatuses(stored);
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Asks the serial number of a picked spare part (560, with its defective type) or of a BTR
+     * battery (561, with the inverter's company), then sends it.
+     */
+    static void openPartSelection(ComplaintHandleActivity activity, ComplaintSparePart part, int requestCode) {
+        boolean btr = requestCode == 561;
+        View view = activity.inflateDialog(btr ? "Battery serial number" : "Spare part serial number",
+                R.id.dialogInput, btr ? R.id.radioYesNo : R.id.dialogSpinner, R.id.dialogButton);
+        activity.serialNumberField = (EditText) view.findViewById(R.id.dialogInput);
+        android.support.v7.app.aa dialog = activity.showDialog(view);
+        Button button = (Button) view.findViewById(R.id.dialogButton);
+        button.setText("Submit");
+        if (btr) {
+            activity.isOptionSelected = false;
+            ((TextView) view.findViewById(R.id.dialogTitle)).append("\nIs the inverter of our company ?");
+            ((RadioGroup) view.findViewById(R.id.radioYesNo)).setOnCheckedChangeListener(new ComplaintYesNoListener(activity));
+            button.setOnClickListener(new BtrPreProcessClickListener(activity, part, dialog));
+        } else {
+            ServiceEngineerStock stock = (ServiceEngineerStock) part.getObject();
+            List<DEFECTIVE_TYPE> types = Arrays.asList(DEFECTIVE_TYPE.values());
+            stock.setDefectiveType(types.get(0));
+            MaterialSpinner spinner = (MaterialSpinner) view.findViewById(R.id.dialogSpinner);
+            spinner.setItems(types);
+            spinner.setOnItemSelectedListener(new DefectiveTypeSelectListener(activity, stock, types));
+            button.setOnClickListener(new SerialNumberConfirmListener(activity, dialog, stock, part));
+        }
+    }
+
+    /**
+     * The dialog layout with its title and only the given views shown.
+     */
+    View inflateDialog(String title, int... shownIds) {
+        View view = getLayoutInflater().inflate(R.layout.dialog_complaint_handle, null);
+        ((TextView) view.findViewById(R.id.dialogTitle)).setText(title);
+        for (int id : shownIds) {
+            view.findViewById(id).setVisibility(View.VISIBLE);
+        }
+        return view;
+    }
+
+    android.support.v7.app.aa showDialog(View view) {
+        android.support.v7.app.aa dialog = new android.support.v7.app.ab(this).b();
+        dialog.a(view);
+        dialog.show();
+        return dialog;
+    }
+
+    void submitSparePart(ComplaintSparePart part) {
+        ServiceEngineerStock stock = (ServiceEngineerStock) part.getObject();
+        progressDialog.show();
+        ApiClient.getApi().addTakenStock(complaint.getId(), session.getAuthToken(), Arrays.asList(stock)).enqueue(new AddDefectiveSparePartCallback(this, stock, part));
+    }
+
+    void submitBtrPreProcess(ComplaintSparePart part) {
+        BTRPreProcess process = (BTRPreProcess) part.getObject();
+        progressDialog.show();
+        ApiClient.getApi().addBTRPreprocess(session.getAuthToken(), process).enqueue(new SaveBtrPreProcessCallback(this, process, part));
+    }
+
+    void showBtrDialog() {
+        View view = inflateDialog("BTR pre-process", R.id.dialogInput, R.id.dialogCancel);
+        String text = "";
+        for (BTRPreProcess process : complaint.getBtrPreProcessList()) {
+            text += process.getName() + " (" + process.getSerialNumber() + "): " + process.getStatus() + "\n";
+        }
+        EditText list = (EditText) view.findViewById(R.id.dialogInput);
+        list.setText(text);
+        list.setEnabled(false);
+        view.findViewById(R.id.dialogCancel).setOnClickListener(new DialogDismissListener(this, showDialog(view)));
+    }
+
+    /**
+     * Marks the consumed part billable in warranty or not; the server replies with its billing.
+     */
+    void setStockChecked(ServiceEngineerStock stock, int position, boolean checked) {
+        SpareBillableIW billable = new SpareBillableIW();
+        billable.setStockId(stock.getId());
+        billable.setBillableIW(checked);
+        progressDialog.show();
+        ApiClient.getApi().markBillable(complaint.getId(), session.getAuthToken(), billable).enqueue(new ConsumedStockDetailsCallback(this, position));
+    }
+
+    void fetchPendingReasons() {
+        progressDialog.show();
+        ApiClient.getApi().listPendingReasons(session.getAuthToken()).enqueue(new PendingReasonsCallback(this));
+    }
+
+    void showPendingReasons(ArrayList<PendingReason> reasons) {
+        reasonsFragment = PendingReasonsFragment.newInstance();
+        reasonsFragment.setReasons(reasons);
+        reasonsFragment.setListener(new PendingReasonSelectListener(this));
+        reasonsFragment.a(f(), "PendingReasonsFragment");
+    }
+
+    void showOptions(PendingReason reason) {
+        reasonsFragment.dismiss();
+        StringListFragment fragment = StringListFragment.newInstance();
+        fragment.setItems(reason.getOptions());
+        fragment.setListener(new CustomizedReasonListener(this, reason));
+        fragment.a(f(), "StringListFragment");
+    }
+
+    void saveCustomizedReason(CustomizedPendingReason reason) {
+        progressDialog.show();
+        ApiClient.getApi().customizedPending(complaint.getId(), session.getAuthToken(), reason).enqueue(new AddToPendingCallback(this));
+    }
+
+    void handleCustomizedVisit(PendingReason reason) {
+        reasonsFragment.dismiss();
+        View view = inflateDialog(reason.getReason(), R.id.dialogInput, R.id.dialogDate, R.id.dialogButton);
+        EditText remarks = (EditText) view.findViewById(R.id.dialogInput);
+        remarks.setHint("Remarks");
+        android.support.v7.app.aa dialog = showDialog(view);
+        ((Button) view.findViewById(R.id.dialogButton)).setText("Submit");
+        view.findViewById(R.id.dialogButton).setOnClickListener(new RemarksReasonClickListener(this, remarks, dialog,
+                (io.blackbox_vision.datetimepickeredittext.view.DatePickerEditText) view.findViewById(R.id.dialogDate), reason));
+    }
+
+    void submitCustomPendingReason(CustomizedPendingReason reason) {
+        progressDialog.show();
+        ApiClient.getApi().customizedPending(complaint.getId(), session.getAuthToken(), reason).enqueue(new AddToPendingSecondaryCallback(this));
+    }
+
+    void handleOthersReason(PendingReason reason) {
+        reasonsFragment.dismiss();
+        View view = inflateDialog(reason.getReason(), R.id.dialogInput, R.id.dialogButton);
+        EditText input = (EditText) view.findViewById(R.id.dialogInput);
+        input.setHint("Reason");
+        android.support.v7.app.aa dialog = showDialog(view);
+        ((Button) view.findViewById(R.id.dialogButton)).setText("Submit");
+        view.findViewById(R.id.dialogButton).setOnClickListener(new OtherReasonClickListener(this, input, dialog, reason));
+    }
+
+    void submitOtherPendingReason(OtherPendingReason reason) {
+        progressDialog.show();
+        ApiClient.getApi().setCustomPendingReason(complaint.getId(), session.getAuthToken(), reason).enqueue(new AddToPendingSecondaryCallback(this));
+    }
+
+    void handleDefaultReason(PendingReason reason) {
+        reasonsFragment.dismiss();
+        progressDialog.show();
+        ApiClient.getApi().putPending(complaint.getId(), session.getAuthToken(), reason.getId()).enqueue(new AddToPendingWithResetCallback(this));
+    }
+
+    void referBatteryRevival() {
+        reasonsFragment.dismiss();
+        progressDialog.show();
+        ApiClient.getApi().markBTRPickUpPending(complaint.getId(), session.getAuthToken()).enqueue(new ReferToServiceCenterCallback(this));
+    }
+
+    /**
+     * The parts taken for a complaint gone pending are no longer on it.
+     */
+    void resetSpareParts() {
+        complaint.setConsumedSpareParts(new ArrayList<ConsumedSparePartDetails>());
+        complaint.setDefectiveSpareParts(new ArrayList<ServiceEngineerStock>());
+    }
+
+    void onPendingAdded() {
+        complaint.setComplaintStatus(COMPLAINT_STATUS.PENDING);
+        saveComplaint();
+    }
+
+    void showChargeDetails() {
+        View view = inflateDialog("Service charges", R.id.dialogInput, R.id.dialogSecondInput, R.id.dialogThirdInput, R.id.dialogButton);
+        EditText amount = (EditText) view.findViewById(R.id.dialogInput);
+        EditText discount = (EditText) view.findViewById(R.id.dialogSecondInput);
+        EditText remarks = (EditText) view.findViewById(R.id.dialogThirdInput);
+        amount.setHint("Visiting charges (Rs.)");
+        amount.setText(String.valueOf(complaint.getVisitingCharges()));
+        discount.setHint("Discount (%)");
+        discount.setText(String.valueOf(complaint.getDiscountPercentage()));
+        remarks.setHint("Remarks");
+        showDialog(view);
+        ((Button) view.findViewById(R.id.dialogButton)).setText("Save");
+        view.findViewById(R.id.dialogButton).setOnClickListener(new ChargeDetailsSaveListener(this, amount, discount, remarks));
+    }
+
+    void promptServiceChargeReason() {
+        View view = inflateDialog("Why no service charge ?", R.id.dialogButton, R.id.dialogSecondButton, R.id.dialogThirdButton, R.id.dialogCancel);
+        android.support.v7.app.aa dialog = showDialog(view);
+        ((Button) view.findViewById(R.id.dialogButton)).setText("AMC");
+        ((Button) view.findViewById(R.id.dialogSecondButton)).setText("In Warranty");
+        ((Button) view.findViewById(R.id.dialogThirdButton)).setText("Lead");
+        view.findViewById(R.id.dialogButton).setOnClickListener(new AmcClickListener(this, dialog));
+        view.findViewById(R.id.dialogSecondButton).setOnClickListener(new InWarrantyClickListener(this, dialog));
+        view.findViewById(R.id.dialogThirdButton).setOnClickListener(new LeadClickListener(this, dialog));
+        view.findViewById(R.id.dialogCancel).setOnClickListener(new DialogDismissListener(this, dialog));
+    }
+
+    /**
+     * Sends the charges for the bill; the billed complaint then opens in closure.
+     */
+    void saveCharges() {
+        progressDialog.show();
+        ApiClient.getApi().generateBill(complaint.getId(), session.getAuthToken(),
+                new ServiceChargeAndDiscount(complaint.getDiscountPercentage(), complaint.getVisitingCharges())).enqueue(new ComplaintFetchCallback(this));
+    }
+
+    void onCloseSuccess() {
+        complaint.setComplaintStatus(COMPLAINT_STATUS.CLOSED);
+        saveComplaint();
+        finish();
+    }
+
+    void onReopenSuccess() {
+        complaint.setComplaintStatus(COMPLAINT_STATUS.OPEN);
+        saveComplaint();
+    }
+
+    void finishActivity() {
+        saveComplaint();
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        SweetAlertDialog dialog = new cn.pedant.SweetAlert.p(this, 3)
+                .a("Leave complaint ?")
+                .b("Your changes are saved on the server.")
+                .d("Leave")
+                .b(new DismissAndSaveListener(this))
+                .a(new DismissDialogListener(this))
+                .c("Stay");
+        dialog.show();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        switch (requestCode) {
+            case 401:
+                String name = complaint.getId() + "_" + imageType.name() + ".jpg";
+                String url = "http://api.service.example/complaint/" + complaint.getId() + "/image/" + imageType.name();
+                RxImageConverters.uriToFile(this, data.getData(), new File(getCacheDir(), name))
+                        .subscribe(new ImageUploadConsumer2(this, url, name), new ImageUploadErrorHandler(this));
+                break;
+            case 403:
+                Product product = ApiClient.createGson().fromJson(data.getStringExtra("data"), Product.class);
+                new cn.pedant.SweetAlert.p(this, 3)
+                        .a("Update product ?")
+                        .b("Set " + product.getName() + " as the customer's product ?")
+                        .d("Yes")
+                        .b(new EndUserProductSetListener(this, product))
+                        .a(new DismissOnlyListener(this))
+                        .c("Cancel")
+                        .show();
+                break;
+            case 404:
+                onPendingAdded();
+                finish();
+                break;
+            default:
+                refreshed = false;
+                refresh();
+                break;
+        }
+    }
+}
