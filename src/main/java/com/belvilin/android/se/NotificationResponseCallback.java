@@ -42,21 +42,21 @@ class NotificationResponseCallback implements Callback<ServerResponse<Content<Ar
                     // Under 20 items adds the end-of-list footer and leaves pageNumber unchanged.
                     // A page of 20 or more advances pageNumber for the next request.
                     if (notifications.size() < 20) {
-                        activity.notificationAdapter.b(notifications);
+                        activity.adapter.b(notifications);
                         View mEndView = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.notificationRecyclerView.getParent(), false);
-                        activity.notificationAdapter.b(mEndView);
-                        activity.notificationAdapter.i();
+                        activity.adapter.b(mEndView);
+                        activity.adapter.i();
                     } else {
-                        activity.notificationAdapter.b(notifications);
-                        activity.pageNumber++;
+                        activity.adapter.b(notifications);
+                        activity.offset++;
                     }
-                    activity.itemCount = activity.notificationAdapter.b().size();
+                    activity.itemCount = activity.adapter.b().size();
                     return;
                 } else {
                     // An empty or missing page shows the empty view, not an error.
                     View mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.notificationRecyclerView.getParent(), false);
-                    activity.notificationAdapter.d(mEmptyView);
-                    activity.notificationAdapter.i();
+                    activity.adapter.d(mEmptyView);
+                    activity.adapter.i();
                     return;
                 }
             }

@@ -16,6 +16,6 @@ class PanelNotificationForwarder implements NotificationActionListener {
 
     @Override
     public void onMarkRead(AggregatedReceivedPanelNotification panelNotification) {
-        activity.markRead(panelNotification);
+        activity.markRead2(panelNotification);
     }
 }
