@@ -42,7 +42,7 @@ class CartOrderCallback implements Callback<ServerResponse<ServiceEngineerSpareP
                 // The total is zeroed before its view updates, so the summary shows zero for the
                 // emptied cart.
                 activity.total = 0;
-                activity.updateTotalView();
+                activity.updateTotal();
                 // Saving an empty list keeps the stored cart in step with the cleared screen.
                 AppPreferences.saveMyCart(new ArrayList<EngineerStockDisplay>());
                 activity.updateOrderButton();

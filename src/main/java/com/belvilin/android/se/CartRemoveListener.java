@@ -51,7 +51,7 @@ class CartRemoveListener implements CartActionListener {
                 activity.total = activity.total + (temp.getPrice() * temp.getQuantity());
             }
 
-            activity.updateTotalView();
+            activity.updateTotal();
 
             if (activity.cartAdapter.b().size() == 0) {
                 activity.updateOrderButton();

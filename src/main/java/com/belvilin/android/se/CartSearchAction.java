@@ -35,12 +35,12 @@ class CartSearchAction implements rx.functions.Action1 {
         }
 
         // A fresh adapter is set on every search, replacing the previous results.
-        parent.activity.searchAdapter = new EngineerStockLocalCartAdapter(filteredModelList);
-        parent.activity.searchRecyclerView.setAdapter(parent.activity.searchAdapter);
-        parent.activity.searchRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
+        parent.activity.partsAdapter = new EngineerStockLocalCartAdapter(filteredModelList);
+        parent.activity.partsSuggestionList.setAdapter(parent.activity.partsAdapter);
+        parent.activity.partsSuggestionList.setLayoutManager(new LinearLayoutManager(parent.activity));
 
         // The listener keeps both the full and filtered lists, so a tap can be traced back to the
         // full list.
-        parent.activity.searchRecyclerView.a(new CartItemClickListener(this, data, filteredModelList));
+        parent.activity.partsSuggestionList.a(new CartItemClickListener(this, data, filteredModelList));
     }
 }

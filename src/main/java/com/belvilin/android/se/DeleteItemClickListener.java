@@ -18,7 +18,7 @@ class DeleteItemClickListener extends com.a.a.a.a.c.a_2 {
             //Delete button.
             case R.id.buttonDelete:
                 //not yet saved on the server, so remove it locally only.
-                if (activity.reason.getId() == null) {
+                if (activity.pendingReason.getId() == null) {
                     // position indexes both the adapter and activity.spareParts, so both must keep
                     // the same order.
                     activity.adapter.removeItem(position);
@@ -27,7 +27,7 @@ class DeleteItemClickListener extends com.a.a.a.a.c.a_2 {
                 else {
                     // The item stays in the list until RemoveSparePartCallback removes it after
                     // the server confirms.
-                    activity.removeSparePart(activity.reason.getId(), activity.spareParts.get(position).getId());
+                    activity.removeSparePart(activity.pendingReason.getId(), activity.spareParts.get(position).getId());
                 }
                 break;
         }

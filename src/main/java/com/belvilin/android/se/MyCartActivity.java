@@ -46,9 +46,10 @@ public class MyCartActivity extends BaseActivity {
   TextView totalCountView;
   private EditText partsQueryView;
   RecyclerView partsSuggestionList;
-  private rx.Subscription searchSubscription;
+  rx.Subscription searchSubscription;
   EngineerStockLocalCartAdapter partsAdapter;
   rx.Subscription pendingSubscription;
+  MenuItem orderMenuItem;
 
   /**
    * The menu view may not exist yet when the total is computed; onCreateOptionsMenu writes the
@@ -59,6 +60,13 @@ public class MyCartActivity extends BaseActivity {
       // The int cast truncates, so 149.99 shows as "₹ 149".
       totalCountView.setText("₹ " + String.valueOf((int) total));
     }
+  }
+
+  /**
+   * Shows the send item only while the stored cart holds something.
+   */
+  final void updateOrderButton() {
+    if (orderMenuItem != null) orderMenuItem.setVisible(AppPreferences.loadMyCart().size() > 0);
   }
 
   /**
@@ -117,8 +125,8 @@ public class MyCartActivity extends BaseActivity {
       // the empty view instead.
       addSearchHeader();
       observeSearchQuery();
-      // The adapter receives the stored list, not the cartItems list it was built with.
-      cartAdapter.setItems(list);
+      // The stored list goes into cartItems, the list the adapter was built with and search reads.
+      cartAdapter.addItems(list);
     } else {
       View emptyView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) cartRecyclerView.getParent(), false);
       cartAdapter.setEmptyView(emptyView);
@@ -166,6 +174,7 @@ public class MyCartActivity extends BaseActivity {
   public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.cart_menu, menu);
     MenuItem menuItem = menu.findItem(R.id.actionTotalCount);
+    orderMenuItem = menu.findItem(R.id.action_cart_send);
     totalCountView = (TextView) android.support.v4.view.MenuItemCompat.getActionView(menuItem).findViewById(R.id.totalCount);
     totalCountView.setText("₹ " + String.valueOf((int) total));
     return super.onCreateOptionsMenu(menu);

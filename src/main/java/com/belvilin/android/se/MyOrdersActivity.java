@@ -41,7 +41,7 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
     @BindView(R.id.toolbar) Toolbar toolbar;
     OrdersAdapter orderHelper;
     TextView totalCountView;
-    private Subscription searchSubscription;
+    Subscription searchSubscription;
     OrderItemAdapter adapter;
     int itemCount = 0;
     int offset = 0;

@@ -39,7 +39,7 @@ public class MyStockActivity extends BaseActivity {
     LoginData loginData;
     LinearLayoutManager layoutManager;
     TextView totalCountView;
-    private Subscription searchSubscription;
+    Subscription searchSubscription;
     Subscription pendingSubscription;
     StockAdapter adapter;
     ArrayList<EngineerStockDisplay> items = new ArrayList<>();

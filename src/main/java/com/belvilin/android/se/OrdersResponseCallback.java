@@ -58,31 +58,31 @@ class OrdersResponseCallback implements Callback<ServerResponse<ArrayList<com.be
                     for (EngineerStockDisplay temp : orders) {
                         activity.total = activity.total + (temp.getPrice() * temp.getQuantity());
                     }
-                    activity.updateTotalView();
+                    activity.updateTotal();
                     // The summary and search bar are shown only for the first page.
-                    if (activity.pageNumber == 0) {
-                        activity.showSummary();
-                        activity.showSearchBar();
+                    if (activity.offset == 0) {
+                        activity.addSearchHeader();
+                        activity.setupSearch();
                     }
                     // Fewer than 2000 rows is taken as the last page: the end-of-list footer is
-                    // added and pageNumber stays. Otherwise pageNumber advances for the next
+                    // added and offset stays. Otherwise offset advances for the next
                     // request.
                     if (orders.size() < 2000) {
-                        activity.ordersAdapter.b(orders);
+                        activity.adapter.b(orders);
                         View mEndView = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.ordersRecyclerView.getParent(), false);
-                        activity.ordersAdapter.b(mEndView);
-                        activity.ordersAdapter.i();
+                        activity.adapter.b(mEndView);
+                        activity.adapter.i();
                     } else {
-                        activity.ordersAdapter.b(orders);
-                        activity.pageNumber++;
+                        activity.adapter.b(orders);
+                        activity.offset++;
                     }
-                    activity.itemCount = activity.ordersAdapter.b().size();
+                    activity.itemCount = activity.adapter.b().size();
                     return;
                 } else {
                     // An empty or missing order list shows the empty view instead of an error.
                     View mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.ordersRecyclerView.getParent(), false);
-                    activity.ordersAdapter.d(mEmptyView);
-                    activity.ordersAdapter.i();
+                    activity.adapter.d(mEmptyView);
+                    activity.adapter.i();
                     return;
                 }
             }

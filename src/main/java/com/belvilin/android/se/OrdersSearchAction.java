@@ -35,11 +35,11 @@ class OrdersSearchAction implements rx.functions.Action1 {
         }
 
         // A fresh adapter per search replaces the previous results.
-        parent.activity.searchAdapter = new OrdersAdapter(filteredModelList);
-        parent.activity.searchRecyclerView.setAdapter(parent.activity.searchAdapter);
-        parent.activity.searchRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
+        parent.activity.orderHelper = new OrdersAdapter(filteredModelList);
+        parent.activity.suggestionList.setAdapter(parent.activity.orderHelper);
+        parent.activity.suggestionList.setLayoutManager(new LinearLayoutManager(parent.activity));
 
         // The listener keeps both lists, so a tapped result can be located in the full order list.
-        parent.activity.searchRecyclerView.a(new OrdersItemClickListener(this, data, filteredModelList));
+        parent.activity.suggestionList.a(new OrdersItemClickListener(this, data, filteredModelList));
     }
 }

@@ -15,7 +15,7 @@ class OrdersSearchFunction implements rx.functions.Func1 {
      */
     public Boolean onSearchText(String searchText) {
         if (!TextUtils.isEmpty(searchText)) {
-            activity.searchSubscription = rx.Observable.just(activity.orders)
+            activity.searchSubscription = rx.Observable.just(activity.items)
                     .observeOn(rx.a.b.a_2.a())
                     .subscribe(new OrdersSearchAction(this, searchText), new OrdersSearchErrorAction(this));
             return true;

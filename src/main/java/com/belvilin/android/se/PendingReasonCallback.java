@@ -38,25 +38,25 @@ class PendingReasonCallback implements Callback<ServerResponse<PendingReasonWith
 
             if (serverResponse.isSuccess()) {
 
-                activity.reason = serverResponse.getObject();
-                if (activity.reason == null) {
+                activity.pendingReason = serverResponse.getObject();
+                if (activity.pendingReason == null) {
 
                     //No reason on the server yet, so create a new one.
-                    activity.reason = new PendingReasonWithSparePart();
+                    activity.pendingReason = new PendingReasonWithSparePart();
                     // The new reason has no id, which DeleteItemClickListener reads as not yet
                     // saved. Its items start as an empty list, so the isEmpty check below never
                     // meets null.
-                    activity.reason.setComplaintId(activity.complaint.getId());
-                    activity.reason.setItems(new ArrayList<>());
-                    activity.reason.setReasonType(activity.reasonType);
-                    activity.reason.setServiceCenterId(activity.loginData.getEmployee().getServiceCenterId());
-                    activity.reason.setServiceEngineerId(activity.loginData.getEmployee().getId());
+                    activity.pendingReason.setComplaintId(activity.complaint.getId());
+                    activity.pendingReason.setItems(new ArrayList<>());
+                    activity.pendingReason.setReasonType(activity.reasonType);
+                    activity.pendingReason.setServiceCenterId(activity.loginData.getEmployee().getServiceCenterId());
+                    activity.pendingReason.setServiceEngineerId(activity.loginData.getEmployee().getId());
                 }
 
-                activity.adapter.addItems(activity.reason.getItems());
+                activity.adapter.addItems(activity.pendingReason.getItems());
                 activity.adapter.notifyDataChanged();
 
-                if (activity.reason.getItems().isEmpty()) {
+                if (activity.pendingReason.getItems().isEmpty()) {
 
                     //automatically go for spare part search when no spare part is in the list.
                     Intent intent = new Intent(activity, SparePartSearchActivity.class);

@@ -20,14 +20,14 @@ class ProductSearchFunc implements rx.functions.Func1 {
      */
     public Boolean search(String query) {
         if (!TextUtils.isEmpty(query)) {
-            activity.querySubscription = ApiClient.getApi().retrieveProductSuggestions(activity.loginData.getAuthToken(),
+            activity.suggestionSubscription = ApiClient.getApi().retrieveProductSuggestions(activity.loginData.getAuthToken(),
                     query, 0, 30)
                     .observeOn(rx.a.b.a_2.a())
                     .subscribe(new ProductSuggestionsAction(this),
                          new SearchErrorAction(this));
         } else {
 
-            activity.querySubscription = rx.Observable.just((Object) new ArrayList<Product>())
+            activity.suggestionSubscription = rx.Observable.just((Object) new ArrayList<Product>())
                     .observeOn(rx.a.b.a_2.a())
                     .subscribe(new EmptySearchAction(this),
                          new EmptySearchErrorAction(this));

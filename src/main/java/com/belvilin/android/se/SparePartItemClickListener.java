@@ -17,6 +17,6 @@ class SparePartItemClickListener extends com.a.a.a.a.c.b_2 {
         // The position indexes the activity's spareParts list, so it must match the adapter's
         // order.
         SparePart part = activity.spareParts.get(position);
-        activity.showSparePartDetails(part);
+        activity.showAddToCartDialog(part);
     }
 }

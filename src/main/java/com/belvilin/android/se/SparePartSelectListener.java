@@ -17,7 +17,7 @@ class SparePartSelectListener implements SparePartListener {
     public void onSparePartSelected(SparePart part) {
         // Details are shown first. The suggestions are then emptied by handing the adapter a new
         // empty list.
-        parent.parent.activity.showSparePartDetails(part);
-        parent.parent.activity.suggestionsAdapter.a(new ArrayList<SparePart>());
+        parent.parent.activity.showAddToCartDialog(part);
+        parent.parent.activity.stockListAdapter.a(new ArrayList<SparePart>());
     }
 }

@@ -67,7 +67,7 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
 
     rx.Subscription loadSubscription;
 
-    private void showAddToCartDialog(SparePart sparePart) {
+    void showAddToCartDialog(SparePart sparePart) {
         EngineerStockDisplay engineerStockDisplay = new EngineerStockDisplay();
         LayoutInflater inflater = getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.dialog_add_cart, null);

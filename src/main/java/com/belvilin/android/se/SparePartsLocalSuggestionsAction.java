@@ -22,8 +22,8 @@ class SparePartsLocalSuggestionsAction implements Action1<Object> {
      * suggestions. No selection listener is set on it.
      */
     void showLocalSuggestions(ArrayList<SparePart> spareParts) {
-        activity.activity.suggestionsAdapter = new SparePartAdapter(spareParts);
-        activity.activity.partsSuggestionRecyclerView.setAdapter(activity.activity.suggestionsAdapter);
+        activity.activity.stockListAdapter = new SparePartAdapter(spareParts);
+        activity.activity.partsSuggestionRecyclerView.setAdapter(activity.activity.stockListAdapter);
         activity.activity.partsSuggestionRecyclerView.setLayoutManager(new LinearLayoutManager(activity.activity));
     }
 

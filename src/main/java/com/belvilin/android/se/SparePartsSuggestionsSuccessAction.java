@@ -27,10 +27,10 @@ class SparePartsSuggestionsSuccessAction implements Action1<Object> {
             if(spareParts != null && spareParts.size() > 0) {
                 // Each result gets a new adapter. Picking a part goes through
                 // SparePartSelectListener, which shows details, so this screen stays open.
-                parent.activity.suggestionsAdapter = new SparePartAdapter(spareParts);
-                parent.activity.partsSuggestionRecyclerView.setAdapter(parent.activity.suggestionsAdapter);
+                parent.activity.stockListAdapter = new SparePartAdapter(spareParts);
+                parent.activity.partsSuggestionRecyclerView.setAdapter(parent.activity.stockListAdapter);
                 parent.activity.partsSuggestionRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
-                parent.activity.suggestionsAdapter.setListener(new SparePartSelectListener(this));
+                parent.activity.stockListAdapter.setListener(new SparePartSelectListener(this));
             }
         }
     }

@@ -24,9 +24,9 @@ class StockEmptySearchAction implements rx.functions.Action1 {
     }
 
     void showList(ArrayList<EngineerStockDisplay> items) {
-        parent.activity.searchAdapter = new MyCartAdapter(items);
-        parent.activity.searchRecyclerView.setAdapter(parent.activity.searchAdapter);
-        parent.activity.searchRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
+        parent.activity.stockHelper = new MyCartAdapter(items);
+        parent.activity.suggestionList.setAdapter(parent.activity.stockHelper);
+        parent.activity.suggestionList.setLayoutManager(new LinearLayoutManager(parent.activity));
     }
 
 }

@@ -43,8 +43,8 @@ class StockResponseCallback implements Callback<ServerResponse<ArrayList<Aggrega
                 // A null or empty reply shows the empty view; it is not an error.
                 if (stockItems == null || stockItems.size() <= 0) {
                     mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.stockRecyclerView.getParent(), false);
-                    activity.stockAdapter.d(mEmptyView);
-                    activity.stockAdapter.e();
+                    activity.adapter.d(mEmptyView);
+                    activity.adapter.e();
                 } else {
                     ArrayList<EngineerStockDisplay> stocks = new ArrayList<>();
                     for (AggregatedServiceEngineerStock stock : stockItems) {
@@ -67,26 +67,26 @@ class StockResponseCallback implements Callback<ServerResponse<ArrayList<Aggrega
 
                     // The summary and search bar appear only when at least one usable row exists.
                     if (stocks.size() > 0) {
-                        activity.showSummary();
-                        activity.showSearchBar();
-                        activity.stockAdapter.b(stocks);
+                        activity.addSearchHeader();
+                        activity.setupSearch();
+                        activity.adapter.b(stocks);
                         View mEndView = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.stockRecyclerView.getParent(), false);
-                        activity.stockAdapter.b(mEndView);
-                        activity.stockAdapter.i();
+                        activity.adapter.b(mEndView);
+                        activity.adapter.i();
                     } else {
                         mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.stockRecyclerView.getParent(), false);
-                        activity.stockAdapter.d(mEmptyView);
-                        activity.stockAdapter.e();
+                        activity.adapter.d(mEmptyView);
+                        activity.adapter.e();
                     }
                 }
 
                 // The total is recomputed after either branch, so it also refreshes when the empty
                 // view is shown. For example, 3 × 120 plus 2 × 45 gives 450.
                 activity.total = 0;
-                for (EngineerStockDisplay stock : activity.stockAdapter.b()) {
+                for (EngineerStockDisplay stock : activity.adapter.b()) {
                     activity.total = activity.total + (stock.getPrice() * stock.getQuantity());
                 }
-                activity.updateTotalView();
+                activity.updateTotal();
                 return;
             }
         }

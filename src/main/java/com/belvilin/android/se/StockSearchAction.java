@@ -36,11 +36,11 @@ class StockSearchAction implements rx.functions.Action1 {
         }
 
         // A fresh adapter per search replaces the previous results.
-        parent.activity.searchAdapter = new MyCartAdapter(filteredModelList);
-        parent.activity.searchRecyclerView.setAdapter(parent.activity.searchAdapter);
-        parent.activity.searchRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
+        parent.activity.stockHelper = new MyCartAdapter(filteredModelList);
+        parent.activity.suggestionList.setAdapter(parent.activity.stockHelper);
+        parent.activity.suggestionList.setLayoutManager(new LinearLayoutManager(parent.activity));
 
         // The listener keeps both lists, so a tapped result can be located in the full stock list.
-        parent.activity.searchRecyclerView.a(new StockItemClickListener(this, data, filteredModelList));
+        parent.activity.suggestionList.a(new StockItemClickListener(this, data, filteredModelList));
     }
 }

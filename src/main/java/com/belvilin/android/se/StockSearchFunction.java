@@ -19,7 +19,7 @@ class StockSearchFunction implements rx.functions.Func1 {
      */
     public Boolean onSearchText(String searchText) {
         if (!TextUtils.isEmpty(searchText)) {
-            activity.searchSubscription = rx.Observable.just(activity.stockItems)
+            activity.searchSubscription = rx.Observable.just(activity.items)
                     .observeOn(rx.a.b.a_2.a())
                     .subscribe(new StockSearchAction(this, searchText), new StockSearchErrorAction(this));
         } else {

@@ -3,7 +3,7 @@ package com.belvilin.android.se.adapters;
 /**
  * Error sink for the server spare-part search. A failed search leaves the current list showing.
  */
-class SparePartSearchErrorAction implements rx.c.b_2<Throwable> {
+class SparePartSearchErrorAction implements rx.functions.Action1<Throwable> {
 
     final SparePartSearchFunc parent;
 
