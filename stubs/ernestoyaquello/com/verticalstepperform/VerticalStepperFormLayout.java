@@ -55,13 +55,7 @@ public class VerticalStepperFormLayout extends LinearLayout {
             continueButtons[i] = new Button(context);
             continueButtons[i].setText(i < count - 1 ? "Continue" : "Confirm");
             continueButtons[i].setEnabled(false);
-            continueButtons[i].setOnClickListener(v -> {
-                if (step < completed.length - 1) {
-                    open(step + 1);
-                } else {
-                    config.form.k();
-                }
-            });
+            continueButtons[i].setOnClickListener(v -> showNextStep());
             bodies[i] = new LinearLayout(context);
             bodies[i].setOrientation(VERTICAL);
             bodies[i].setPadding(pad * 4, 0, pad, pad);
@@ -111,6 +105,18 @@ public class VerticalStepperFormLayout extends LinearLayout {
         active = step;
         bodies[step].setVisibility(VISIBLE);
         config.form.d(step);
+    }
+
+    /** Moves on from the open step when it is completed; from the last one, confirms the form. */
+    public void showNextStep() {
+        if (!completed[active]) {
+            return;
+        }
+        if (active < completed.length - 1) {
+            open(active + 1);
+        } else {
+            config.form.k();
+        }
     }
 
     /** True when step is the open one. */

@@ -70,7 +70,7 @@ public class AmcDetailsActivity extends BaseActivity {
      * Price scales by term/12 against the mapping price. Example: price 1200 gives 900.00 at term
      * 9 and 2400.00 at term 24. Without a mapping no view changes.
      */
-    private void updatePricing(int term) {
+    void updatePricing(int term) {
         AmcMapping amcMapping = complaint.getAmcMapping();
         if (amcMapping == null)
             return;

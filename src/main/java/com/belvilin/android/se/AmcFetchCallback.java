@@ -40,7 +40,7 @@ class AmcFetchCallback implements Callback<ServerResponse<Amc>> {
                 if (generatedAmcActivity.amc != null) {
                     // getAmcStatus() must be non-null, since equals is called on it.
                     if (!generatedAmcActivity.amc.getAmcStatus().equals(AMC_STATUS.PENDING)) {
-                        generatedAmcActivity.showAmcDetails();
+                        generatedAmcActivity.bindAmcDetails();
                         return;
                     }
                     generatedAmcActivity.startActivity(new Intent(generatedAmcActivity, GeneratedAmcDataActivity.class)

@@ -22,7 +22,7 @@ class BillSaveClickListener implements View.OnClickListener {
         } else {
             generatedAmcActivity.amc.setBillBookNumber(billNumber);
             generatedAmcActivity.amc.setBillNumber(invoiceNumber);
-            generatedAmcActivity.saveBillDetails(billNumber, invoiceNumber);
+            generatedAmcActivity.submitInvoice(billNumber, invoiceNumber);
         }
     }
 }

@@ -17,8 +17,8 @@ class BtrEditorActionListener2 implements TextView.OnEditorActionListener {
      */
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (activity.isValidEntry(textView.getText().toString())) {
-            activity.formController.proceed();
+        if (activity.validateCurrent(textView.getText().toString())) {
+            activity.stepperForm.showNextStep();
         }
         return false;
     }

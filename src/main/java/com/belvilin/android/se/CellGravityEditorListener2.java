@@ -21,7 +21,7 @@ class CellGravityEditorListener2 implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         String value = textView.getText().toString().trim();
         if (!value.isEmpty()) {
-            activity.btrPreProcess.getCellGravity().set(index, Double.parseDouble(value));
+            activity.preProcess.getCellGravity().set(index, Double.parseDouble(value));
         }
 
         // move focus to the next cell input, if any

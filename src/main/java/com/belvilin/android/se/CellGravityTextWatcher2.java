@@ -27,9 +27,9 @@ class CellGravityTextWatcher2 implements TextWatcher {
         String value = charSequence.toString().trim();
         // Blank text keeps the stored value as it was, but the change callback still runs.
         if (!value.isEmpty()) {
-            activity.btrPreProcess.getCellGravity().set(index, Double.parseDouble(value));
+            activity.preProcess.getCellGravity().set(index, Double.parseDouble(value));
         }
-        activity.onCellGravityChanged();
+        activity.validateCellGravity();
     }
 
     @Override

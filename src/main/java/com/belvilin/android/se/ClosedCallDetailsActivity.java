@@ -49,7 +49,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
     /**
      * Each image id is appended to the same base path that the header uses for the product image.
      */
-    private void openImageGallery(List<String> images) {
+    void openImageGallery(List<String> images) {
         setupImageGalleries();
         List<String> imageUrls = new ArrayList<>();
         for (String s : images) {

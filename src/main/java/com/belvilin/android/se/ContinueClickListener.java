@@ -13,6 +13,6 @@ class ContinueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The tap is forwarded to the activity, which holds all continue logic.
-        activity.onContinueClicked();
+        activity.checkWarrantyOnServer();
     }
 }

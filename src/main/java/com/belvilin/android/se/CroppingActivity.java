@@ -171,6 +171,13 @@ public class CroppingActivity extends BaseActivity implements View.OnClickListen
 
 
     /**
+     * True when external storage is mounted for writing.
+     */
+    public boolean isStorageAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
      * Get output Uri
      *
      * @return Uri

@@ -18,15 +18,15 @@ class ElectrolyteLevelRadioListener implements RadioGroup.OnCheckedChangeListene
         // on clear, keeps the current level.
         switch (checkedId) {
             case R.id.radio_1:
-                activity.setElectrolyteLevel(ELECTROLYTE_LEVEL.BELOW);
+                activity.validateElectrolyte(ELECTROLYTE_LEVEL.BELOW);
                 break;
 
             case R.id.radio_2:
-                activity.setElectrolyteLevel(ELECTROLYTE_LEVEL.NORMAL);
+                activity.validateElectrolyte(ELECTROLYTE_LEVEL.NORMAL);
                 break;
 
             case R.id.radio_3:
-                activity.setElectrolyteLevel(ELECTROLYTE_LEVEL.ABOVE);
+                activity.validateElectrolyte(ELECTROLYTE_LEVEL.ABOVE);
                 break;
         }
     }

@@ -33,6 +33,6 @@ class ElectrolyteLevelRadioListener2 implements RadioGroup.OnCheckedChangeListen
                 return;
         }
 
-        activity.setElectrolyteLevel(level);
+        activity.validateElectrolyteLevel(level);
     }
 }

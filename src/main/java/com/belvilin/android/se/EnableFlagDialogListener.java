@@ -13,6 +13,6 @@ class EnableFlagDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Sets keepEditing and stays; ExitDialogListener clears it and finishes instead.
-        activity.keepEditing = true;
+        activity.warnOnExit = true;
     }
 }

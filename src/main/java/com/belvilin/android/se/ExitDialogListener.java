@@ -13,7 +13,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Clears keepEditing, then finishes without setting a result.
-        activity.keepEditing = false;
+        activity.warnOnExit = false;
         activity.finish();
     }
 }

@@ -29,7 +29,7 @@ public class FSRActivity extends BaseActivity {
     @BindView(R.id.fsrImage)
     ImageView fsrImage;
 
-    String uploadUrl;
+    String uploadId;
 
     LoginData loginData;
 

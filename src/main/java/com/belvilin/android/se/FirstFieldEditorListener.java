@@ -14,8 +14,8 @@ class FirstFieldEditorListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Moves to the next step only when valid; false keeps the default editor action running.
-        if (activity.isFirstFieldValid(v.getText().toString())) {
-            activity.formStepper.showNextStep();
+        if (activity.validateTerminalVoltage(v.getText().toString())) {
+            activity.stepperForm.showNextStep();
         }
         return false;
     }

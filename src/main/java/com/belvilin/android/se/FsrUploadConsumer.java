@@ -26,10 +26,10 @@ class FsrUploadConsumer implements io.reactivex.functions.Consumer<File> {
         try {
             net.gotev.uploadservice.t uploadRequest = new net.gotev.uploadservice.m(fsrActivity, serverUrl)
                     .a(file.getPath(), "file", fileName, "image/jpeg")
-                    .a(fsrActivity.getNotificationConfig(fileName))
+                    .a(fsrActivity.buildUploadNotification(fileName))
                     .a(true)
                     .a(3)
-                    .c("x-auth-token", fsrActivity.session.getAuthToken())
+                    .c("x-auth-token", fsrActivity.loginData.getAuthToken())
                     .c()
                     .a(new FsrUploadListener(this));
 

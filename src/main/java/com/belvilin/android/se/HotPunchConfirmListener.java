@@ -18,13 +18,13 @@ class HotPunchConfirmListener implements View.OnClickListener {
         // The dialog closes before validation, so an empty entry ends with a toast and no dialog
         // showing.
         dialog.dismiss();
-        String hotPunchNumber = activity.hotPunchNumberInput.getText().toString();
+        String hotPunchNumber = activity.hotPunchInput.getText().toString();
         if (hotPunchNumber.isEmpty()) {
             Toast.makeText(activity, "Hot Punch Number can't be empty.", Toast.LENGTH_LONG).show();
         } else {
             // The number is stored on btrPreProcess before continueWithHotPunchNumber runs.
-            activity.btrPreProcess.setHotPunchNumber(hotPunchNumber);
-            activity.continueWithHotPunchNumber();
+            activity.preProcess.setHotPunchNumber(hotPunchNumber);
+            activity.updateHotPunchLabel();
         }
     }
 }

@@ -18,13 +18,13 @@ class HotPunchConfirmListener2 implements View.OnClickListener {
         // The dialog closes before the check, so an empty number leaves it closed with nothing
         // stored.
         dialog.dismiss();
-        String number = activity.hotPunchNumberInput.getText().toString();
+        String number = activity.hotPunchInput.getText().toString();
         if(number.isEmpty()) {
             Toast.makeText(activity, "Hot Punch Number can't be empty.", Toast.LENGTH_LONG).show();
             return;
         }
         // Stored first so the entered callback sees the new number.
-        activity.btrPreProcess.setHotPunchNumber(number);
-        activity.onHotPunchNumberEntered();
+        activity.preProcess.setHotPunchNumber(number);
+        activity.updateHotPunchLabel();
     }
 }

@@ -13,7 +13,7 @@ class OtherBtrCancelFinishListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The flag is cleared before finishing, so anything reading it during finish sees false.
-        activity.confirmed = false;
+        activity.active = false;
         activity.finish();
     }
 }

@@ -13,6 +13,6 @@ class OtherBtrConfirmFlagListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Only records the confirmation. The activity keeps running.
-        activity.confirmed = true;
+        activity.active = true;
     }
 }

@@ -12,6 +12,6 @@ class OtherBtrDismissAndSubmitListener implements cn.pedant.SweetAlert.SweetAler
     public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         // Goes through updatePreProcess, unlike the submit listener, which calls submitPreProcess.
-        activity.updatePreProcess(activity.btrPreProcess);
+        activity.acceptPreProcess(activity.preProcess);
     }
 }

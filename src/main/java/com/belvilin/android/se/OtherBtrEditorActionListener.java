@@ -17,8 +17,8 @@ class OtherBtrEditorActionListener implements TextView.OnEditorActionListener {
      */
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (activity.isValidOtherEntry(textView.getText().toString())) {
-            activity.formController.proceed();
+        if (activity.validateOcv(textView.getText().toString())) {
+            activity.stepperForm.showNextStep();
         }
         return false;
     }

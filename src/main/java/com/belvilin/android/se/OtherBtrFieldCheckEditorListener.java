@@ -16,8 +16,8 @@ class OtherBtrFieldCheckEditorListener implements TextView.OnEditorActionListene
      */
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (activity.isValidFirstEntry(textView.getText().toString())) {
-            activity.formController.proceed();
+        if (activity.validateTerminalVoltage(textView.getText().toString())) {
+            activity.stepperForm.showNextStep();
         }
         return false;
     }

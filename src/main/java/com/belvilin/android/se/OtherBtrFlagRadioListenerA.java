@@ -27,6 +27,6 @@ class OtherBtrFlagRadioListenerA implements RadioGroup.OnCheckedChangeListener {
             default:
                 return;
         }
-        activity.setFirstOptionEnabled(enable);
+        activity.validatePhysicalDamage(enable);
     }
 }

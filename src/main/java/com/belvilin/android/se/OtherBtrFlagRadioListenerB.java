@@ -27,6 +27,6 @@ class OtherBtrFlagRadioListenerB implements RadioGroup.OnCheckedChangeListener {
             default:
                 return;
         }
-        activity.setSecondOptionEnabled(enable);
+        activity.validateOpenSunlight(enable);
     }
 }

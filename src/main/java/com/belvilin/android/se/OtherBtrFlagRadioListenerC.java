@@ -27,6 +27,6 @@ class OtherBtrFlagRadioListenerC implements RadioGroup.OnCheckedChangeListener {
             default:
                 return;
         }
-        activity.setThirdOptionEnabled(enable);
+        activity.validateTerminalClean(enable);
     }
 }

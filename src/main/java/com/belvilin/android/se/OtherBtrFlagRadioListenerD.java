@@ -27,6 +27,6 @@ class OtherBtrFlagRadioListenerD implements RadioGroup.OnCheckedChangeListener {
             default:
                 return;
         }
-        activity.setFourthOptionEnabled(enable);
+        activity.validateDryRun(enable);
     }
 }

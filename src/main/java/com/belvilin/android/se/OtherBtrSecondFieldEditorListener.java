@@ -16,8 +16,8 @@ class OtherBtrSecondFieldEditorListener implements TextView.OnEditorActionListen
      */
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (activity.isValidSecondEntry(textView.getText().toString())) {
-            activity.formController.proceed();
+        if (activity.validateVoltageLow(textView.getText().toString())) {
+            activity.stepperForm.showNextStep();
         }
         return false;
     }

@@ -15,6 +15,6 @@ class OtherBtrStartClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.onStartClicked();
+        activity.requestWarrantyCheck();
     }
 }

@@ -13,7 +13,7 @@ class OtherBtrSubmitDismissListener implements cn.pedant.SweetAlert.SweetAlertDi
         sweetAlertDialog.dismiss();
         // Submits the pre-process as it stands, after the dialog is closed. No status is changed
         // here.
-        activity.submitPreProcess(activity.btrPreProcess);
+        activity.rejectPreProcess(activity.preProcess);
     }
 
 }

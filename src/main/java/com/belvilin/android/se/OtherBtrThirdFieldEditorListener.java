@@ -16,8 +16,8 @@ class OtherBtrThirdFieldEditorListener implements TextView.OnEditorActionListene
      */
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (activity.isValidThirdEntry(textView.getText().toString())) {
-            activity.formController.proceed();
+        if (activity.validateVoltageHigh(textView.getText().toString())) {
+            activity.stepperForm.showNextStep();
         }
         return false;
     }

@@ -15,8 +15,8 @@ class PrimaryInputEditorListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Advances only on valid input; returning false leaves the event unconsumed, so the
         // default editor action still runs.
-        if (activity.isPrimaryInputValid(v.getText().toString())) {
-            activity.formStepper.showNextStep();
+        if (activity.validateOcv(v.getText().toString())) {
+            activity.stepperForm.showNextStep();
         }
         return false;
     }

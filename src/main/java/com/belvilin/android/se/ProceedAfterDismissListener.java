@@ -15,6 +15,6 @@ class ProceedAfterDismissListener implements SweetAlertDialog.OnSweetClickListen
         sweetAlertDialog.dismiss();
         // Uses the activity's btrPreProcess as it is at click time, not when the listener was
         // built.
-        activity.proceedWithPreProcess(activity.btrPreProcess);
+        activity.acceptProcess(activity.preProcess);
     }
 }

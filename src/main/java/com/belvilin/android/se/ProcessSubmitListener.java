@@ -14,6 +14,6 @@ class ProcessSubmitListener implements SweetAlertDialog.OnSweetClickListener {
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         // Submits the activity's btrPreProcess as it is at click time, after closing the dialog.
-        activity.submitPreProcess(activity.btrPreProcess);
+        activity.rejectProcess(activity.preProcess);
     }
 }

@@ -15,11 +15,11 @@ class RadioFlagFourListener implements RadioGroup.OnCheckedChangeListener {
         // Ids other than radioOn and radioOff, including -1 on clear, leave flag four unchanged.
         switch (checkedId) {
             case R.id.radioOn:
-                activity.setFlagFour(true);
+                activity.validateDryRun(true);
                 break;
 
             case R.id.radioOff:
-                activity.setFlagFour(false);
+                activity.validateDryRun(false);
                 break;
         }
     }

@@ -15,11 +15,11 @@ class RadioFlagOneListener implements RadioGroup.OnCheckedChangeListener {
         // Other ids, including -1 when the group is cleared, leave flag one unchanged.
         switch (checkedId) {
             case R.id.radioOn:
-                activity.setFlagOne(true);
+                activity.validatePhysicalDamage(true);
                 break;
 
             case R.id.radioOff:
-                activity.setFlagOne(false);
+                activity.validatePhysicalDamage(false);
                 break;
         }
     }

@@ -15,11 +15,11 @@ class RadioFlagThreeListener implements RadioGroup.OnCheckedChangeListener {
         // Unmatched ids, including -1 when cleared, leave flag three untouched.
         switch (checkedId) {
             case R.id.radioOn:
-                activity.setFlagThree(true);
+                activity.validateTerminalClean(true);
                 break;
 
             case R.id.radioOff:
-                activity.setFlagThree(false);
+                activity.validateTerminalClean(false);
                 break;
         }
     }

@@ -15,11 +15,11 @@ class RadioFlagTwoListener implements RadioGroup.OnCheckedChangeListener {
         // Any id besides radioOn or radioOff, such as -1 on clear, keeps flag two as is.
         switch (checkedId) {
             case R.id.radioOn:
-                activity.setFlagTwo(true);
+                activity.validateOpenSunlight(true);
                 break;
 
             case R.id.radioOff:
-                activity.setFlagTwo(false);
+                activity.validateOpenSunlight(false);
                 break;
         }
     }

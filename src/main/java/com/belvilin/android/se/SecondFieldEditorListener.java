@@ -14,8 +14,8 @@ class SecondFieldEditorListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Advances only on valid input; returning false does not consume the editor action.
-        if (activity.isSecondFieldValid(v.getText().toString())) {
-            activity.formStepper.showNextStep();
+        if (activity.validateLowVoltage(v.getText().toString())) {
+            activity.stepperForm.showNextStep();
         }
         return false;
     }

@@ -14,8 +14,8 @@ class ThirdFieldEditorListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Valid input moves the stepper on; false lets the default editor action still happen.
-        if (activity.isThirdFieldValid(v.getText().toString())) {
-            activity.formStepper.showNextStep();
+        if (activity.validateHighVoltage(v.getText().toString())) {
+            activity.stepperForm.showNextStep();
         }
         return false;
     }

@@ -680,7 +680,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
     }
 
     // Validate whether physically damaged
-    private boolean validatePhysicalDamage(boolean isPhysicallyDamaged) {
+    boolean validatePhysicalDamage(boolean isPhysicallyDamaged) {
         boolean isValid = false;
 
         // Validate
@@ -700,7 +700,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
     }
 
     // Validate whether battery kept on sunlight
-    private boolean validateOpenSunlight(boolean isOpenSunlight) {
+    boolean validateOpenSunlight(boolean isOpenSunlight) {
         boolean isValid = false;
 
         // Validate
@@ -718,7 +718,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
     }
 
     // Validate electrolyte level
-    private boolean validateElectrolyte(ELECTROLYTE_LEVEL electrolyteLevel) {
+    boolean validateElectrolyte(ELECTROLYTE_LEVEL electrolyteLevel) {
         boolean isValid = false;
 
         // Validate
@@ -747,7 +747,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
     }
 
     // Validate dry run
-    private boolean validateDryRun(boolean isDryRun) {
+    boolean validateDryRun(boolean isDryRun) {
         boolean isValid = false;
 
         // Validate
@@ -766,7 +766,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
 
     // Validate terminal cleanliness
-    private boolean validateTerminalClean(boolean isTerminalClean) {
+    boolean validateTerminalClean(boolean isTerminalClean) {
         boolean isValid = false;
 
         // Validate

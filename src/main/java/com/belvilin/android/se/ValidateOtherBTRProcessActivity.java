@@ -297,7 +297,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * instruction, and only NORMAL calls stepperForm.a(). Returns false on every path. A null
      * argument would throw in the switch, which is why d() fills in BELOW first.
      */
-    private boolean validateElectrolyteLevel(ELECTROLYTE_LEVEL electrolyteLevel) {
+    boolean validateElectrolyteLevel(ELECTROLYTE_LEVEL electrolyteLevel) {
         if(stepperForm.b(5)) {
             switch (electrolyteLevel) {
 
@@ -329,7 +329,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * The flag is written to preProcess only on the passing path, when it is false. A true value
      * leaves the record unchanged here.
      */
-    private boolean validatePhysicalDamage(boolean physicalDamage) {
+    boolean validatePhysicalDamage(boolean physicalDamage) {
         if(stepperForm.b(3)) {
 
             if(!physicalDamage){
@@ -348,7 +348,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
     /**
      * Same pattern as physical damage: only false passes and is stored.
      */
-    private boolean validateOpenSunlight(boolean openSunlight) {
+    boolean validateOpenSunlight(boolean openSunlight) {
         if(stepperForm.b(4)) {
 
             if(!openSunlight){
@@ -392,7 +392,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
     /**
      * The inverse of the other flags: only true passes and is stored.
      */
-    private boolean validateTerminalClean(boolean terminalClean) {
+    boolean validateTerminalClean(boolean terminalClean) {
         if(stepperForm.b(7)) {
 
             if(terminalClean){
@@ -434,7 +434,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
     /**
      * Only false passes and is stored.
      */
-    private boolean validateDryRun(boolean dryRun) {
+    boolean validateDryRun(boolean dryRun) {
         if(stepperForm.b(6)) {
 
             if(!dryRun){

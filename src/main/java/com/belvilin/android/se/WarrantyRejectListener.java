@@ -17,7 +17,7 @@ class WarrantyRejectListener implements SweetAlertDialog.OnSweetClickListener {
         sweetAlertDialog.dismiss();
         // Status is set before submitting so the submission carries REJECTED; the activity's own
         // btrPreProcess is changed.
-        parent.activity.btrPreProcess.setStatus(BTR_PREPROCESS_STATUS.REJECTED);
-        parent.activity.submitPreProcess(parent.activity.btrPreProcess);
+        parent.activity.preProcess.setStatus(BTR_PREPROCESS_STATUS.REJECTED);
+        parent.activity.rejectProcess(parent.activity.preProcess);
     }
 }

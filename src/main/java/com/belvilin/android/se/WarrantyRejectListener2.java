@@ -15,7 +15,7 @@ class WarrantyRejectListener2 implements cn.pedant.SweetAlert.SweetAlertDialog.O
         sweetAlertDialog.dismiss();
         // Status is set before submitting so the submitted pre-process carries REJECTED. The
         // dialog is closed first.
-        owner.activity.btrPreProcess.setStatus(BTR_PREPROCESS_STATUS.REJECTED);
-        owner.activity.submitPreProcess(owner.activity.btrPreProcess);
+        owner.activity.preProcess.setStatus(BTR_PREPROCESS_STATUS.REJECTED);
+        owner.activity.rejectPreProcess(owner.activity.preProcess);
     }
 }
