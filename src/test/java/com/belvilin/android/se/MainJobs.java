@@ -1,0 +1,122 @@
+package com.belvilin.android.se;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvilin.android.se.network.BackendProcess;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared steps of the login, main screen, account, notification and background job tests.
+ */
+final class MainJobs {
+
+    private MainJobs() {
+    }
+
+    /** Starts the back-end stand-in and the manifest's launcher activity as the launcher does. */
+    static Activity launch() throws Exception {
+        BackendProcess.start();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    /** Types the credentials into the login screen and taps its button. */
+    static void logIn(LoginActivity screen, String username, String password) {
+        screen.txtUsername.setText(username);
+        screen.txtPassword.setText(password);
+        screen.btnLogin.performClick();
+    }
+
+    /** Logs in through the login screen and opens the main screen it starts, once its list is in. */
+    static SEActivity mainScreen(String username, String password) throws Exception {
+        LoginActivity login = (LoginActivity) launch();
+        logIn(login, username, password);
+        SEActivity main = next(login, SEActivity.class);
+        waitFor(() -> !main.progressDialog.isShowing());
+        return main;
+    }
+
+    /** Waits for activity to start the screen, passing over other intents, and creates and shows it. */
+    static <T extends Activity> T next(Activity activity, Class<T> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out");
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** The texts (or, where empty, the hints) of the shown TextViews under view, in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            texts.add((text.getText().length() > 0 ? text.getText() : String.valueOf(text.getHint())).toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The text of the view id in each row of the list that has it. */
+    static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The texts of the dialog shown last. */
+    static List<String> dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+}
