@@ -47,6 +47,7 @@ final class Api {
                 .add("PUT", "employee/{id}/gcmRegistrationId", this::gcmRegistration)
                 .add("PUT", "serviceEngineer/{id}/location", this::location)
                 .add("GET", "serverSettings/{key}", this::serverSetting)
+                .add("PUT", "serverSettings/{key}", this::setServerSetting)
                 .add("PUT", "operation/resetOwnPassword", this::resetOwnPassword)
                 .add("GET", "serviceEngineer/{id}/openComplaintsWithCustomers", this::openComplaints)
                 .add("GET", "serviceEngineer/{id}/aggregatedComplaints/{complaintStatus}", this::history)
@@ -137,6 +138,13 @@ final class Api {
         if (setting == null) {
             throw new Failure("No such setting: " + r.path("key"));
         }
+        return setting;
+    }
+
+    /** What a settings panel does: the setting takes the value of the body. */
+    private Object setServerSetting(Request r) {
+        JsonObject setting = (JsonObject) serverSetting(r);
+        setting.add("value", r.json());
         return setting;
     }
 

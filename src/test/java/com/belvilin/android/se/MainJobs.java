@@ -13,11 +13,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvilin.android.se.network.BackendProcess;
+import com.belvilin.android.se.util.AppPreferences;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,6 +44,14 @@ final class MainJobs {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
+    }
+
+    /** Calls the back-end stand-in as the logged-in engineer and gives the reply's text. */
+    static String call(String method, String path, String json) throws IOException {
+        return new OkHttpClient().newCall(new Request.Builder().url("https://api.server.example/" + path)
+                .header("x-auth-token", AppPreferences.loadLoginData().getAuthToken())
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json))
+                .build()).execute().body().string();
     }
 
     /** Types the credentials into the login screen and taps its button. */
@@ -112,6 +127,50 @@ final class MainJobs {
             }
         }
         return texts;
+    }
+
+    /** Taps the shown view under root whose text is text. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("No \"" + text + "\" in " + texts(root));
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under view, depth first. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown part of the dialog shown last. */
+    static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The texts of the dialog shown last. */
