@@ -46,12 +46,13 @@ final class MainJobs {
                 .setup().get();
     }
 
-    /** Calls the back-end stand-in as the logged-in engineer and gives the reply's text. */
+    /** Calls the back-end stand-in (its API, or the URL given) as the logged-in engineer; gives the reply's text. */
     static String call(String method, String path, String json) throws IOException {
-        return new OkHttpClient().newCall(new Request.Builder().url("https://api.server.example/" + path)
-                .header("x-auth-token", AppPreferences.loadLoginData().getAuthToken())
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json))
-                .build()).execute().body().string();
+        Request.Builder request = new Request.Builder().url(path.startsWith("http") ? path : "https://api.server.example/" + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        String token = AppPreferences.loadLoginData().getAuthToken();
+        return new OkHttpClient().newCall(token == null ? request.build() : request.header("x-auth-token", token).build())
+                .execute().body().string();
     }
 
     /** Types the credentials into the login screen and taps its button. */

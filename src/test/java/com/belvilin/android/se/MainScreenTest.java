@@ -136,10 +136,15 @@ public class MainScreenTest {
             MainJobs.tap(main.navigationView, items[i]);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        main.drawerLayout.openDrawer(Gravity.START);
-        MainJobs.tap(main.navigationView, "Battery AMC price list");
-        FinestWebView page = MainJobs.next(main, FinestWebView.class);
-        WebView web = MainJobs.first(page.getWindow().getDecorView(), WebView.class);
-        assertEquals("http://web.service.example/static/amc/amcbattery.html", shadowOf(web).getLastLoadedUrl());
+        String[][] pages = {{"Battery AMC price list", "amc/amcbattery.html"}, {"Inverter AMC price list",
+                "amc/amcinverter.html"}, {"Policies", "policy/policies.html"}, {"Privacy policy", "policy/privacy_policy.html"}};
+        for (String[] page : pages) {
+            main.drawerLayout.openDrawer(Gravity.START);
+            MainJobs.tap(main.navigationView, page[0]);
+            FinestWebView web = MainJobs.next(main, FinestWebView.class);
+            String url = shadowOf(MainJobs.first(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+            assertEquals("http://web.service.example/static/" + page[1], url);
+            assertTrue(MainJobs.call("GET", url, null).contains("<h1>" + page[0] + "</h1>"));
+        }
     }
 }
