@@ -22,7 +22,6 @@ import android.provider.Settings;
 import com.belvilin.android.se.models.ComplaintImageStatus;
 import com.belvilin.android.se.models.UploadWithResponse;
 import com.belvilin.android.se.util.AppPreferences;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -40,6 +39,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,10 +54,15 @@ public class BackgroundJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Kiran as the stand-in holds him now. */
-    private static JsonObject kiran() throws Exception {
-        return JsonParser.parseString(MainJobs.call("POST", "login", "{\"username\": \"kiran\", \"password\": \"Kiran@2024\"}"))
-                .getAsJsonObject().getAsJsonObject("object").getAsJsonObject("employee");
+    /** A field of kiran as the stand-in holds him now. */
+    private static String kiran(String field) {
+        try {
+            return String.valueOf(JsonParser.parseString(MainJobs.call("POST", "login",
+                    "{\"username\": \"kiran\", \"password\": \"Kiran@2024\"}")).getAsJsonObject()
+                    .getAsJsonObject("object").getAsJsonObject("employee").get(field));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static Location at(double latitude, double longitude) {
@@ -78,11 +84,11 @@ public class BackgroundJobsTest {
                 .create().startCommand(0, 1);
         LocationManager locations = app.getSystemService(LocationManager.class);
         shadowOf(locations).simulateLocation(at(19.076, 72.877));
-        MainJobs.waitFor(() -> String.valueOf(call(BackgroundJobsTest::kiran).get("location")).equals("[72.877,19.076]"));
+        MainJobs.waitFor(() -> kiran("location").equals("[72.877,19.076]"));
         // The service asks for a location each 30 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         shadowOf(locations).simulateLocation(at(18.52, 73.856));
-        MainJobs.waitFor(() -> String.valueOf(call(BackgroundJobsTest::kiran).get("location")).equals("[73.856,18.52]"));
+        MainJobs.waitFor(() -> kiran("location").equals("[73.856,18.52]"));
 
         main.logout();
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
@@ -90,19 +96,7 @@ public class BackgroundJobsTest {
         shadowOf(locations).simulateLocation(at(12.97, 77.59));
         MainJobs.waitFor(() -> true);
         Thread.sleep(500);
-        assertEquals("[73.856,18.52]", kiran().get("location").toString());
-    }
-
-    private interface Call {
-        JsonObject get() throws Exception;
-    }
-
-    private static JsonObject call(Call call) {
-        try {
-            return call.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        assertEquals("[73.856,18.52]", kiran("location"));
     }
 
     @Test
@@ -131,10 +125,10 @@ public class BackgroundJobsTest {
 
         SEActivity main = MainJobs.mainScreen("kiran", "Kiran@2024");
         MainJobs.waitFor(() -> "push-1".equals(AppPreferences.loadActivityState().getTitle()));
-        assertEquals("push-1", kiran().get("gcmRegistrationId").getAsString());
+        assertEquals("\"push-1\"", kiran("gcmRegistrationId"));
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("registration_id", "push-2"));
         MainJobs.waitFor(() -> "push-2".equals(AppPreferences.loadActivityState().getTitle()));
-        assertEquals("push-2", kiran().get("gcmRegistrationId").getAsString());
+        assertEquals("\"push-2\"", kiran("gcmRegistrationId"));
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("type", "NOTIFICATION_DEFAULT")
