@@ -31,7 +31,7 @@ final class Api {
     private static final Set<String> OPEN = Set.of("OPEN", "PENDING", "BTR");
     private static final double MONTH = 30.44 * 24 * 3600_000L;
 
-    private final JsonObject data;
+    final JsonObject data;
     private final Map<String, String> sessions = new HashMap<>();
 
     Api(JsonObject data) {
@@ -534,7 +534,7 @@ final class Api {
     }
 
     /** The first item whose key holds the value; null when there is none or the value is null. */
-    private JsonObject first(String collection, String key, String value) {
+    JsonObject first(String collection, String key, String value) {
         for (JsonObject item : all(collection)) {
             if (value != null && eq(item, key, value)) {
                 return item;
@@ -547,7 +547,7 @@ final class Api {
         return where(collection, item -> true);
     }
 
-    private List<JsonObject> where(String collection, Predicate<JsonObject> test) {
+    List<JsonObject> where(String collection, Predicate<JsonObject> test) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement item : data.getAsJsonArray(collection)) {
             if (test.test(item.getAsJsonObject())) {
@@ -566,7 +566,7 @@ final class Api {
         return item;
     }
 
-    private static JsonObject remove(JsonArray items, Predicate<JsonObject> test, String what) {
+    static JsonObject remove(JsonArray items, Predicate<JsonObject> test, String what) {
         for (int i = 0; i < items.size(); i++) {
             if (test.test(items.get(i).getAsJsonObject())) {
                 return items.remove(i).getAsJsonObject();
@@ -601,7 +601,7 @@ final class Api {
         return items;
     }
 
-    private static JsonObject content(JsonArray items) {
+    static JsonObject content(JsonArray items) {
         JsonObject content = new JsonObject();
         content.add("content", items);
         return content;

@@ -45,6 +45,7 @@ public final class Main {
         Router router = new Router(api::employeeOf);
         api.register(router);
         new Web(api, data).register(router);
+        new Handling(api).register(router);
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(new File(file.getParentFile(), "keystore.p12"))) {

@@ -35,6 +35,7 @@ import com.belvilin.android.se.models.DEFECTIVE_TYPE;
 import com.belvilin.android.se.models.EndUserProduct;
 import com.belvilin.android.se.models.FaultCode;
 import com.belvilin.android.se.models.IMAGE_TYPE;
+import com.belvilin.android.se.models.ImageTypeHandler;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.OnCallStatus;
 import com.belvilin.android.se.models.OtherPendingReason;
@@ -42,7 +43,10 @@ import com.belvilin.android.se.models.PendingReason;
 import com.belvilin.android.se.models.Product;
 import com.belvilin.android.se.models.ServiceChargeAndDiscount;
 import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.belvilin.android.se.models.STOCK_TYPE;
 import com.belvilin.android.se.models.SpareBillableIW;
+import com.belvilin.android.se.models.UploadWithResponse;
+import com.belvilin.android.se.models.UtilsForComplaintStock;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
 import com.belvilin.android.se.util.DateFormatUtils;
@@ -51,8 +55,15 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.mlsdev.rximagepicker.RxImageConverters;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
+import com.google.gson.Gson;
+
 import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.UploadInfo;
 import net.gotev.uploadservice.UploadNotificationConfig;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,6 +79,9 @@ import java.util.List;
  * to pending or to closure.
  */
 public class ComplaintHandleActivity extends BaseActivity {
+
+    /** The complaint's field of each image type, by IMAGE_TYPE order; uploads go under its name. */
+    static final String[] IMAGE_FIELDS = {"fsrImage", "purchaseBillImage", "warrantyCardImage", "serialNumberImage", "productImage", "customerImage"};
 
     Complaint complaint;
     LoginData session;
@@ -118,6 +132,7 @@ public class ComplaintHandleActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         findViewById(R.id.retryButton).setOnClickListener(new ComplaintHandleRetryClickListener(this));
         findViewById(R.id.proceedButton).setOnClickListener(new ProceedClickListener(this));
+        EventBus.getDefault().register(this);
         refresh();
     }
 
@@ -140,12 +155,17 @@ public class ComplaintHandleActivity extends BaseActivity {
         header.findViewById(R.id.pendingButton).setOnClickListener(new PendingClickListener(this));
         warrantySwitch.setOnClickListener(new WarrantySwitchClickListener(this));
         reasonCheck.setOnCheckedChangeListener(new ComplaintCheckedListener(this));
-        OnCallStatus onCall = AppPreferences.loadOnCallStatus();
-        if (onCall.isStatus() && complaint.getId().equals(onCall.getComplaintId())) {
-            callToggle.setChecked(true);
-            callToggle.setOnCheckedChangeListener(new SwitchRevertListener(this));
-        } else {
-            callToggle.setOnCheckedChangeListener(new GoOnlineSwitchListener(this));
+        showFixed(R.id.priorityCheck, complaint.isPriority());
+        showFixed(R.id.repeatedCheck, complaint.isRepeated());
+        CompoundButton attached = (CompoundButton) header.findViewById(R.id.productAttached);
+        CompoundButton detached = (CompoundButton) header.findViewById(R.id.productDetached);
+        (complaint.getEndUserProduct() != null ? attached : detached).setChecked(true);
+        attached.setOnCheckedChangeListener(new ProductDetachListener(this));
+        detached.setOnCheckedChangeListener(new ProductAttachListener(this));
+        callToggle.setOnCheckedChangeListener(new GoOnlineSwitchListener(this));
+        if (isOnCall()) {
+            progressDialog.show();
+            ApiClient.getApi().engineerOnCall(session.getEmployee().getId(), session.getAuthToken(), complaint.getId()).enqueue(new ReopenActionCallback(this));
         }
         ArrayList<String> descriptions = new ArrayList<>();
         for (FaultCode code : faultCodes) {
@@ -159,6 +179,43 @@ public class ComplaintHandleActivity extends BaseActivity {
         faultCodeSpinner.setSelectedIndex(selectedFaultCodeIndex);
         faultCodeSpinner.setOnItemSelectedListener(new FaultCodeSpinnerListener(this));
         adapter.a(header);
+    }
+
+    /**
+     * A flag of the complaint shown as a box the user can't change.
+     */
+    private void showFixed(int id, boolean checked) {
+        CompoundButton box = (CompoundButton) header.findViewById(id);
+        box.setChecked(checked);
+        if (checked) {
+            box.setOnCheckedChangeListener(new CheckboxRevertListener(this));
+        } else {
+            box.setOnCheckedChangeListener(new UncheckListener(this));
+        }
+    }
+
+    /**
+     * Whether the engineer registered on a call for this complaint.
+     */
+    private boolean isOnCall() {
+        OnCallStatus onCall = AppPreferences.loadOnCallStatus();
+        return onCall.isStatus() && complaint.getId().equals(onCall.getComplaintId());
+    }
+
+    /**
+     * The call registered before stays on: the toggle shows it and can't be turned off.
+     */
+    void onReopenSuccess() {
+        callToggle.setOnCheckedChangeListener(new NoOpCheckedListener(this));
+        callToggle.setChecked(true);
+        callToggle.setOnCheckedChangeListener(new SwitchRevertListener(this));
+    }
+
+    /**
+     * The engineer is off the call of this complaint.
+     */
+    void onCloseSuccess() {
+        AppPreferences.saveOnCallStatus(new OnCallStatus());
     }
 
     /**
@@ -185,6 +242,10 @@ public class ComplaintHandleActivity extends BaseActivity {
             ApiClient.getApi().amcMapping(complaint.getAmcMappingId(), session.getAuthToken()).enqueue(new AmcMappingCallback(this));
         } else {
             updateAmcView();
+        }
+        if (complaint.getbTRPreProcessIds() != null && !complaint.getbTRPreProcessIds().isEmpty()) {
+            progressDialog.show();
+            ApiClient.getApi().bTRPreProcess(complaint.getId(), session.getAuthToken()).enqueue(new BtrPreProcessCallback(this));
         }
         fetchComplaintDetails();
     }
@@ -257,6 +318,10 @@ public class ComplaintHandleActivity extends BaseActivity {
             refreshRequested = false;
             showToast("Complaint details refreshed.");
         }
+        buildItems();
+    }
+
+    private void buildItems() {
         items.clear();
         buildImageStatuses();
         HashMap<IMAGE_TYPE, ComplaintImageStatus> first = new HashMap<>();
@@ -349,14 +414,16 @@ public class ComplaintHandleActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The product is at the site: its details and the controls that change them show.
+     */
     void attachProduct(EndUserProduct product) {
-        complaint.setEndUserProduct(product);
+        header.findViewById(R.id.productLayout).setVisibility(View.VISIBLE);
         updateEndUserProduct(this, product);
     }
 
     void detachProduct(EndUserProduct product) {
-        header.findViewById(R.id.productImage).setOnClickListener(null);
-        ((TextView) header.findViewById(R.id.productName)).setText("");
+        header.findViewById(R.id.productLayout).setVisibility(View.GONE);
     }
 
     void toggleWarranty() {
@@ -510,16 +577,17 @@ public class ComplaintHandleActivity extends BaseActivity {
         ApiClient.getApi().addBTRPreprocess(session.getAuthToken(), process).enqueue(new SaveBtrPreProcessCallback(this, process, part));
     }
 
+    /**
+     * Shows the complaint's battery pre-processes, which its rows then list.
+     */
     void showBtrDialog() {
-        View view = inflateDialog("BTR pre-process", R.id.dialogInput, R.id.dialogCancel);
+        buildItems();
         String text = "";
         for (BTRPreProcess process : complaint.getBtrPreProcessList()) {
-            text += process.getName() + " (" + process.getSerialNumber() + "): " + process.getStatus() + "\n";
+            text += process.getName() + " (" + process.getSerialNumber() + "): "
+                    + (process.getStatus() != null ? process.getStatus().name() : "to validate") + "\n";
         }
-        EditText list = (EditText) view.findViewById(R.id.dialogInput);
-        list.setText(text);
-        list.setEnabled(false);
-        view.findViewById(R.id.dialogCancel).setOnClickListener(new DialogDismissListener(this, showDialog(view)));
+        new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).a("BTR pre-process").b(text).show();
     }
 
     /**
@@ -609,9 +677,15 @@ public class ComplaintHandleActivity extends BaseActivity {
         complaint.setDefectiveSpareParts(new ArrayList<ServiceEngineerStock>());
     }
 
+    /**
+     * A complaint gone pending ends the engineer's call on it.
+     */
     void onPendingAdded() {
         complaint.setComplaintStatus(COMPLAINT_STATUS.PENDING);
         saveComplaint();
+        if (isOnCall()) {
+            ApiClient.getApi().engineerOnCall(session.getEmployee().getId(), session.getAuthToken(), "").enqueue(new CloseActionCallback(this));
+        }
     }
 
     void showChargeDetails() {
@@ -650,17 +724,6 @@ public class ComplaintHandleActivity extends BaseActivity {
                 new ServiceChargeAndDiscount(complaint.getDiscountPercentage(), complaint.getVisitingCharges())).enqueue(new ComplaintFetchCallback(this));
     }
 
-    void onCloseSuccess() {
-        complaint.setComplaintStatus(COMPLAINT_STATUS.CLOSED);
-        saveComplaint();
-        finish();
-    }
-
-    void onReopenSuccess() {
-        complaint.setComplaintStatus(COMPLAINT_STATUS.OPEN);
-        saveComplaint();
-    }
-
     void finishActivity() {
         saveComplaint();
         finish();
@@ -696,9 +759,13 @@ public class ComplaintHandleActivity extends BaseActivity {
         switch (requestCode) {
             case 401:
                 String name = complaint.getId() + "_" + imageType.name() + ".jpg";
-                String url = "http://api.service.example/complaint/" + complaint.getId() + "/image/" + imageType.name();
+                String url = "http://api.service.example/complaint/" + complaint.getId() + "/" + IMAGE_FIELDS[imageType.ordinal()];
                 RxImageConverters.uriToFile(this, data.getData(), new File(getCacheDir(), name))
                         .subscribe(new ImageUploadConsumer2(this, url, name), new ImageUploadErrorHandler(this));
+                break;
+            case 402:
+                complaint.setAmcGenerated(true);
+                updateAmcView();
                 break;
             case 403:
                 Product product = ApiClient.createGson().fromJson(data.getStringExtra("data"), Product.class);
@@ -715,10 +782,81 @@ public class ComplaintHandleActivity extends BaseActivity {
                 onPendingAdded();
                 finish();
                 break;
-            default:
-                refreshed = false;
-                refresh();
+            case 406:
+            case 563:
+                BTRPreProcess process = ApiClient.createGson().fromJson(data.getStringExtra("data"), BTRPreProcess.class);
+                List<BTRPreProcess> processes = complaint.getBtrPreProcessList();
+                for (int i = 0; i < processes.size(); i++) {
+                    if (processes.get(i).getId().equals(process.getId())) {
+                        processes.set(i, process);
+                    }
+                }
+                items.set(data.getIntExtra("ex_data", -1) - 1, new ComplaintMultipleItem(process, 11));
+                adapter.notifyDataSetChanged();
+                break;
+            case 562:
+                ImageTypeHandler handler = new Gson().fromJson(data.getStringExtra("data"), ImageTypeHandler.class);
+                if (handler.getStockType() == STOCK_TYPE.USABLE) {
+                    UtilsForComplaintStock.attachImageToComplaintConsumed(complaint, handler.getStockId(), handler.getImageId());
+                } else {
+                    UtilsForComplaintStock.attachImageToComplaintDefective(complaint, handler.getStockId(), handler.getImageId());
+                }
+                adapter.notifyDataSetChanged();
                 break;
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUploadProgress(UploadInfo uploadInfo) {
+        ComplaintImageStatus status = findStatus(uploadInfo.a());
+        if (status != null) {
+            status.setUploadInfo(uploadInfo);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A finished upload gives its slot the image id and leaves the stored statuses; a failed one
+     * stays there, marked for retry.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUploadResult(UploadWithResponse result) {
+        ComplaintImageStatus status = findStatus(result.getUploadInfo().a());
+        if (status == null) {
+            return;
+        }
+        ArrayList<ComplaintImageStatus> stored = AppPreferences.loadImageStatuses();
+        for (Iterator<ComplaintImageStatus> i = stored.iterator(); i.hasNext(); ) {
+            ComplaintImageStatus each = i.next();
+            if (status.getUploadId().equals(each.getUploadId())) {
+                if (result.isCompleted()) {
+                    i.remove();
+                } else {
+                    each.setFailed(true);
+                }
+            }
+        }
+        AppPreferences.saveImageStatuses(stored);
+        if (result.isCompleted()) {
+            status.setImageId(result.getImageId());
+        } else {
+            status.setFailed(true);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private ComplaintImageStatus findStatus(String uploadId) {
+        for (ComplaintImageStatus status : imageStatuses.values()) {
+            if (uploadId.equals(status.getUploadId())) {
+                return status;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

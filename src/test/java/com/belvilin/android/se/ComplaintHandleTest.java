@@ -1,0 +1,172 @@
+package com.belvilin.android.se;
+
+import static com.belvilin.android.se.HandleTestSupport.dialog;
+import static com.belvilin.android.se.HandleTestSupport.field;
+import static com.belvilin.android.se.HandleTestSupport.find;
+import static com.belvilin.android.se.HandleTestSupport.login;
+import static com.belvilin.android.se.HandleTestSupport.onServer;
+import static com.belvilin.android.se.HandleTestSupport.tap;
+import static com.belvilin.android.se.HandleTestSupport.tapDialog;
+import static com.belvilin.android.se.HandleTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.belvilin.android.se.models.Complaint;
+import com.belvilin.android.se.models.ComplaintData;
+import com.belvilin.android.se.models.LoginData;
+import com.belvilin.android.se.models.Product;
+import com.belvilin.android.se.network.ApiClient;
+import com.belvilin.android.se.util.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/**
+ * An engineer handles a complaint from the main screen against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintHandleTest {
+
+    /** Opens the customer's complaint from the main screen, the way the engineer does. */
+    private static ComplaintHandleActivity open(String customer, String complaintNumber) throws Exception {
+        SEActivity main = Robolectric.buildActivity(SEActivity.class).setup().get();
+        waitFor(() -> !main.customers.isEmpty() && !AppPreferences.loadMyStock().isEmpty());
+        tap(main.customerRecyclerView, customer);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        if (complaintNumber != null) {
+            Activity list = Robolectric.buildActivity(CustomerComplaintsActivity.class, intent).setup().get();
+            tap(list.getWindow().getDecorView(), "Complaint No:  " + complaintNumber);
+            intent = shadowOf(list).getNextStartedActivity();
+        }
+        assertEquals(ComplaintHandleActivity.class.getName(), intent.getComponent().getClassName());
+        ComplaintHandleActivity activity = Robolectric.buildActivity(ComplaintHandleActivity.class, intent).setup().get();
+        waitFor(() -> activity.items.size() > 0);
+        return activity;
+    }
+
+    private static void confirm(String success) throws InterruptedException {
+        tapDialog("Yes");
+        waitFor(() -> find(dialog(), success) != null);
+        tapDialog("OK");
+    }
+
+    /** The search field of the row below the title. */
+    private static EditText search(ComplaintHandleActivity activity, String title) throws InterruptedException {
+        ViewGroup list = activity.recyclerView;
+        waitFor(() -> find(list, title) != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), title) != null) {
+                return (EditText) list.getChildAt(i + 1).findViewById(R.id.partsQueryView);
+            }
+        }
+        return null;
+    }
+
+    private static void pickDate(int year, int month, int day) throws InterruptedException {
+        waitFor(() -> HandleTestSupport.showing() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) HandleTestSupport.showing();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void engineerHandlesComplaintAndSendsItToClosure() throws Exception {
+        LoginData login = login("ravi", "Ravi@2024");
+        ComplaintHandleActivity activity = open("Suresh Iyer", "CMP1001");
+        View header = activity.header;
+
+        tap(header, "In Warranty");
+        confirm("Your warranty status is updated successfully.");
+        assertTrue(onServer(login, "c1").getEndUserProduct().isExtendedWarranty());
+        tap(header, "In Warranty");
+        confirm("Your warranty status is updated successfully.");
+        assertFalse(onServer(login, "c1").getEndUserProduct().isExtendedWarranty());
+
+        tap(header, "Change Product");
+        Product product = ApiClient.getApi().retrieveProductSuggestions(login.getAuthToken(), "1100", 0, 10).toBlocking().first().getObject().getContent().get(0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", ApiClient.createGson().toJson(product)));
+        confirm("Your product is updated successfully.");
+        tap(header, "Set Date of Purchase");
+        pickDate(2025, Calendar.MARCH, 10);
+        tapDialog("Yes");
+        waitFor(() -> activity.dateOfPurchaseView.getVisibility() == View.VISIBLE);
+        ComplaintData server = onServer(login, "c1");
+        assertEquals(product.getId(), server.getEndUserProduct().getProductId());
+        assertEquals(activity.purchaseCalendar.getTimeInMillis(), Long.parseLong(server.getEndUserProduct().getDateOfPurchase()));
+
+        activity.faultCodeSpinner.performClick();
+        shadowOf((android.app.AlertDialog) HandleTestSupport.showing()).clickOnItem(1);
+        tapDialog("Yes");
+        waitFor(() -> "Fault Code:  Battery low".contentEquals(activity.faultCodeText.getText()));
+
+        search(activity, "Consumed parts").setText("control");
+        tap(activity.recyclerView, "Control Card 900VA");
+        waitFor(() -> activity.complaint.getConsumedSpareParts().size() == 1);
+
+        search(activity, "Defective parts picked").setText("Fan");
+        tap(activity.recyclerView, "Cooling Fan 80mm");
+        field(R.id.dialogInput).setText("FAN-77");
+        tapDialog("Submit");
+        waitFor(() -> activity.complaint.getDefectiveSpareParts().size() == 1);
+
+        search(activity, "BTR pre-process").setText("Tubular");
+        tap(activity.recyclerView, "Tubular Battery 150Ah");
+        field(R.id.dialogInput).setText("TB150-7777");
+        tapDialog("Yes");
+        tapDialog("Submit");
+        waitFor(() -> activity.complaint.getBtrPreProcessList().size() == 1);
+
+        Complaint complaint = onServer(login, "c1").getComplaint();
+        assertEquals("F02", complaint.getFaultCode());
+        assertEquals("st1", complaint.getConsumedSpareParts().get(0).getServiceEngineerStock().getId());
+        assertEquals("FAN-77", complaint.getDefectiveSpareParts().get(0).getSerialNumber());
+        assertEquals("TB150-7777", complaint.getBtrPreProcessList().get(0).getSerialNumber());
+        assertTrue(complaint.getBtrPreProcessList().get(0).isSukamInverter());
+
+        tap(activity.getWindow().getDecorView(), "Proceed");
+        field(R.id.dialogSecondInput).setText("10");
+        tapDialog("Save");
+        waitFor(activity::isFinishing);
+        assertEquals(ComplaintClosureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        complaint = onServer(login, "c1").getComplaint();
+        assertTrue(complaint.isBillGenerated());
+        // 250 less 10%, 18% service tax on that, and the consumed control card out of warranty.
+        assertEquals(225 + 40.5 + 850, complaint.getTotalAmount(), 0.001);
+    }
+
+    @Test
+    public void pendingReasonNeedsRemarksAndGoesToServer() throws Exception {
+        LoginData login = login("asha", "Asha@2024");
+        ComplaintHandleActivity activity = open("Anil Mehta", null);
+        tap(activity.header, "Not resolved");
+        tap(activity.header, "Add to Pending");
+        tapDialog("Customer asked for another visit");
+        View remarks = dialog();
+        tap(remarks, "Submit");
+        assertEquals("Please fill the Remarks!", ShadowToast.getTextOfLatestToast());
+        ((EditText) remarks.findViewById(R.id.dialogInput)).setText("Come back with a charger");
+        remarks.findViewById(R.id.dialogDate).performClick();
+        pickDate(2030, Calendar.JANUARY, 5);
+        tap(remarks, "Submit");
+        waitFor(activity::isFinishing);
+        Complaint complaint = onServer(login, "c6").getComplaint();
+        assertEquals("PENDING", complaint.getComplaintStatus().name());
+        assertEquals("Come back with a charger", complaint.getPendingReasonCategories().getRemarks());
+    }
+}
