@@ -13,18 +13,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.belvilin.android.se.models.COMPLAINT_STATUS;
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.ComplaintData;
 import com.belvilin.android.se.models.LoginData;
+import com.belvilin.android.se.models.IMAGE_TYPE;
 import com.belvilin.android.se.models.Product;
+import com.belvilin.android.se.models.SERVICE_CHARGE_REASON;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
 
@@ -34,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 /**
@@ -54,6 +61,17 @@ public class ComplaintHandleTest {
             intent = shadowOf(list).getNextStartedActivity();
         }
         assertEquals(ComplaintHandleActivity.class.getName(), intent.getComponent().getClassName());
+        ComplaintHandleActivity activity = Robolectric.buildActivity(ComplaintHandleActivity.class, intent).setup().get();
+        waitFor(() -> activity.items.size() > 0);
+        return activity;
+    }
+
+    /** Opens the server's copy of the complaint straight away, as the complaint lists hand it on. */
+    private static ComplaintHandleActivity launch(LoginData login, String id) throws Exception {
+        ComplaintData data = onServer(login, id);
+        data.getEndUserProduct().setProduct(data.getProduct());
+        data.getComplaint().setEndUserProduct(data.getEndUserProduct());
+        Intent intent = new Intent().putExtra("data", ApiClient.createGson().toJson(data.getComplaint(), Complaint.class));
         ComplaintHandleActivity activity = Robolectric.buildActivity(ComplaintHandleActivity.class, intent).setup().get();
         waitFor(() -> activity.items.size() > 0);
         return activity;
@@ -168,5 +186,71 @@ public class ComplaintHandleTest {
         Complaint complaint = onServer(login, "c6").getComplaint();
         assertEquals("PENDING", complaint.getComplaintStatus().name());
         assertEquals("Come back with a charger", complaint.getPendingReasonCategories().getRemarks());
+    }
+
+    @Test
+    public void chargesBelowTheMinimumOrNoneWithoutAReasonAreRefused() throws Exception {
+        ComplaintHandleActivity activity = launch(login("ravi", "Ravi@2024"), "c1");
+        tap(activity.getWindow().getDecorView(), "Proceed");
+        View charges = dialog();
+        EditText amount = (EditText) charges.findViewById(R.id.dialogInput);
+        amount.setText("100");
+        tap(charges, "Save");
+        waitFor(() -> find(dialog(), "Please enter the amount equal or more than Rs. 150") != null);
+        tapDialog("OK");
+        amount.setText("0");
+        tap(charges, "Save");
+        tapDialog("In Warranty");
+        ((EditText) charges.findViewById(R.id.dialogSecondInput)).setText("31");
+        tap(charges, "Save");
+        // The zero amount passed once the reason was set; the discount is the next rule.
+        assertEquals("Can't give more than 30% discount!", ShadowToast.getTextOfLatestToast());
+        assertEquals(SERVICE_CHARGE_REASON.IN_WARRANTY, activity.complaint.getServiceChargeReason());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void batteryPreProcessNeedsItsSerialAndTheInvertersMaker() throws Exception {
+        LoginData login = login("ravi", "Ravi@2024");
+        ComplaintHandleActivity activity = launch(login, "c1");
+        int stored = onServer(login, "c1").getComplaint().getBtrPreProcessList().size();
+        search(activity, "BTR pre-process").setText("Tubular");
+        tap(activity.recyclerView, "Tubular Battery 150Ah");
+        View process = dialog();
+        tap(process, "Submit");
+        assertEquals("Serial Number can't be empty.", ShadowToast.getTextOfLatestToast());
+        ((EditText) process.findViewById(R.id.dialogInput)).setText("TB150-8888");
+        tap(process, "Submit");
+        assertEquals("Please select the company of Inverter.", ShadowToast.getTextOfLatestToast());
+        assertTrue(process.isShown());
+        assertEquals(stored, onServer(login, "c1").getComplaint().getBtrPreProcessList().size());
+    }
+
+    @Test
+    public void onlyABatteryIsReferredForRevival() throws Exception {
+        LoginData login = login("ravi", "Ravi@2024");
+        ComplaintHandleActivity activity = launch(login, "c1");
+        tap(activity.header, "Not resolved");
+        tap(activity.header, "Add to Pending");
+        tapDialog("Refer to Service center for Battery Revival");
+        waitFor(() -> find(dialog(), "Only a battery can be referred for revival.") != null);
+        assertFalse(activity.isFinishing());
+        assertEquals(COMPLAINT_STATUS.OPEN, onServer(login, "c1").getComplaint().getComplaintStatus());
+    }
+
+    @Test
+    public void emptyImageSlotIsCapturedAndUploaded() throws Exception {
+        LoginData login = login("ravi", "Ravi@2024");
+        ComplaintHandleActivity activity = launch(login, "c1");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(activity.recyclerView, "Upload");
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CroppingActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals("c1_FSR", crop.getStringExtra("data"));
+        File image = new File(activity.getCacheDir(), "captured.jpg");
+        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitFor(() -> activity.imageStatuses.get(IMAGE_TYPE.FSR).getImageId() != null);
+        assertEquals(activity.imageStatuses.get(IMAGE_TYPE.FSR).getImageId(), onServer(login, "c1").getComplaint().getFsrImageId());
     }
 }

@@ -74,18 +74,13 @@ final class HandleTestSupport {
 
     /** Taps the view with this text, or the list row holding it, once it shows. */
     static void tap(View root, String text) throws InterruptedException {
-        try { waitFor(() -> find(root, text) != null); } catch (AssertionError e) { dump(root, ""); dump(dialog(), "D "); throw e; }
+        waitFor(() -> find(root, text) != null);
         View view = find(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void dump(View v, String p) {
-        if (v instanceof TextView) System.out.println(p + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " '" + ((TextView) v).getText() + "'");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), p + " ");
     }
 
     /** Taps the view with this text in the dialog showing last, once it shows there. */

@@ -320,7 +320,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                     baseViewHolder.b(progressBarIds[position], false);
                     baseViewHolder.a(statusImageIds[position], "Retry");
                     ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
-                    baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageRetryClickListener(this, status));
+                    baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageFailClickListener(this, status));
                     com.squareup.picasso.Picasso.with(b).load(R.drawable.camera_image_placeholder).resize(150, 150).into((CircularImageView) baseViewHolder.d(imageViewIds[position]));
                     ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
                 } else {
@@ -343,7 +343,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                 baseViewHolder.b(progressBarIds[position], false);
                 baseViewHolder.a(statusImageIds[position], "Upload");
                 ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
-                baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageFailClickListener(this, status));
+                baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageRetryClickListener(this, status));
             }
         }
     }
