@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvilin.android.se.models.EngineerStockDisplay;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.LoginRequest;
 import com.belvilin.android.se.network.ApiClient;
@@ -39,6 +40,16 @@ final class StockJobs {
         LoginData data = ApiClient.getApi().loginRequest(request).execute().body().getObject();
         AppPreferences.saveLoginData(data);
         return data;
+    }
+
+    /** A cart row as the add-to-cart dialog stores it. */
+    static EngineerStockDisplay cartItem(String sparePartId, String name, double price, int quantity) {
+        EngineerStockDisplay item = new EngineerStockDisplay();
+        item.setSparePartId(sparePartId);
+        item.setName(name);
+        item.setPrice(price);
+        item.setQuantity(quantity);
+        return item;
     }
 
     /** Opens the screen that the main screen's drawer item starts. */
