@@ -80,6 +80,20 @@ public class SparePart {
         return id;
     }
 
+    /**
+     * Two parts are the same part when their ids match, which the pending list's duplicate check
+     * relies on.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof SparePart && java.util.Objects.equals(((SparePart) obj).id, id);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(id);
+    }
+
     public double getIgst() {
         return igst;
     }
