@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
-import com.belvilin.android.se.models.EngineerStockDisplay;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.OrderItem;
 import com.belvilin.android.se.models.ServiceEngineerSparePartOrder;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.LoginData;
@@ -73,7 +72,7 @@ public class PendingSparePartsJobTest {
         screen.receiveResult(search.intent, Activity.RESULT_OK, fan);
         assertEquals("List already contains the Spare Part.", ShadowToast.getTextOfLatestToast());
         activity.sparePartsRecyclerView.getChildAt(1).findViewById(R.id.buttonDelete).performClick();
-        assertEquals(Arrays.asList("Cooling Fan 80mm"), Arrays.asList(texts(activity.sparePartsRecyclerView).get(0)));
+        assertEquals("Cooling Fan 80mm", texts(activity.sparePartsRecyclerView).get(0));
         assertEquals(1, activity.spareParts.size());
         screen.receiveResult(search.intent, Activity.RESULT_OK, card);
 
@@ -86,7 +85,7 @@ public class PendingSparePartsJobTest {
         waitFor(() -> again.spareParts.size() == 2);
         again.sparePartsRecyclerView.getChildAt(0).findViewById(R.id.buttonDelete).performClick();
         waitFor(() -> "Successfully removed.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(Arrays.asList("Control Card 900VA"), Arrays.asList(texts(again.sparePartsRecyclerView).get(0)));
+        assertEquals("Control Card 900VA", texts(again.sparePartsRecyclerView).get(0));
         assertEquals(Arrays.asList("sp1"), serverParts(login, complaint.getId()));
     }
 }
