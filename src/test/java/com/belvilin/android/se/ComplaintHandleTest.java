@@ -50,19 +50,14 @@ import java.util.Calendar;
 public class ComplaintHandleTest {
 
     /** Opens the customer's complaint from the main screen, the way the engineer does. */
-    private static ComplaintHandleActivity open(String customer, String complaintNumber) throws Exception {
+    private static ComplaintHandleActivity open(String customer) throws Exception {
         SEActivity main = Robolectric.buildActivity(SEActivity.class).setup().get();
         waitFor(() -> !main.customers.isEmpty() && !AppPreferences.loadMyStock().isEmpty());
         tap(main.customerRecyclerView, customer);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        if (complaintNumber != null) {
-            Activity list = Robolectric.buildActivity(CustomerComplaintsActivity.class, intent).setup().get();
-            tap(list.getWindow().getDecorView(), "Complaint No:  " + complaintNumber);
-            intent = shadowOf(list).getNextStartedActivity();
-        }
         assertEquals(ComplaintHandleActivity.class.getName(), intent.getComponent().getClassName());
         ComplaintHandleActivity activity = Robolectric.buildActivity(ComplaintHandleActivity.class, intent).setup().get();
-        waitFor(() -> activity.items.size() > 0);
+        waitFor(() -> activity.items.size() > 0 && !activity.progressDialog.isShowing());
         return activity;
     }
 
@@ -73,7 +68,7 @@ public class ComplaintHandleTest {
         data.getComplaint().setEndUserProduct(data.getEndUserProduct());
         Intent intent = new Intent().putExtra("data", ApiClient.createGson().toJson(data.getComplaint(), Complaint.class));
         ComplaintHandleActivity activity = Robolectric.buildActivity(ComplaintHandleActivity.class, intent).setup().get();
-        waitFor(() -> activity.items.size() > 0);
+        waitFor(() -> activity.items.size() > 0 && !activity.progressDialog.isShowing());
         return activity;
     }
 
@@ -83,13 +78,15 @@ public class ComplaintHandleTest {
         tapDialog("OK");
     }
 
-    /** The search field of the row below the title. */
-    private static EditText search(ComplaintHandleActivity activity, String title) throws InterruptedException {
+    /** Types the query into the search row below the title and returns the row. */
+    private static View search(ComplaintHandleActivity activity, String title, String query) throws InterruptedException {
         ViewGroup list = activity.recyclerView;
         waitFor(() -> find(list, title) != null);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (find(list.getChildAt(i), title) != null) {
-                return (EditText) list.getChildAt(i + 1).findViewById(R.id.partsQueryView);
+                View row = list.getChildAt(i + 1);
+                ((EditText) row.findViewById(R.id.partsQueryView)).setText(query);
+                return row;
             }
         }
         return null;
@@ -104,16 +101,16 @@ public class ComplaintHandleTest {
 
     @Test
     public void engineerHandlesComplaintAndSendsItToClosure() throws Exception {
-        LoginData login = login("ravi", "Ravi@2024");
-        ComplaintHandleActivity activity = open("Suresh Iyer", "CMP1001");
+        LoginData login = login("neha", "Neha@2024");
+        ComplaintHandleActivity activity = open("Rahul Verma");
         View header = activity.header;
 
         tap(header, "In Warranty");
         confirm("Your warranty status is updated successfully.");
-        assertTrue(onServer(login, "c1").getEndUserProduct().isExtendedWarranty());
+        assertTrue(onServer(login, "c9").getEndUserProduct().isExtendedWarranty());
         tap(header, "In Warranty");
         confirm("Your warranty status is updated successfully.");
-        assertFalse(onServer(login, "c1").getEndUserProduct().isExtendedWarranty());
+        assertFalse(onServer(login, "c9").getEndUserProduct().isExtendedWarranty());
 
         tap(header, "Change Product");
         Product product = ApiClient.getApi().retrieveProductSuggestions(login.getAuthToken(), "1100", 0, 10).toBlocking().first().getObject().getContent().get(0);
@@ -124,7 +121,7 @@ public class ComplaintHandleTest {
         pickDate(2025, Calendar.MARCH, 10);
         tapDialog("Yes");
         waitFor(() -> activity.dateOfPurchaseView.getVisibility() == View.VISIBLE);
-        ComplaintData server = onServer(login, "c1");
+        ComplaintData server = onServer(login, "c9");
         assertEquals(product.getId(), server.getEndUserProduct().getProductId());
         assertEquals(activity.purchaseCalendar.getTimeInMillis(), Long.parseLong(server.getEndUserProduct().getDateOfPurchase()));
 
@@ -133,26 +130,23 @@ public class ComplaintHandleTest {
         tapDialog("Yes");
         waitFor(() -> "Fault Code:  Battery low".contentEquals(activity.faultCodeText.getText()));
 
-        search(activity, "Consumed parts").setText("control");
-        tap(activity.recyclerView, "Control Card 900VA");
+        tap(search(activity, "Consumed parts", "control"), "Control Card 900VA");
         waitFor(() -> activity.complaint.getConsumedSpareParts().size() == 1);
 
-        search(activity, "Defective parts picked").setText("Fan");
-        tap(activity.recyclerView, "Cooling Fan 80mm");
+        tap(search(activity, "Defective parts picked", "Fan"), "Cooling Fan 80mm");
         field(R.id.dialogInput).setText("FAN-77");
         tapDialog("Submit");
         waitFor(() -> activity.complaint.getDefectiveSpareParts().size() == 1);
 
-        search(activity, "BTR pre-process").setText("Tubular");
-        tap(activity.recyclerView, "Tubular Battery 150Ah");
+        tap(search(activity, "BTR pre-process", "Tubular"), "Tubular Battery 150Ah");
         field(R.id.dialogInput).setText("TB150-7777");
         tapDialog("Yes");
         tapDialog("Submit");
         waitFor(() -> activity.complaint.getBtrPreProcessList().size() == 1);
 
-        Complaint complaint = onServer(login, "c1").getComplaint();
+        Complaint complaint = onServer(login, "c9").getComplaint();
         assertEquals("F02", complaint.getFaultCode());
-        assertEquals("st1", complaint.getConsumedSpareParts().get(0).getServiceEngineerStock().getId());
+        assertEquals("st14", complaint.getConsumedSpareParts().get(0).getServiceEngineerStock().getId());
         assertEquals("FAN-77", complaint.getDefectiveSpareParts().get(0).getSerialNumber());
         assertEquals("TB150-7777", complaint.getBtrPreProcessList().get(0).getSerialNumber());
         assertTrue(complaint.getBtrPreProcessList().get(0).isSukamInverter());
@@ -162,7 +156,7 @@ public class ComplaintHandleTest {
         tapDialog("Save");
         waitFor(activity::isFinishing);
         assertEquals(ComplaintClosureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        complaint = onServer(login, "c1").getComplaint();
+        complaint = onServer(login, "c9").getComplaint();
         assertTrue(complaint.isBillGenerated());
         // 250 less 10%, 18% service tax on that, and the consumed control card out of warranty.
         assertEquals(225 + 40.5 + 850, complaint.getTotalAmount(), 0.001);
@@ -170,8 +164,8 @@ public class ComplaintHandleTest {
 
     @Test
     public void pendingReasonNeedsRemarksAndGoesToServer() throws Exception {
-        LoginData login = login("asha", "Asha@2024");
-        ComplaintHandleActivity activity = open("Anil Mehta", null);
+        LoginData login = login("neha", "Neha@2024");
+        ComplaintHandleActivity activity = open("Priya Nair");
         tap(activity.header, "Not resolved");
         tap(activity.header, "Add to Pending");
         tapDialog("Customer asked for another visit");
@@ -183,14 +177,14 @@ public class ComplaintHandleTest {
         pickDate(2030, Calendar.JANUARY, 5);
         tap(remarks, "Submit");
         waitFor(activity::isFinishing);
-        Complaint complaint = onServer(login, "c6").getComplaint();
+        Complaint complaint = onServer(login, "c10").getComplaint();
         assertEquals("PENDING", complaint.getComplaintStatus().name());
         assertEquals("Come back with a charger", complaint.getPendingReasonCategories().getRemarks());
     }
 
     @Test
     public void chargesBelowTheMinimumOrNoneWithoutAReasonAreRefused() throws Exception {
-        ComplaintHandleActivity activity = launch(login("ravi", "Ravi@2024"), "c1");
+        ComplaintHandleActivity activity = launch(login("neha", "Neha@2024"), "c9");
         tap(activity.getWindow().getDecorView(), "Proceed");
         View charges = dialog();
         EditText amount = (EditText) charges.findViewById(R.id.dialogInput);
@@ -211,11 +205,10 @@ public class ComplaintHandleTest {
 
     @Test
     public void batteryPreProcessNeedsItsSerialAndTheInvertersMaker() throws Exception {
-        LoginData login = login("ravi", "Ravi@2024");
-        ComplaintHandleActivity activity = launch(login, "c1");
-        int stored = onServer(login, "c1").getComplaint().getBtrPreProcessList().size();
-        search(activity, "BTR pre-process").setText("Tubular");
-        tap(activity.recyclerView, "Tubular Battery 150Ah");
+        LoginData login = login("neha", "Neha@2024");
+        ComplaintHandleActivity activity = launch(login, "c10");
+        int stored = onServer(login, "c10").getComplaint().getBtrPreProcessList().size();
+        tap(search(activity, "BTR pre-process", "Tubular"), "Tubular Battery 150Ah");
         View process = dialog();
         tap(process, "Submit");
         assertEquals("Serial Number can't be empty.", ShadowToast.getTextOfLatestToast());
@@ -223,34 +216,34 @@ public class ComplaintHandleTest {
         tap(process, "Submit");
         assertEquals("Please select the company of Inverter.", ShadowToast.getTextOfLatestToast());
         assertTrue(process.isShown());
-        assertEquals(stored, onServer(login, "c1").getComplaint().getBtrPreProcessList().size());
+        assertEquals(stored, onServer(login, "c10").getComplaint().getBtrPreProcessList().size());
     }
 
     @Test
     public void onlyABatteryIsReferredForRevival() throws Exception {
-        LoginData login = login("ravi", "Ravi@2024");
-        ComplaintHandleActivity activity = launch(login, "c1");
+        LoginData login = login("neha", "Neha@2024");
+        ComplaintHandleActivity activity = launch(login, "c9");
         tap(activity.header, "Not resolved");
         tap(activity.header, "Add to Pending");
         tapDialog("Refer to Service center for Battery Revival");
         waitFor(() -> find(dialog(), "Only a battery can be referred for revival.") != null);
         assertFalse(activity.isFinishing());
-        assertEquals(COMPLAINT_STATUS.OPEN, onServer(login, "c1").getComplaint().getComplaintStatus());
+        assertEquals(COMPLAINT_STATUS.OPEN, onServer(login, "c9").getComplaint().getComplaintStatus());
     }
 
     @Test
     public void emptyImageSlotIsCapturedAndUploaded() throws Exception {
-        LoginData login = login("ravi", "Ravi@2024");
-        ComplaintHandleActivity activity = launch(login, "c1");
+        LoginData login = login("neha", "Neha@2024");
+        ComplaintHandleActivity activity = launch(login, "c9");
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(activity.recyclerView, "Upload");
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(CroppingActivity.class.getName(), crop.getComponent().getClassName());
-        assertEquals("c1_FSR", crop.getStringExtra("data"));
+        assertEquals("c9_FSR", crop.getStringExtra("data"));
         File image = new File(activity.getCacheDir(), "captured.jpg");
         Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         waitFor(() -> activity.imageStatuses.get(IMAGE_TYPE.FSR).getImageId() != null);
-        assertEquals(activity.imageStatuses.get(IMAGE_TYPE.FSR).getImageId(), onServer(login, "c1").getComplaint().getFsrImageId());
+        assertEquals(activity.imageStatuses.get(IMAGE_TYPE.FSR).getImageId(), onServer(login, "c9").getComplaint().getFsrImageId());
     }
 }
