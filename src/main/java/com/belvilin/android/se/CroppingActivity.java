@@ -171,10 +171,10 @@ public class CroppingActivity extends BaseActivity implements View.OnClickListen
 
 
     /**
-     * True when external storage is mounted for writing.
+     * True when the app's folder on external storage exists or could be made.
      */
     public boolean isStorageAvailable() {
-        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        return createAppDirectory();
     }
 
     /**
@@ -183,10 +183,10 @@ public class CroppingActivity extends BaseActivity implements View.OnClickListen
      * @return Uri
      */
     public Uri getOutputUri() {
-        // Always the same path, ServiceApp/cropped.jpg on external storage, so each crop replaces
+        // Always the same path, Example_App/cropped.jpg on external storage, so each crop replaces
         // the last one.
         if (isStorageAvailable()) {
-            File file = new File(Environment.getExternalStorageDirectory(), "ServiceApp");
+            File file = new File(Environment.getExternalStorageDirectory(), "Example_App");
             File file2 = new File(file, "cropped.jpg");
             return Uri.fromFile(file2);
         } else {
