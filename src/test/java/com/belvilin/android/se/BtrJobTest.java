@@ -1,6 +1,7 @@
 package com.belvilin.android.se;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,13 +47,8 @@ public class BtrJobTest {
 
     /** The pre-process as the complaint screen hands it on, with its row's position. */
     private Intent opener(Class<? extends Activity> screen, String id) throws Exception {
-        for (BTRPreProcess process : BtrJobs.openComplaint(loginData, "c2").getBtrPreProcessList()) {
-            if (process.getId().equals(id)) {
-                return new Intent().setClassName("com.belvilin.android.se", screen.getName())
-                        .putExtra("data", gson.toJson(process, BTRPreProcess.class)).putExtra("ex_data", 3);
-            }
-        }
-        throw new AssertionError(id);
+        return new Intent().setClassName("com.belvilin.android.se", screen.getName())
+                .putExtra("data", gson.toJson(BtrJobs.preProcess(loginData, id), BTRPreProcess.class)).putExtra("ex_data", 3);
     }
 
     private static View content(VerticalStepperFormLayout stepper, int step) {
@@ -81,7 +77,7 @@ public class BtrJobTest {
 
         type(stepper, 0, "15");
         assertEquals("Charging current to be reset|", error(stepper, 0));
-        assertTrue(!next(stepper, 0).isEnabled());
+        assertFalse(next(stepper, 0).isEnabled());
         type(stepper, 0, "14.9");
         ((EditText) content(stepper, 0)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("Low cut voltage to be reset|", error(stepper, 1));
@@ -105,17 +101,21 @@ public class BtrJobTest {
         next(stepper, 7).performClick();
         type(stepper, 8, "12.4");
         next(stepper, 8).performClick();
-        System.out.println(error(stepper, 9));
+        for (EditText cell : screen.cellGravityInputs) {
+            cell.setText("1.32");
+        }
+        assertEquals("Battery cannot be replaced.|", error(stepper, 9));
+        screen.cellGravityInputs[0].setText("1.2");
         next(stepper, 9).performClick();
         type(stepper, 10, "12.6");
         next(stepper, 10).performClick();
 
         BtrJobs.press("Yes");
-        assertEquals(true, BtrJobs.dialog().contains("Kindly fill the Hot Punch Number"));
+        assertTrue(BtrJobs.dialog().contains("Kindly fill the Hot Punch Number"));
 
         screen.checkWarranty.performClick();
         BtrJobs.await(() -> BtrJobs.dialog().contains("Warranty Status"));
-        System.out.println(BtrJobs.dialog());
+        assertTrue(BtrJobs.dialog().contains("Out of warranty since"));
         BtrJobs.press("Continue");
 
         shadowOf(screen).clickMenuItem(R.id.action_hot_punch);
@@ -131,15 +131,11 @@ public class BtrJobTest {
         BTRPreProcess accepted = gson.fromJson(shadow.getResultIntent().getStringExtra("data"), BTRPreProcess.class);
         assertEquals(BTR_PREPROCESS_STATUS.ACCEPTED, accepted.getStatus());
         assertEquals(3, shadow.getResultIntent().getIntExtra("ex_data", -1));
-        BTRPreProcess stored = null;
-        for (BTRPreProcess process : BtrJobs.openComplaint(loginData, "c2").getBtrPreProcessList()) {
-            if (process.getId().equals("bp2")) {
-                stored = process;
-            }
-        }
+        BTRPreProcess stored = BtrJobs.preProcess(loginData, "bp2");
         assertEquals(BTR_PREPROCESS_STATUS.ACCEPTED, stored.getStatus());
         assertEquals(14.9, stored.getCurrent(), 0);
         assertEquals("HP-22", stored.getHotPunchNumber());
+        assertEquals(1.32, stored.getCellGravity().get(5), 0);
     }
 
     @Test
@@ -172,18 +168,12 @@ public class BtrJobTest {
         BtrJobs.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
-        BTRPreProcess stored = null;
-        for (BTRPreProcess process : BtrJobs.openComplaint(loginData, "c2").getBtrPreProcessList()) {
-            if (process.getId().equals("bp1")) {
-                stored = process;
-            }
-        }
+        BTRPreProcess stored = BtrJobs.preProcess(loginData, "bp1");
         assertEquals(BTR_PREPROCESS_STATUS.REJECTED, stored.getStatus());
         Intent filled = new Intent().setClassName("com.belvilin.android.se", FilledBTRProcessActivity.class.getName())
                 .putExtra("data", gson.toJson(stored, BTRPreProcess.class));
         FilledBTRProcessActivity shown = Robolectric.buildActivity(FilledBTRProcessActivity.class, filled).setup().get();
         String texts = BtrJobs.texts(shown.findViewById(android.R.id.content));
-        System.out.println(texts);
-        assertTrue(texts.contains("REJECTED") && texts.contains("12.0") && texts.contains("Hot Punch : HP-31"));
+        assertTrue(texts, texts.contains("REJECTED") && texts.contains("12.0") && texts.contains("Hot Punch : HP-31"));
     }
 }

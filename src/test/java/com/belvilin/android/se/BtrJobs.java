@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.belvilin.android.se.models.BTRPreProcess;
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.ComplaintData;
 import com.belvilin.android.se.models.ComplaintGroup;
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the closed-call, AMC, BTR, image, FSR and signature job tests. */
@@ -49,13 +53,13 @@ final class BtrJobs {
         return loginData;
     }
 
-    /** Runs the main looper until done holds, for at most ten seconds. */
+    /** Lets time pass on the main looper, as on a device, until done holds, for at most ten seconds. */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(20)) {
             if (System.currentTimeMillis() > end) {
                 fail("Timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -72,6 +76,16 @@ final class BtrJobs {
             }
         }
         throw new AssertionError("No open complaint " + id);
+    }
+
+    /** The pre-process of the id in complaint c2, as the server holds it now. */
+    static BTRPreProcess preProcess(LoginData loginData, String id) throws Exception {
+        for (BTRPreProcess process : openComplaint(loginData, "c2").getBtrPreProcessList()) {
+            if (process.getId().equals(id)) {
+                return process;
+            }
+        }
+        throw new AssertionError("No pre-process " + id);
     }
 
     /** Every text the view shows, joined by "|". */
@@ -133,5 +147,12 @@ final class BtrJobs {
         Intent result = shadowOf(crop).getResultIntent();
         shadowOf(opener).receiveResult(started, shadowOf(crop).getResultCode(), result);
         return result;
+    }
+
+    /** The image of the id as the stand-in server serves it. */
+    static byte[] image(String id) throws Exception {
+        try (InputStream in = new URL("http://images.example/image/" + id).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }

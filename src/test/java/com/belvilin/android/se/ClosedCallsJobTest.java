@@ -1,11 +1,18 @@
 package com.belvilin.android.se;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClosedCallsJobTest {
@@ -28,40 +35,48 @@ public class ClosedCallsJobTest {
     public void closedCallsListNewestFirstAndOpenWithPartsBillAndImages() throws Exception {
         ClosedCallsActivity calls = Robolectric.buildActivity(ClosedCallsActivity.class).setup().get();
         BtrJobs.await(() -> calls.closedCallsRecyclerView.getChildCount() >= 2);
-        TextView first = calls.closedCallsRecyclerView.getChildAt(0).findViewById(R.id.complaintNumber);
-        TextView second = calls.closedCallsRecyclerView.getChildAt(1).findViewById(R.id.complaintNumber);
-        assertEquals("Complaint No. :  CMP0990", first.getText().toString());
-        assertEquals("Complaint No. :  CMP0980", second.getText().toString());
+        String rows = BtrJobs.texts(calls.closedCallsRecyclerView);
+        int newer = rows.indexOf("Complaint No. :  CMP0990|");
+        assertTrue(rows, newer >= 0 && newer < rows.indexOf("Complaint No. :  CMP0980|"));
 
-        calls.searchAdapter.getFilter().filter("0980");
-        BtrJobs.await(() -> calls.searchAdapter.getCount() == 1);
-        assertEquals("CMP0980", calls.searchAdapter.getItemAt(0).getComplaintId());
+        shadowOf(calls).getOptionsMenu().performIdentifierAction(R.id.action_search, 0);
+        ViewGroup search = (ViewGroup) calls.searchView.getChildAt(0);
+        ((EditText) ((ViewGroup) search.getChildAt(0)).getChildAt(1)).setText("0980");
+        ListView suggestions = (ListView) search.getChildAt(1);
+        BtrJobs.await(() -> suggestions.getCount() == 1);
+        assertEquals("CMP0980|", BtrJobs.texts(suggestions.getAdapter().getView(0, null, suggestions)));
+        suggestions.performItemClick(null, 0, 0);
+        assertEquals(View.GONE, calls.searchView.getVisibility());
 
-        calls.closedCallsRecyclerView.getChildAt(0).performClick();
+        int row = 0;
+        while (!BtrJobs.texts(calls.closedCallsRecyclerView.getChildAt(row)).contains("CMP0990|")) {
+            row++;
+        }
+        calls.closedCallsRecyclerView.getChildAt(row).performClick();
         Intent opened = shadowOf(calls).getNextStartedActivity();
         assertEquals(ClosedCallDetailsActivity.class.getName(), opened.getComponent().getClassName());
 
         ClosedCallDetailsActivity details = Robolectric.buildActivity(ClosedCallDetailsActivity.class, opened).setup().get();
         BtrJobs.await(() -> details.complaintClosedRecyclerView.getChildCount() > 0);
-        ArrayList<String> texts = new ArrayList<>();
-        collectTexts(details.complaintClosedRecyclerView, texts);
-        System.out.println(texts);
+        String texts = BtrJobs.texts(details.complaintClosedRecyclerView);
+        assertTrue(texts, texts.contains("|Consumed parts|Control Card 900VA|HSN Code: 8504|Price: Rs. 850.00|")
+                && texts.contains("|Defective parts picked|Transformer 900VA|") && texts.contains("|Customer signature|CASH|")
+                && texts.contains("|Rs. 1145.00|BB-3|B-77|") && texts.contains("Product Serial No: UPS1100-2001"));
 
-        details.complaintClosedRecyclerView.findViewById(R.id.beforeImages).performClick();
-        Intent gallery = shadowOf(details).getNextStartedActivity();
-        assertEquals(CustomImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
-        System.out.println(gallery.getStringArrayListExtra("KEY_IMAGES"));
         details.complaintClosedRecyclerView.findViewById(R.id.afterImages).performClick();
         assertEquals("No images", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void collectTexts(View view, ArrayList<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        details.complaintClosedRecyclerView.findViewById(R.id.beforeImages).performClick();
+        Intent opener = shadowOf(details).getNextStartedActivity();
+        assertEquals(Arrays.asList("http://images.example/image/img-fsr-c4"), opener.getStringArrayListExtra("KEY_IMAGES"));
+        CustomImageGalleryActivity gallery = Robolectric.buildActivity(CustomImageGalleryActivity.class, opener).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) root.getChildAt(1);
+        ImageView thumbnail = (ImageView) grid.getChildAt(0);
+        BtrJobs.await(() -> thumbnail.getDrawable() != null);
+        grid.performItemClick(thumbnail, 0, 0);
+        Intent full = shadowOf(gallery).getNextStartedActivity();
+        FullScreenImageGalleryActivity shown = Robolectric.buildActivity(FullScreenImageGalleryActivity.class, full).setup().get();
+        ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        BtrJobs.await(() -> image.getDrawable() != null);
     }
 }

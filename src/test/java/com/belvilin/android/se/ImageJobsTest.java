@@ -1,17 +1,31 @@
 package com.belvilin.android.se;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 
+import com.belvilin.android.se.models.BTRPreProcess;
+import com.belvilin.android.se.models.DateDeserializer;
+import com.belvilin.android.se.models.DateSerializer;
+import com.belvilin.android.se.models.LoginData;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+
+import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -20,9 +34,18 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class ImageJobsTest {
 
+    private final Gson gson = new GsonBuilder().registerTypeAdapter(DateTime.class, new DateDeserializer())
+            .registerTypeAdapter(DateTime.class, new DateSerializer()).create();
+    private LoginData loginData;
+
     @Before
     public void login() throws Exception {
-        BtrJobs.login();
+        loginData = BtrJobs.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    private static byte[] bytes(Intent cropped) throws Exception {
+        return Files.readAllBytes(new File(cropped.getData().getPath()).toPath());
     }
 
     @Test
@@ -45,5 +68,95 @@ public class ImageJobsTest {
         BitmapFactory.decodeFile(saved.getPath(), size);
         assertEquals(450, size.outWidth);
         assertEquals(600, size.outHeight);
+    }
+
+    @Test
+    public void btrImageIsUploadedAndReturnedOnTheRecord() throws Exception {
+        BTRPreProcess process = BtrJobs.preProcess(loginData, "bp1");
+        Intent opener = new Intent().setClassName("com.belvilin.android.se", BtrImagesActivity.class.getName())
+                .putExtra("data", gson.toJson(process, BTRPreProcess.class)).putExtra("ex_data", 3);
+        BtrImagesActivity images = Robolectric.buildActivity(BtrImagesActivity.class, opener).setup().get();
+        assertEquals(6, images.recyclerView.getChildCount());
+        images.recyclerView.getChildAt(2).findViewById(R.id.imageUpload).performClick();
+        Intent started = shadowOf(images).getNextStartedActivityForResult().intent;
+
+        UploadImageWithOutNotiActivity upload = Robolectric.buildActivity(UploadImageWithOutNotiActivity.class, started).setup().get();
+        assertEquals("No Image attached", ShadowToast.getTextOfLatestToast());
+        upload.fab.performClick();
+        byte[] photo = bytes(BtrJobs.crop(upload));
+        BtrJobs.await(upload::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+        shadowOf(images).receiveResult(started, Activity.RESULT_OK, shadowOf(upload).getResultIntent());
+        assertEquals("Image Update|", BtrJobs.texts(images.recyclerView.getChildAt(2).findViewById(R.id.imageUpload)));
+        images.finish();
+        BTRPreProcess returned = gson.fromJson(shadowOf(images).getResultIntent().getStringExtra("data"), BTRPreProcess.class);
+        assertArrayEquals(photo, BtrJobs.image(returned.getProductImageId()));
+        assertEquals(returned.getProductImageId(), BtrJobs.preProcess(loginData, "bp1").getProductImageId());
+    }
+
+    @Test
+    public void imageIsUploadedWithProgressAndServed() throws Exception {
+        UploadImageActivity upload = Robolectric.buildActivity(UploadImageActivity.class).setup().get();
+        upload.fab.performClick();
+        byte[] photo = bytes(BtrJobs.crop(upload));
+        String[] id = new String[1];
+        int[] progress = new int[1];
+        BtrJobs.await(() -> {
+            for (Intent status : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                Object result = status.getSerializableExtra("result");
+                if (result == null) {
+                    progress[0] = ((UploadInfo) status.getSerializableExtra("info")).i();
+                } else if (result instanceof ServerResponse) {
+                    id[0] = gson.fromJson(((ServerResponse) result).b(), com.belvilin.android.se.models.ServerResponse.class).getObject().toString();
+                }
+            }
+            return id[0] != null;
+        });
+        assertEquals(100, progress[0]);
+        assertArrayEquals(photo, BtrJobs.image(id[0]));
+    }
+
+    @Test
+    public void fsrImageIsCroppedAndUploadedForTheComplaint() throws Exception {
+        Intent opener = new Intent().setClassName("com.belvilin.android.se", FSRActivity.class.getName()).putExtra("data", "c1");
+        FSRActivity fsr = Robolectric.buildActivity(FSRActivity.class, opener).setup().get();
+        assertEquals("c1_fsrImage", shadowOf(fsr).peekNextStartedActivityForResult().intent.getStringExtra("data"));
+        byte[] photo = bytes(BtrJobs.crop(fsr));
+        BtrJobs.await(fsr::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(fsr).getResultCode());
+        String id = shadowOf(fsr).getResultIntent().getStringExtra("data");
+        assertEquals(id, BtrJobs.openComplaint(loginData, "c1").getFsrImageId());
+        assertArrayEquals(photo, BtrJobs.image(id));
+
+        FSRActivity cancelled = Robolectric.buildActivity(FSRActivity.class, opener).setup().get();
+        Intent crop = shadowOf(cancelled).getNextStartedActivityForResult().intent;
+        shadowOf(cancelled).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        assertEquals(true, cancelled.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+    }
+
+    @Test
+    public void signatureIsSavedAndUploadedButAnEmptyPadIsRefused() throws Exception {
+        Intent opener = new Intent().setClassName("com.belvilin.android.se", SignaturePadActivity.class.getName()).putExtra("data", "c3");
+        SignaturePadActivity pad = Robolectric.buildActivity(SignaturePadActivity.class, opener).setup().get();
+        pad.fabSave.performClick();
+        pad.fabCancel.performClick();
+        assertEquals("There is no signature!", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, pad.isFinishing());
+
+        long now = android.os.SystemClock.uptimeMillis();
+        pad.signaturePad.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.signaturePad.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.signaturePad.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 140, 30, 0));
+        pad.fabSave.performClick();
+        BtrJobs.await(pad::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        String id = shadowOf(pad).getResultIntent().getStringExtra("data");
+        assertEquals(id, BtrJobs.openComplaint(loginData, "c3").getSignatureImageId());
+        byte[] served = BtrJobs.image(id);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(served, 0, served.length, size);
+        assertEquals(pad.signaturePad.getWidth(), size.outWidth);
     }
 }
