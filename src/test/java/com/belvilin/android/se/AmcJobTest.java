@@ -26,7 +26,7 @@ public class AmcJobTest {
 
     @Test
     public void amcIsPricedGeneratedInvoicedAndShown() throws Exception {
-        LoginData loginData = BtrJobs.login();
+        LoginData loginData = StockJobs.login("ravi", "Ravi@2024");
         Intent opener = new Intent().setClassName("com.belvilin.android.se", AmcDetailsActivity.class.getName())
                 .putExtra("data", ApiClient.createGson().toJson(BtrJobs.openComplaint(loginData, "c3")));
         AmcDetailsActivity details = Robolectric.buildActivity(AmcDetailsActivity.class, opener).setup().get();

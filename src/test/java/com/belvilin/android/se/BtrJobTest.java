@@ -42,7 +42,7 @@ public class BtrJobTest {
 
     @Before
     public void login() throws Exception {
-        loginData = BtrJobs.login();
+        loginData = StockJobs.login("ravi", "Ravi@2024");
     }
 
     /** The pre-process as the complaint screen hands it on, with its row's position. */

@@ -21,10 +21,7 @@ import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.ComplaintData;
 import com.belvilin.android.se.models.ComplaintGroup;
 import com.belvilin.android.se.models.LoginData;
-import com.belvilin.android.se.models.LoginRequest;
 import com.belvilin.android.se.network.ApiClient;
-import com.belvilin.android.se.network.BackendProcess;
-import com.belvilin.android.se.util.AppPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,17 +37,6 @@ import java.util.function.BooleanSupplier;
 final class BtrJobs {
 
     private BtrJobs() {
-    }
-
-    /** Starts the back-end stand-in and stores ravi's session as the login screen does. */
-    static LoginData login() throws Exception {
-        BackendProcess.start();
-        LoginRequest request = new LoginRequest();
-        request.setUsername("ravi");
-        request.setPassword("Ravi@2024");
-        LoginData loginData = ApiClient.getApi().loginRequest(request).execute().body().getObject();
-        AppPreferences.saveLoginData(loginData);
-        return loginData;
     }
 
     /** Lets time pass on the main looper, as on a device, until done holds, for at most ten seconds. */

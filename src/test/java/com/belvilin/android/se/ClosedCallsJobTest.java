@@ -28,12 +28,12 @@ public class ClosedCallsJobTest {
 
     @Before
     public void login() throws Exception {
-        BtrJobs.login();
+        StockJobs.login("ravi", "Ravi@2024");
     }
 
     @Test
     public void closedCallsListNewestFirstAndOpenWithPartsBillAndImages() throws Exception {
-        ClosedCallsActivity calls = Robolectric.buildActivity(ClosedCallsActivity.class).setup().get();
+        ClosedCallsActivity calls = StockJobs.fromDrawer(R.id.nav_history, ClosedCallsActivity.class);
         BtrJobs.await(() -> calls.closedCallsRecyclerView.getChildCount() >= 2);
         String rows = BtrJobs.texts(calls.closedCallsRecyclerView);
         int newer = rows.indexOf("Complaint No. :  CMP0990|");

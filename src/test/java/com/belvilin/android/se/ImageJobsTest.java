@@ -40,7 +40,7 @@ public class ImageJobsTest {
 
     @Before
     public void login() throws Exception {
-        loginData = BtrJobs.login();
+        loginData = StockJobs.login("ravi", "Ravi@2024");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
