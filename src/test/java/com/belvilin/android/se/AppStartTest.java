@@ -79,7 +79,7 @@ public class AppStartTest {
         SEActivity main = MainJobs.next(login, SEActivity.class);
         MainJobs.waitFor(() -> !main.progressDialog.isShowing());
         assertEquals(Arrays.asList("Anil Mehta", "Suresh Iyer"), MainJobs.column(main.customerRecyclerView, R.id.customerName));
-        assertEquals(Arrays.asList("CMP1008", "CMP1006, CMP1007"), MainJobs.column(main.customerRecyclerView, R.id.complaintNos));
+        assertEquals(Arrays.asList("CMP1108", "CMP1106, CMP1107"), MainJobs.column(main.customerRecyclerView, R.id.complaintNos));
         assertEquals("3", main.complaintCountButton.getText().toString());
     }
 }

@@ -189,8 +189,8 @@ public class BackgroundJobsTest {
         EventBus.getDefault().register(screen);
 
         ArrayList<ComplaintImageStatus> statuses = new ArrayList<>();
-        statuses.add(status(upload("https://api.server.example/complaint/c9/fsrImage")));
-        statuses.add(status(upload("https://api.server.example/complaint/c10/signatureImage")));
+        statuses.add(status(upload("https://api.server.example/complaint/c21/fsrImage")));
+        statuses.add(status(upload("https://api.server.example/complaint/c22/signatureImage")));
         statuses.add(status(upload("https://api.server.example/complaint/c99/fsrImage")));
         statuses.add(status("not-started"));
         AppPreferences.saveImageStatuses(statuses);
@@ -200,8 +200,8 @@ public class BackgroundJobsTest {
         assertEquals(100, ((UploadInfo) screen.heard.get(0)).i());
 
         application.onActivityCreated(Robolectric.buildActivity(ComplaintHandleActivity.class).get(), null);
-        String open = upload("https://api.server.example/complaint/c9/fsrImage");
-        String refused = upload("http://api.server.example:1/complaint/c9/fsrImage");
+        String open = upload("https://api.server.example/complaint/c21/fsrImage");
+        String refused = upload("http://api.server.example:1/complaint/c21/fsrImage");
         MainJobs.waitFor(() -> screen.heard.stream().filter(UploadWithResponse.class::isInstance).count() == 2);
         for (Object heard : screen.heard) {
             if (heard instanceof UploadWithResponse) {

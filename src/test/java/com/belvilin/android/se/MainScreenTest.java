@@ -52,9 +52,9 @@ public class MainScreenTest {
         dealer.findViewById(R.id.customerCall).performClick();
         assertEquals("tel:9833333333", started(main));
         suresh.findViewById(R.id.customerCall).performClick();
-        assertEquals(Arrays.asList("Mobile    9811111111", "Phone    9855555555", "Cancel"), MainJobs.dialog());
-        MainJobs.tap(MainJobs.dialogView(), "Phone    9855555555");
-        assertEquals("tel:9855555555", started(main));
+        assertEquals(Arrays.asList("Mobile    9811111111", "Phone    9877777777", "Cancel"), MainJobs.dialog());
+        MainJobs.tap(MainJobs.dialogView(), "Phone    9877777777");
+        assertEquals("tel:9877777777", started(main));
         suresh.findViewById(R.id.customerMap).performClick();
         assertEquals("geo:0,0?q=400001%2CIndia", started(main));
 
@@ -94,18 +94,18 @@ public class MainScreenTest {
         SEActivity main = MainJobs.mainScreen("kiran", "Kiran@2024");
         main.customerRecyclerView.getChildAt(1).performClick();
         CustomerComplaintsActivity complaints = MainJobs.next(main, CustomerComplaintsActivity.class);
-        assertEquals(Arrays.asList("Complaint No:  CMP1006", "Complaint No:  CMP1007"), MainJobs.column(complaints.complaintsRecyclerView, R.id.complaintNumber));
+        assertEquals(Arrays.asList("Complaint No:  CMP1106", "Complaint No:  CMP1107"), MainJobs.column(complaints.complaintsRecyclerView, R.id.complaintNumber));
         complaints.complaintsRecyclerView.getChildAt(1).performClick();
         Intent handle = shadowOf(complaints).getNextStartedActivity();
         assertEquals(ComplaintHandleActivity.class.getName(), handle.getComponent().getClassName());
-        assertEquals("CMP1007", ApiClient.createGson().fromJson(handle.getStringExtra("data"), Complaint.class).getComplaintId());
+        assertEquals("CMP1107", ApiClient.createGson().fromJson(handle.getStringExtra("data"), Complaint.class).getComplaintId());
         assertTrue(complaints.isFinishing());
 
         // A customer of one complaint opens it at once.
         main.customerRecyclerView.getChildAt(0).performClick();
         handle = shadowOf(main).getNextStartedActivity();
         assertEquals(ComplaintHandleActivity.class.getName(), handle.getComponent().getClassName());
-        assertEquals("CMP1008", ApiClient.createGson().fromJson(handle.getStringExtra("data"), Complaint.class).getComplaintId());
+        assertEquals("CMP1108", ApiClient.createGson().fromJson(handle.getStringExtra("data"), Complaint.class).getComplaintId());
     }
 
     @Test
