@@ -73,15 +73,15 @@ public class AccountTest {
         reset(screen, "Kiran@2024", "kiran2025", "kiran2025");
         assertTrue(MainJobs.dialog().stream().anyMatch(text -> text.startsWith("Password should have at least 1 Special")));
         reset(screen, "Kiran@2023", "Kiran@2025", "Kiran@2025");
-        MainJobs.waitFor(() -> MainJobs.dialog().contains("The current password is wrong."));
+        StockJobs.waitFor(() -> MainJobs.dialog().contains("The current password is wrong."));
         assertFalse(screen.isFinishing());
 
         reset(screen, "Kiran@2024", "Kiran@2025", "Kiran@2025");
-        MainJobs.waitFor(screen::isFinishing);
+        StockJobs.waitFor(screen::isFinishing);
         try {
             LoginActivity login = MainJobs.next(screen, LoginActivity.class);
             MainJobs.logIn(login, "kiran", "Kiran@2024");
-            MainJobs.waitFor(() -> MainJobs.dialog().contains("Wrong user-name or password."));
+            StockJobs.waitFor(() -> MainJobs.dialog().contains("Wrong user-name or password."));
             MainJobs.logIn(login, "kiran", "Kiran@2025");
             MainJobs.next(login, SEActivity.class);
         } finally {

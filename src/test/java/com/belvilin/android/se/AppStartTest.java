@@ -70,14 +70,14 @@ public class AppStartTest {
         assertEquals("Enter at least 3 characters", login.txtPassword.getError().toString());
         assertFalse(login.progressDialog.isShowing());
         MainJobs.logIn(login, "kiran", "Kiran@2025");
-        MainJobs.waitFor(() -> MainJobs.dialog().contains("Wrong user-name or password."));
+        StockJobs.waitFor(() -> MainJobs.dialog().contains("Wrong user-name or password."));
         MainJobs.logIn(login, "meena", "Meena@2024");
-        MainJobs.waitFor(() -> MainJobs.dialog().contains("Kindly fill Service Engineer credentials."));
+        StockJobs.waitFor(() -> MainJobs.dialog().contains("Kindly fill Service Engineer credentials."));
         assertFalse(login.isFinishing());
 
         MainJobs.logIn(login, "kiran", "Kiran@2024");
         SEActivity main = MainJobs.next(login, SEActivity.class);
-        MainJobs.waitFor(() -> !main.progressDialog.isShowing());
+        StockJobs.waitFor(() -> !main.progressDialog.isShowing());
         assertEquals(Arrays.asList("Anil Mehta", "Suresh Iyer"), MainJobs.column(main.customerRecyclerView, R.id.customerName));
         assertEquals(Arrays.asList("CMP1108", "CMP1106, CMP1107"), MainJobs.column(main.customerRecyclerView, R.id.complaintNos));
         assertEquals("3", main.complaintCountButton.getText().toString());

@@ -84,17 +84,17 @@ public class BackgroundJobsTest {
                 .create().startCommand(0, 1);
         LocationManager locations = app.getSystemService(LocationManager.class);
         shadowOf(locations).simulateLocation(at(19.076, 72.877));
-        MainJobs.waitFor(() -> kiran("location").equals("[72.877,19.076]"));
+        StockJobs.waitFor(() -> kiran("location").equals("[72.877,19.076]"));
         // The service asks for a location each 30 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         shadowOf(locations).simulateLocation(at(18.52, 73.856));
-        MainJobs.waitFor(() -> kiran("location").equals("[73.856,18.52]"));
+        StockJobs.waitFor(() -> kiran("location").equals("[73.856,18.52]"));
 
         main.logout();
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         shadowOf(locations).simulateLocation(at(12.97, 77.59));
-        MainJobs.waitFor(() -> true);
+        StockJobs.waitFor(() -> true);
         Thread.sleep(500);
         assertEquals("[73.856,18.52]", kiran("location"));
     }
@@ -111,7 +111,7 @@ public class BackgroundJobsTest {
         LocationManager locations = app.getSystemService(LocationManager.class);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         LoginActivity login = (LoginActivity) MainJobs.launch();
-        MainJobs.waitFor(() -> !shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        StockJobs.waitFor(() -> !shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(login).getNextStartedActivityForResult().intent.getAction());
         assertFalse(login.isFinishing());
     }
@@ -120,20 +120,20 @@ public class BackgroundJobsTest {
     public void pushIdGoesToTheServerForTheEngineerAndMessagesNotify() throws Exception {
         SukamSeApplication application = (SukamSeApplication) app;
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("registration_id", "push-1"));
-        MainJobs.waitFor(() -> "push-1".equals(application.gcmRegistrationId));
+        StockJobs.waitFor(() -> "push-1".equals(application.gcmRegistrationId));
         assertNull(AppPreferences.loadActivityState().getTitle());
 
         SEActivity main = MainJobs.mainScreen("kiran", "Kiran@2024");
-        MainJobs.waitFor(() -> "push-1".equals(AppPreferences.loadActivityState().getTitle()));
+        StockJobs.waitFor(() -> "push-1".equals(AppPreferences.loadActivityState().getTitle()));
         assertEquals("\"push-1\"", kiran("gcmRegistrationId"));
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("registration_id", "push-2"));
-        MainJobs.waitFor(() -> "push-2".equals(AppPreferences.loadActivityState().getTitle()));
+        StockJobs.waitFor(() -> "push-2".equals(AppPreferences.loadActivityState().getTitle()));
         assertEquals("\"push-2\"", kiran("gcmRegistrationId"));
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("type", "NOTIFICATION_DEFAULT")
                 .putExtra("title", "Stock audit").putExtra("message", "Audit on Monday."));
-        MainJobs.waitFor(() -> shadowOf(notifications).size() == 1);
+        StockJobs.waitFor(() -> shadowOf(notifications).size() == 1);
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Audit on Monday.", shown.extras.getString(Notification.EXTRA_TEXT));
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("type", "NOTIFICATION_COMPLAINT"));
@@ -141,12 +141,12 @@ public class BackgroundJobsTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(main.progressDialog.isShowing());
-        MainJobs.waitFor(() -> !main.progressDialog.isShowing());
+        StockJobs.waitFor(() -> !main.progressDialog.isShowing());
         assertEquals(2, main.customers.size());
         assertEquals("New customer call", shadowOf(notifications).getNotification(2).extras.getString(Notification.EXTRA_TITLE));
 
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("type", "NOTIFICATION_SURVEY"));
-        assertThrows(IllegalArgumentException.class, () -> MainJobs.waitFor(() -> true));
+        assertThrows(IllegalArgumentException.class, () -> StockJobs.waitFor(() -> true));
         assertEquals(2, shadowOf(notifications).size());
     }
 
@@ -194,7 +194,7 @@ public class BackgroundJobsTest {
         statuses.add(status(upload("https://api.server.example/complaint/c99/fsrImage")));
         statuses.add(status("not-started"));
         AppPreferences.saveImageStatuses(statuses);
-        MainJobs.waitFor(() -> AppPreferences.loadImageStatuses().size() == 2 && AppPreferences.loadImageStatuses().get(0).isFailed());
+        StockJobs.waitFor(() -> AppPreferences.loadImageStatuses().size() == 2 && AppPreferences.loadImageStatuses().get(0).isFailed());
         assertEquals("not-started", AppPreferences.loadImageStatuses().get(1).getUploadId());
         assertFalse(AppPreferences.loadImageStatuses().get(1).isFailed());
         assertEquals(100, ((UploadInfo) screen.heard.get(0)).i());
@@ -202,7 +202,7 @@ public class BackgroundJobsTest {
         application.onActivityCreated(Robolectric.buildActivity(ComplaintHandleActivity.class).get(), null);
         String open = upload("https://api.server.example/complaint/c21/fsrImage");
         String refused = upload("http://api.server.example:1/complaint/c21/fsrImage");
-        MainJobs.waitFor(() -> screen.heard.stream().filter(UploadWithResponse.class::isInstance).count() == 2);
+        StockJobs.waitFor(() -> screen.heard.stream().filter(UploadWithResponse.class::isInstance).count() == 2);
         for (Object heard : screen.heard) {
             if (heard instanceof UploadWithResponse) {
                 UploadWithResponse result = (UploadWithResponse) heard;

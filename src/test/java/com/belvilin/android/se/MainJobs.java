@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Shared steps of the login, main screen, account, notification and background job tests.
@@ -67,14 +65,14 @@ final class MainJobs {
         LoginActivity login = (LoginActivity) launch();
         logIn(login, username, password);
         SEActivity main = next(login, SEActivity.class);
-        waitFor(() -> !main.progressDialog.isShowing());
+        StockJobs.waitFor(() -> !main.progressDialog.isShowing());
         return main;
     }
 
     /** Waits for activity to start the screen, passing over other intents, and creates and shows it. */
     static <T extends Activity> T next(Activity activity, Class<T> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
-        waitFor(() -> {
+        StockJobs.waitFor(() -> {
             for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
                     found[0] = intent;
@@ -84,21 +82,6 @@ final class MainJobs {
             return false;
         });
         return Robolectric.buildActivity(screen, found[0]).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out");
-            }
-            Thread.sleep(50);
-        }
     }
 
     /** The texts (or, where empty, the hints) of the shown TextViews under view, in order. */

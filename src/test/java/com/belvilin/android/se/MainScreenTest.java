@@ -72,17 +72,17 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, main.searchView.getVisibility());
         EditText query = MainJobs.first(main.searchView, EditText.class);
         ListView suggestions = MainJobs.first(main.searchView, ListView.class);
-        query.setText("cmp1007");
-        MainJobs.waitFor(() -> suggestions.getAdapter().getCount() == 1);
+        query.setText("cmp1107");
+        StockJobs.waitFor(() -> suggestions.getAdapter().getCount() == 1);
         assertEquals("Suresh Iyer", ((CustomerFilterItem) suggestions.getAdapter().getItem(0)).getName());
         query.setText("Nobody");
-        MainJobs.waitFor(() -> suggestions.getAdapter().getCount() == 0);
+        StockJobs.waitFor(() -> suggestions.getAdapter().getCount() == 0);
         // A dealer is found by the dealer's name.
         query.setText("house");
-        MainJobs.waitFor(() -> suggestions.getAdapter().getCount() == 1);
+        StockJobs.waitFor(() -> suggestions.getAdapter().getCount() == 1);
         assertEquals("Power House Traders", ((CustomerFilterItem) suggestions.getAdapter().getItem(0)).getName());
         query.setText("r");
-        MainJobs.waitFor(() -> suggestions.getAdapter().getCount() == 2);
+        StockJobs.waitFor(() -> suggestions.getAdapter().getCount() == 2);
 
         suggestions.performItemClick(null, 1, 1);
         assertEquals(View.GONE, main.searchView.getVisibility());
@@ -115,7 +115,7 @@ public class MainScreenTest {
         MainJobs.call("PUT", "serverSettings/engineerAppVersion", "35.5");
         try {
             SEActivity next = Robolectric.buildActivity(SEActivity.class).setup().get();
-            MainJobs.waitFor(() -> MainJobs.dialog().contains("Update available!"));
+            StockJobs.waitFor(() -> MainJobs.dialog().contains("Update available!"));
             MainJobs.tap(MainJobs.dialogView(), "Update");
             assertEquals("market://details?id=com.example.app", started(next));
         } finally {

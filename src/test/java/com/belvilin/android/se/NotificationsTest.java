@@ -34,7 +34,7 @@ public class NotificationsTest {
         main.drawerLayout.openDrawer(Gravity.START);
         MainJobs.tap(main.navigationView, "Notifications");
         NotificationActivity screen = MainJobs.next(main, NotificationActivity.class);
-        MainJobs.waitFor(() -> MainJobs.texts(screen.notificationRecyclerView).contains("End of list"));
+        StockJobs.waitFor(() -> MainJobs.texts(screen.notificationRecyclerView).contains("End of list"));
         List<String> messages = MainJobs.column(screen.notificationRecyclerView, R.id.notificationMessage);
         assertEquals(21, messages.size());
         assertEquals("Notice 21 for Kiran.", messages.get(0));
@@ -48,20 +48,20 @@ public class NotificationsTest {
         ActivityController<SEActivity> controller = Robolectric.buildActivity(SEActivity.class).setup();
         SEActivity main = controller.get();
         View badge = BadgeUtils.findBadge(main.notificationsItem);
-        MainJobs.waitFor(() -> badge.getVisibility() == View.VISIBLE && MainJobs.texts(badge).equals(Arrays.asList("2")));
+        StockJobs.waitFor(() -> badge.getVisibility() == View.VISIBLE && MainJobs.texts(badge).equals(Arrays.asList("2")));
         main.notificationsItem.getActionView().performClick();
         PanelNotificationsActivity panel = MainJobs.next(main, PanelNotificationsActivity.class);
-        MainJobs.waitFor(() -> !panel.progressDialog.isShowing());
+        StockJobs.waitFor(() -> !panel.progressDialog.isShowing());
         assertEquals(Arrays.asList("New AMC prices", "Safety first"), MainJobs.column(panel.notificationRecyclerView, R.id.title));
 
         panel.notificationRecyclerView.getChildAt(0).findViewById(R.id.markRead).performClick();
-        MainJobs.waitFor(() -> panel.notificationRecyclerView.getChildAt(0).findViewById(R.id.markRead).getVisibility() == View.GONE);
+        StockJobs.waitFor(() -> panel.notificationRecyclerView.getChildAt(0).findViewById(R.id.markRead).getVisibility() == View.GONE);
         controller.pause().resume();
-        MainJobs.waitFor(() -> MainJobs.texts(badge).equals(Arrays.asList("1")));
+        StockJobs.waitFor(() -> MainJobs.texts(badge).equals(Arrays.asList("1")));
         panel.notificationRecyclerView.getChildAt(1).findViewById(R.id.markRead).performClick();
-        MainJobs.waitFor(() -> panel.notificationRecyclerView.getChildAt(1).findViewById(R.id.markRead).getVisibility() == View.GONE);
+        StockJobs.waitFor(() -> panel.notificationRecyclerView.getChildAt(1).findViewById(R.id.markRead).getVisibility() == View.GONE);
         controller.pause().resume();
-        MainJobs.waitFor(() -> badge.getVisibility() == View.GONE);
+        StockJobs.waitFor(() -> badge.getVisibility() == View.GONE);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class NotificationsTest {
         main.drawerLayout.openDrawer(Gravity.START);
         MainJobs.tap(main.navigationView, "Video tutorials");
         VideoTutorialsActivity screen = MainJobs.next(main, VideoTutorialsActivity.class);
-        MainJobs.waitFor(() -> !screen.progressDialog.isShowing());
+        StockJobs.waitFor(() -> !screen.progressDialog.isShowing());
         assertEquals(Arrays.asList("Replacing a control card", "Checking a battery", "Wiring a battery bank"),
                 MainJobs.column(screen.videoRecyclerView, R.id.videoName));
         screen.videoRecyclerView.getChildAt(1).performClick();
