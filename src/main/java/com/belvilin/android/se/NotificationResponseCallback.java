@@ -39,8 +39,8 @@ class NotificationResponseCallback implements Callback<ServerResponse<Content<Ar
             if (response.isSuccess()) {
                 ArrayList<com.belvilin.android.se.models.Notification> notifications = response.getObject().getContent();
                 if (notifications != null && notifications.size() > 0) {
-                    // Under 20 items adds the end-of-list footer and leaves pageNumber unchanged.
-                    // A page of 20 or more advances pageNumber for the next request.
+                    // Under 20 items adds the end-of-list footer and leaves offset unchanged.
+                    // A page of 20 or more advances offset for the next request.
                     if (notifications.size() < 20) {
                         activity.adapter.b(notifications);
                         View mEndView = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.notificationRecyclerView.getParent(), false);
