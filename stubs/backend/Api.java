@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -52,6 +53,12 @@ final class Api {
                 .add("GET", "serviceEngineer/{id}/aggregatedComplaints/{complaintStatus}", this::history)
                 .add("GET", "complaint/{id}/setWarranty/{warranty}", this::setWarranty)
                 .add("PUT", "complaint/{id}/setCSAT", this::setCsat)
+                .add("GET", "complaint/{id}/happyCodeResend", this::resendHappyCode)
+                .add("PUT", "complaint/{id}/referToRSMForHappyCode", this::referToRsm)
+                .add("PUT", "complaint/{id}/setInvoice", this::setInvoice)
+                .add("PUT", "complaint/{id}/setRemarks", this::setRemarks)
+                .add("GET", "complaint/{id}/setClosed/{closePanel}", this::setClosed)
+                .add("PUT", "complaint/{id}/editAgain", this::editAgain)
                 .add("PUT", "complaint/{id}/setEndUserProduct", this::setEndUserProduct)
                 .add("PUT", "complaint/{id}/addStockToConsumed", this::addConsumedStock)
                 .add("PUT", "complaint/{id}/removeConsumedStock", this::removeConsumedStock)
@@ -169,6 +176,79 @@ final class Api {
         }
         complaint.addProperty("csatCode", r.text());
         return null;
+    }
+
+    // Closing a complaint whose bill is generated.
+
+    /** The complaint of the path while it is open, for the calls that change a bill or close it. */
+    private JsonObject openComplaint(Request r) {
+        JsonObject complaint = find("complaints", r.path("id"));
+        if (!OPEN.contains(str(complaint, "complaintStatus"))) {
+            throw new Failure("Complaint " + str(complaint, "complaintId") + " is not open.");
+        }
+        return complaint;
+    }
+
+    /** Sends the customer's happy code again, making one for a complaint that has none yet. */
+    private Object resendHappyCode(Request r) {
+        JsonObject complaint = openComplaint(r);
+        JsonObject codes = data.getAsJsonObject("happyCodes");
+        if (!codes.has(str(complaint, "id"))) {
+            codes.addProperty(str(complaint, "id"), String.format("%04d", new Random().nextInt(10000)));
+        }
+        complaint.addProperty("happyCodeSentTime", System.currentTimeMillis());
+        return null;
+    }
+
+    /** Lets the RSM vouch for the customer, so the complaint may close without a happy code. */
+    private Object referToRsm(Request r) {
+        JsonObject complaint = openComplaint(r);
+        if (str(complaint, "csatCode") != null) {
+            throw new Failure("The happy code is already verified.");
+        }
+        complaint.addProperty("referredToRsm", true);
+        return null;
+    }
+
+    private Object setInvoice(Request r) {
+        JsonObject complaint = openComplaint(r);
+        JsonObject invoice = r.json().getAsJsonObject();
+        if (str(invoice, "paymentMode") == null) {
+            throw new Failure("Choose a payment mode.");
+        }
+        for (String field : new String[]{"billBookNumber", "billNumber", "paymentMode"}) {
+            complaint.add(field, invoice.get(field));
+        }
+        complaint.addProperty("dateOfPayment", System.currentTimeMillis());
+        return null;
+    }
+
+    private Object setRemarks(Request r) {
+        openComplaint(r).addProperty("remarks", r.text());
+        return null;
+    }
+
+    /** Closes a billed complaint once its happy code is verified or the RSM vouches for it. */
+    private Object setClosed(Request r) {
+        JsonObject complaint = openComplaint(r);
+        if (str(complaint, "billNumber") == null) {
+            throw new Failure("Save the bill details first.");
+        }
+        if (str(complaint, "csatCode") == null && !complaint.has("referredToRsm")) {
+            throw new Failure("Verify the customer's happy code first.");
+        }
+        complaint.addProperty("complaintStatus", "CLOSED");
+        complaint.addProperty("closePanel", r.path("closePanel"));
+        complaint.addProperty("closedTime", System.currentTimeMillis());
+        return null;
+    }
+
+    /** Takes back the bill of an open complaint, which goes back to handling. */
+    private Object editAgain(Request r) {
+        JsonObject complaint = openComplaint(r);
+        complaint.addProperty("billGenerated", false);
+        complaint.addProperty("isBillGenerated", false);
+        return complaintData(complaint);
     }
 
     private Object setEndUserProduct(Request r) {
@@ -505,16 +585,22 @@ final class Api {
                 g.add("complaints", new JsonArray());
                 return g;
             });
-            JsonObject owned = find("endUserProducts", str(complaint, "endUserProductId"));
-            JsonObject complaintData = new JsonObject();
-            complaintData.add("complaint", complaint);
-            complaintData.add("endUserProduct", owned);
-            complaintData.add("product", find("products", str(owned, "productId")));
+            JsonObject complaintData = complaintData(complaint);
             complaintData.addProperty("remainingTat",
                     tat - (System.currentTimeMillis() - complaint.get("creationTime").getAsLong()) / 3600_000L);
             group.getAsJsonArray("complaints").add(complaintData);
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /** A complaint with its end user's product and that product. */
+    private JsonObject complaintData(JsonObject complaint) {
+        JsonObject owned = find("endUserProducts", str(complaint, "endUserProductId"));
+        JsonObject complaintData = new JsonObject();
+        complaintData.add("complaint", complaint);
+        complaintData.add("endUserProduct", owned);
+        complaintData.add("product", find("products", str(owned, "productId")));
+        return complaintData;
     }
 
     JsonObject find(String collection, String id) {

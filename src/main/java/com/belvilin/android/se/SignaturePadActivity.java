@@ -55,7 +55,7 @@ public class SignaturePadActivity extends BaseActivity {
 
     public File saveSignatureToFile(Bitmap signatureBitmap) {
         if (this.createAppDirectory()) {
-            File folder = new File(Environment.getExternalStorageDirectory(), "FieldService_Se");
+            File folder = new File(Environment.getExternalStorageDirectory(), "Example_App");
             File imageFile = new File(folder, this.complaintId + "_signature.jpg");
             FileOutputStream fos = null;
             try {
