@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * The closure screen against the back-end stand-in, as engineer vikram, whose complaints c8 (billed
- * Rs. 1298) and c9 (billed nothing) no other test touches.
+ * The closure screen against the back-end stand-in, as engineer nisha, whose complaints c9 (billed
+ * Rs. 1298) and c10 (billed nothing) no other test touches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintClosureActivityTest {
@@ -60,15 +60,15 @@ public class ComplaintClosureActivityTest {
     @Before
     public void logIn() throws IOException {
         LoginRequest request = new LoginRequest();
-        request.setUsername("vikram");
-        request.setPassword("Vikram@2024");
+        request.setUsername("nisha");
+        request.setPassword("Nisha@2024");
         login = ApiClient.getApi().loginRequest(request).execute().body().getObject();
         AppPreferences.saveLoginData(login);
     }
 
     @Test
     public void engineerBillsVerifiesSignsAndClosesTheComplaint() throws Exception {
-        ComplaintClosureActivity activity = open("c8");
+        ComplaintClosureActivity activity = open("c9");
         assertTrue(text(activity.closureRecyclerView).contains("Control Card 900VA"));
         assertTrue(text(activity.closureRecyclerView).contains("Cooling Fan 80mm"));
         activity.radioCheque.performClick();
@@ -80,7 +80,7 @@ public class ComplaintClosureActivityTest {
         activity.billSubmit.performClick();
         await(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
         assertTrue(text(activity.alertDialog.getWindow().getDecorView()).contains("wrong Happy code"));
-        assertNull(closed("c8"));
+        assertNull(closed("c9"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.closureRecyclerView.findViewById(R.id.signatureStatus).performClick();
@@ -97,18 +97,18 @@ public class ComplaintClosureActivityTest {
         await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Successful"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(activity.isFinishing());
-        Complaint complaint = closed("c8");
+        Complaint complaint = closed("c9");
         assertEquals(PAYMENT_MODE.CHEQUE, complaint.getPaymentMode());
         assertEquals("B-101", complaint.getBillNumber());
         assertEquals("2468", complaint.getCsatCode());
         assertEquals("Replaced the control card", complaint.getRemarks());
         assertNotNull(complaint.getSignatureImageId());
-        assertNull(openComplaint("c8"));
+        assertNull(openComplaint("c9"));
     }
 
     @Test
     public void noPaymentModeOnlyWithoutAmountAndBillDetailsNeededOtherwise() throws Exception {
-        ComplaintClosureActivity activity = open("c8");
+        ComplaintClosureActivity activity = open("c9");
         activity.radioNA.performClick();
         assertEquals("Can't select this option now!", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.radioCash.isChecked());
@@ -121,27 +121,27 @@ public class ComplaintClosureActivityTest {
 
     @Test
     public void withoutHappyCodeOnlyTheRsmLetsTheComplaintClose() throws Exception {
-        ComplaintClosureActivity activity = open("c9");
+        ComplaintClosureActivity activity = open("c10");
         activity.radioNA.performClick();
         activity.billSubmit.performClick();
         await(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
         assertTrue(text(activity.alertDialog.getWindow().getDecorView()).contains("Verify the customer's happy code first."));
-        assertEquals("0", openComplaint("c9").getBillNumber());
-        assertEquals(PAYMENT_MODE.NOT_APPLICABLE, openComplaint("c9").getPaymentMode());
+        assertEquals("0", openComplaint("c10").getBillNumber());
+        assertEquals(PAYMENT_MODE.NOT_APPLICABLE, openComplaint("c10").getPaymentMode());
 
         activity.referToRsm.performClick();
         await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Successful"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(activity.isFinishing());
 
-        ComplaintClosureActivity again = open("c9");
+        ComplaintClosureActivity again = open("c10");
         again.radioNA.performClick();
         again.billSubmit.performClick();
-        await(() -> closed("c9") != null);
-        assertNull(closed("c9").getCsatCode());
+        await(() -> closed("c10") != null);
+        assertNull(closed("c10").getCsatCode());
     }
 
-    /** The screen as the complaint list opens it, once its parts are listed; c8 may be closed already. */
+    /** The screen as the complaint list opens it, once its parts are listed; c9 may be closed already. */
     private ComplaintClosureActivity open(String id) throws Exception {
         Complaint complaint = openComplaint(id) != null ? openComplaint(id) : closed(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintClosureActivity.class)
@@ -152,12 +152,12 @@ public class ComplaintClosureActivityTest {
     }
 
     private Complaint openComplaint(String id) throws IOException {
-        return find(ApiClient.getApi().openComplaintsWithCustomers(login.getAuthToken(), "e4").execute().body().getObject(), id);
+        return find(ApiClient.getApi().openComplaintsWithCustomers(login.getAuthToken(), "e5").execute().body().getObject(), id);
     }
 
     private Complaint closed(String id) {
         try {
-            return find(ApiClient.getApi().retrieveHistory("e4", COMPLAINT_STATUS.CLOSED, login.getAuthToken(), 0, 50, null)
+            return find(ApiClient.getApi().retrieveHistory("e5", COMPLAINT_STATUS.CLOSED, login.getAuthToken(), 0, 50, null)
                     .execute().body().getObject(), id);
         } catch (IOException e) {
             throw new AssertionError(e);
