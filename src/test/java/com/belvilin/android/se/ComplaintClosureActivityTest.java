@@ -68,7 +68,11 @@ public class ComplaintClosureActivityTest {
 
     @Test
     public void engineerBillsVerifiesSignsAndClosesTheComplaint() throws Exception {
-        ComplaintClosureActivity activity = open("c9");
+        SEActivity list = Robolectric.buildActivity(SEActivity.class).setup().get();
+        await(() -> text(list.customerRecyclerView).contains("Suresh Iyer"));
+        row(list.customerRecyclerView, "Suresh Iyer").performClick();
+        ComplaintClosureActivity activity = Robolectric.buildActivity(ComplaintClosureActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> activity.adapter != null);
         assertTrue(text(activity.closureRecyclerView).contains("Control Card 900VA"));
         assertTrue(text(activity.closureRecyclerView).contains("Cooling Fan 80mm"));
         activity.radioCheque.performClick();
@@ -199,6 +203,16 @@ public class ComplaintClosureActivityTest {
             text.append(text(((ViewGroup) view).getChildAt(i)));
         }
         return text.toString();
+    }
+
+    /** The row of the list that shows this text. */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row shows " + text);
     }
 
     /** Clicks the first button under the view with this text. */
