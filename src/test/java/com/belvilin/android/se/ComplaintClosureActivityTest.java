@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * The closure screen against the back-end stand-in, as engineer nisha, whose complaints c9 (billed
- * Rs. 1298) and c10 (billed nothing) no other test touches.
+ * The closure screen against the back-end stand-in, as engineer nisha, whose complaints c11 (billed
+ * Rs. 1298) and c12 (billed nothing) no other test touches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintClosureActivityTest {
@@ -84,7 +84,7 @@ public class ComplaintClosureActivityTest {
         activity.billSubmit.performClick();
         await(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
         assertTrue(text(activity.alertDialog.getWindow().getDecorView()).contains("wrong Happy code"));
-        assertNull(closed("c9"));
+        assertNull(closed("c11"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.closureRecyclerView.findViewById(R.id.signatureStatus).performClick();
@@ -101,18 +101,18 @@ public class ComplaintClosureActivityTest {
         await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Successful"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(activity.isFinishing());
-        Complaint complaint = closed("c9");
+        Complaint complaint = closed("c11");
         assertEquals(PAYMENT_MODE.CHEQUE, complaint.getPaymentMode());
         assertEquals("B-101", complaint.getBillNumber());
         assertEquals("2468", complaint.getCsatCode());
         assertEquals("Replaced the control card", complaint.getRemarks());
         assertNotNull(complaint.getSignatureImageId());
-        assertNull(openComplaint("c9"));
+        assertNull(openComplaint("c11"));
     }
 
     @Test
     public void noPaymentModeOnlyWithoutAmountAndBillDetailsNeededOtherwise() throws Exception {
-        ComplaintClosureActivity activity = open("c9");
+        ComplaintClosureActivity activity = open("c11");
         activity.radioNA.performClick();
         assertEquals("Can't select this option now!", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.radioCash.isChecked());
@@ -125,27 +125,27 @@ public class ComplaintClosureActivityTest {
 
     @Test
     public void withoutHappyCodeOnlyTheRsmLetsTheComplaintClose() throws Exception {
-        ComplaintClosureActivity activity = open("c10");
+        ComplaintClosureActivity activity = open("c12");
         activity.radioNA.performClick();
         activity.billSubmit.performClick();
         await(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
         assertTrue(text(activity.alertDialog.getWindow().getDecorView()).contains("Verify the customer's happy code first."));
-        assertEquals("0", openComplaint("c10").getBillNumber());
-        assertEquals(PAYMENT_MODE.NOT_APPLICABLE, openComplaint("c10").getPaymentMode());
+        assertEquals("0", openComplaint("c12").getBillNumber());
+        assertEquals(PAYMENT_MODE.NOT_APPLICABLE, openComplaint("c12").getPaymentMode());
 
         activity.referToRsm.performClick();
         await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Successful"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(activity.isFinishing());
 
-        ComplaintClosureActivity again = open("c10");
+        ComplaintClosureActivity again = open("c12");
         again.radioNA.performClick();
         again.billSubmit.performClick();
-        await(() -> closed("c10") != null);
-        assertNull(closed("c10").getCsatCode());
+        await(() -> closed("c12") != null);
+        assertNull(closed("c12").getCsatCode());
     }
 
-    /** The screen as the complaint list opens it, once its parts are listed; c9 may be closed already. */
+    /** The screen as the complaint list opens it, once its parts are listed; c11 may be closed already. */
     private ComplaintClosureActivity open(String id) throws Exception {
         Complaint complaint = openComplaint(id) != null ? openComplaint(id) : closed(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintClosureActivity.class)
@@ -156,12 +156,12 @@ public class ComplaintClosureActivityTest {
     }
 
     private Complaint openComplaint(String id) throws IOException {
-        return find(ApiClient.getApi().openComplaintsWithCustomers(login.getAuthToken(), "e5").execute().body().getObject(), id);
+        return find(ApiClient.getApi().openComplaintsWithCustomers(login.getAuthToken(), "e6").execute().body().getObject(), id);
     }
 
     private Complaint closed(String id) {
         try {
-            return find(ApiClient.getApi().retrieveHistory("e5", COMPLAINT_STATUS.CLOSED, login.getAuthToken(), 0, 50, null)
+            return find(ApiClient.getApi().retrieveHistory("e6", COMPLAINT_STATUS.CLOSED, login.getAuthToken(), 0, 50, null)
                     .execute().body().getObject(), id);
         } catch (IOException e) {
             throw new AssertionError(e);
