@@ -112,7 +112,8 @@ public class MultipartUploadRequest extends t {
     public String d() throws MalformedURLException {
         URL url = new URL(serverUrl);
         progress = 0;
-        new Thread(() -> upload(url), "upload-" + uploadId).start();
+        // Like the service, the upload begins once the caller's current main-thread work is done.
+        new Handler(Looper.getMainLooper()).post(new Thread(() -> upload(url), "upload-" + uploadId)::start);
         return uploadId;
     }
 
