@@ -33,7 +33,7 @@ class SparePartSearchFunc implements rx.functions.Func1<String, Boolean> {
             // Results go to SparePartSearchAction. The empty branch hands a local empty list to
             // SparePartsLoadHandler instead.
             ApiClient.getApi().searchByModelOrNameOrErpCode(owner.complaintNumber, query,
-                    0, 10).observeOn(rx.a.b.a_2.a()).subscribe(new SparePartSearchAction(this),new SparePartSearchErrorAction(this));
+                    0, 10).observeOn(rx.a.b.a_2.a()).subscribe(new SparePartSearchAction(this),new LoadErrorHandler(this));
         }
         else
         {
