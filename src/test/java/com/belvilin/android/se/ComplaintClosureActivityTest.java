@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,11 +23,9 @@ import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.ComplaintData;
 import com.belvilin.android.se.models.ComplaintGroup;
 import com.belvilin.android.se.models.LoginData;
-import com.belvilin.android.se.models.LoginRequest;
 import com.belvilin.android.se.models.PAYMENT_MODE;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.network.BackendProcess;
-import com.belvilin.android.se.util.AppPreferences;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * The closure screen against the back-end stand-in, as engineer nisha, whose complaints c11 (billed
@@ -58,21 +54,17 @@ public class ComplaintClosureActivityTest {
     }
 
     @Before
-    public void logIn() throws IOException {
-        LoginRequest request = new LoginRequest();
-        request.setUsername("nisha");
-        request.setPassword("Nisha@2024");
-        login = ApiClient.getApi().loginRequest(request).execute().body().getObject();
-        AppPreferences.saveLoginData(login);
+    public void logIn() throws Exception {
+        login = StockJobs.login("nisha", "Nisha@2024");
     }
 
     @Test
     public void engineerBillsVerifiesSignsAndClosesTheComplaint() throws Exception {
         SEActivity list = Robolectric.buildActivity(SEActivity.class).setup().get();
-        await(() -> text(list.customerRecyclerView).contains("Suresh Iyer"));
+        StockJobs.waitFor(() -> text(list.customerRecyclerView).contains("Suresh Iyer"));
         row(list.customerRecyclerView, "Suresh Iyer").performClick();
         ComplaintClosureActivity activity = Robolectric.buildActivity(ComplaintClosureActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        await(() -> activity.adapter != null);
+        StockJobs.waitFor(() -> activity.adapter != null);
         assertTrue(text(activity.closureRecyclerView).contains("Control Card 900VA"));
         assertTrue(text(activity.closureRecyclerView).contains("Cooling Fan 80mm"));
         activity.radioCheque.performClick();
@@ -82,7 +74,7 @@ public class ComplaintClosureActivityTest {
 
         activity.happyCode.setText("1111");
         activity.billSubmit.performClick();
-        await(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
+        StockJobs.waitFor(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
         assertTrue(text(activity.alertDialog.getWindow().getDecorView()).contains("wrong Happy code"));
         assertNull(closed("c11"));
 
@@ -93,12 +85,12 @@ public class ComplaintClosureActivityTest {
         SignaturePadActivity signaturePad = Robolectric.buildActivity(SignaturePadActivity.class, pad.intent).setup().get();
         sign(signaturePad.signaturePad);
         signaturePad.fabSave.performClick();
-        await(signaturePad::isFinishing);
+        StockJobs.waitFor(signaturePad::isFinishing);
         shadowOf(activity).receiveResult(pad.intent, shadowOf(signaturePad).getResultCode(), shadowOf(signaturePad).getResultIntent());
 
         activity.happyCode.setText("2468");
         activity.billSubmit.performClick();
-        await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Successful"));
+        StockJobs.waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Successful"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(activity.isFinishing());
         Complaint complaint = closed("c11");
@@ -128,20 +120,20 @@ public class ComplaintClosureActivityTest {
         ComplaintClosureActivity activity = open("c12");
         activity.radioNA.performClick();
         activity.billSubmit.performClick();
-        await(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
+        StockJobs.waitFor(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
         assertTrue(text(activity.alertDialog.getWindow().getDecorView()).contains("Verify the customer's happy code first."));
         assertEquals("0", openComplaint("c12").getBillNumber());
         assertEquals(PAYMENT_MODE.NOT_APPLICABLE, openComplaint("c12").getPaymentMode());
 
         activity.referToRsm.performClick();
-        await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Successful"));
+        StockJobs.waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Successful"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(activity.isFinishing());
 
         ComplaintClosureActivity again = open("c12");
         again.radioNA.performClick();
         again.billSubmit.performClick();
-        await(() -> closed("c12") != null);
+        StockJobs.waitFor(() -> closed("c12") != null);
         assertNull(closed("c12").getCsatCode());
     }
 
@@ -151,7 +143,7 @@ public class ComplaintClosureActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintClosureActivity.class)
                 .putExtra("data", ApiClient.createGson().toJson(complaint, Complaint.class));
         ComplaintClosureActivity activity = Robolectric.buildActivity(ComplaintClosureActivity.class, intent).setup().get();
-        await(() -> activity.adapter != null);
+        StockJobs.waitFor(() -> activity.adapter != null);
         return activity;
     }
 
@@ -177,16 +169,6 @@ public class ComplaintClosureActivityTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper until the condition holds, for up to ten seconds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** A stroke across the pad. */

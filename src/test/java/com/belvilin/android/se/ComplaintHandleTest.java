@@ -7,7 +7,7 @@ import static com.belvilin.android.se.HandleTestSupport.login;
 import static com.belvilin.android.se.HandleTestSupport.onServer;
 import static com.belvilin.android.se.HandleTestSupport.tap;
 import static com.belvilin.android.se.HandleTestSupport.tapDialog;
-import static com.belvilin.android.se.HandleTestSupport.waitFor;
+import static com.belvilin.android.se.StockJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

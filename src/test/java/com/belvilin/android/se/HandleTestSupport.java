@@ -1,6 +1,5 @@
 package com.belvilin.android.se;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,15 +12,12 @@ import android.widget.TextView;
 import com.belvilin.android.se.models.ComplaintData;
 import com.belvilin.android.se.models.ComplaintGroup;
 import com.belvilin.android.se.models.LoginData;
-import com.belvilin.android.se.models.LoginRequest;
 import com.belvilin.android.se.network.ApiClient;
-import com.belvilin.android.se.network.BackendProcess;
 import com.belvilin.android.se.util.AppPreferences;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Drives the complaint screens against the back-end stand-in: logs an engineer in, waits for
@@ -34,23 +30,9 @@ final class HandleTestSupport {
 
     /** Starts the stand-in and stores the engineer's login and fault codes as the login screen does. */
     static LoginData login(String username, String password) throws Exception {
-        BackendProcess.start();
-        LoginRequest request = new LoginRequest();
-        request.setUsername(username);
-        request.setPassword(password);
-        LoginData login = ApiClient.getApi().loginRequest(request).execute().body().getObject();
-        AppPreferences.saveLoginData(login);
+        LoginData login = StockJobs.login(username, password);
         AppPreferences.saveFaultCodes(ApiClient.getApi().retrieveFaultCode(login.getAuthToken(), 0, 100).execute().body().getObject().getContent());
         return login;
-    }
-
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown view with this text under root, or null. */
@@ -74,7 +56,7 @@ final class HandleTestSupport {
 
     /** Taps the view with this text, or the list row holding it, once it shows. */
     static void tap(View root, String text) throws InterruptedException {
-        waitFor(() -> find(root, text) != null);
+        StockJobs.waitFor(() -> find(root, text) != null);
         View view = find(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -85,13 +67,13 @@ final class HandleTestSupport {
 
     /** Taps the view with this text in the dialog showing last, once it shows there. */
     static void tapDialog(String text) throws InterruptedException {
-        waitFor(() -> showing() != null && find(dialog(), text) != null);
+        StockJobs.waitFor(() -> showing() != null && find(dialog(), text) != null);
         tap(dialog(), text);
     }
 
     /** The field of this id in the dialog showing last, once it shows there. */
     static EditText field(int id) throws InterruptedException {
-        waitFor(() -> showing() != null && dialog().findViewById(id) != null);
+        StockJobs.waitFor(() -> showing() != null && dialog().findViewById(id) != null);
         return (EditText) dialog().findViewById(id);
     }
 
