@@ -23,6 +23,7 @@ public class MyStockJobTest {
         StockJobs.login("vikram", "Vikram@2024");
         MyStockActivity activity = StockJobs.fromDrawer(R.id.nav_issued, MyStockActivity.class);
         waitFor(() -> activity.adapter.b().size() > 0);
+        assertEquals("My Stock", activity.toolbar.getTitle().toString());
 
         List<String> rows = texts(activity.stockRecyclerView);
         assertTrue(rows.containsAll(Arrays.asList("Control Card 900VA", "Quantity: 2", "Cooling Fan 80mm", "End of list")));
