@@ -16,15 +16,12 @@ import android.widget.RadioGroup;
 
 import com.belvilin.android.se.models.BTRPreProcess;
 import com.belvilin.android.se.models.BTR_PREPROCESS_STATUS;
-import com.belvilin.android.se.models.DateDeserializer;
-import com.belvilin.android.se.models.DateSerializer;
 import com.belvilin.android.se.models.LoginData;
+import com.belvilin.android.se.network.ApiClient;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import ernestoyaquello.com.verticalstepperform.VerticalStepperFormLayout;
 
-import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BtrJobTest {
 
-    private final Gson gson = new GsonBuilder().registerTypeAdapter(DateTime.class, new DateDeserializer())
-            .registerTypeAdapter(DateTime.class, new DateSerializer()).create();
+    private final Gson gson = ApiClient.createGson();
     private LoginData loginData;
 
     @Before

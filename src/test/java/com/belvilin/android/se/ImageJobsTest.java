@@ -10,16 +10,13 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 
 import com.belvilin.android.se.models.BTRPreProcess;
-import com.belvilin.android.se.models.DateDeserializer;
-import com.belvilin.android.se.models.DateSerializer;
 import com.belvilin.android.se.models.LoginData;
+import com.belvilin.android.se.network.ApiClient;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import net.gotev.uploadservice.ServerResponse;
 import net.gotev.uploadservice.UploadInfo;
 
-import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +31,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class ImageJobsTest {
 
-    private final Gson gson = new GsonBuilder().registerTypeAdapter(DateTime.class, new DateDeserializer())
-            .registerTypeAdapter(DateTime.class, new DateSerializer()).create();
+    private final Gson gson = ApiClient.createGson();
     private LoginData loginData;
 
     @Before
