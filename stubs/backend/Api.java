@@ -29,7 +29,8 @@ import backend.Router.Request;
  * calls see. Tokens are issued by login and live as long as the server.
  */
 final class Api {
-    private static final Set<String> OPEN = Set.of("OPEN", "PENDING", "BTR");
+    /** The states of a complaint the engineer still works on; a pending one waits off his list. */
+    private static final Set<String> OPEN = Set.of("OPEN", "BTR");
     private static final double MONTH = 30.44 * 24 * 3600_000L;
 
     final JsonObject data;
@@ -48,7 +49,6 @@ final class Api {
                 .add("PUT", "employee/{id}/gcmRegistrationId", this::gcmRegistration)
                 .add("PUT", "serviceEngineer/{id}/location", this::location)
                 .add("GET", "serverSettings/{key}", this::serverSetting)
-                .add("PUT", "serverSettings/{key}", this::setServerSetting)
                 .add("PUT", "operation/resetOwnPassword", this::resetOwnPassword)
                 .add("GET", "serviceEngineer/{id}/openComplaintsWithCustomers", this::openComplaints)
                 .add("GET", "serviceEngineer/{id}/aggregatedComplaints/{complaintStatus}", this::history)
@@ -58,6 +58,7 @@ final class Api {
                 .add("PUT", "complaint/{id}/referToRSMForHappyCode", this::referToRsm)
                 .add("PUT", "complaint/{id}/setInvoice", this::setInvoice)
                 .add("PUT", "complaint/{id}/setRemarks", this::setRemarks)
+                .add("PUT", "complaint/{id}/setServiceChargeReason", this::setServiceChargeReason)
                 .add("GET", "complaint/{id}/setClosed/{closePanel}", this::setClosed)
                 .add("PUT", "complaint/{id}/editAgain", this::editAgain)
                 .add("PUT", "complaint/{id}/setEndUserProduct", this::setEndUserProduct)
@@ -148,13 +149,6 @@ final class Api {
         return setting;
     }
 
-    /** What a settings panel does: the setting takes the value of the body. */
-    private Object setServerSetting(Request r) {
-        JsonObject setting = (JsonObject) serverSetting(r);
-        setting.add("value", r.json());
-        return setting;
-    }
-
     // Complaints.
 
     private Object openComplaints(Request r) {
@@ -233,6 +227,11 @@ final class Api {
 
     private Object setRemarks(Request r) {
         openComplaint(r).addProperty("remarks", r.text());
+        return null;
+    }
+
+    private Object setServiceChargeReason(Request r) {
+        openComplaint(r).add("serviceChargeReason", r.json());
         return null;
     }
 
@@ -323,8 +322,9 @@ final class Api {
         return pendingReason(r);
     }
 
+    /** The complaint goes pending under the pending reason of the path's type, waiting for the parts. */
     private Object setPendingReasonSpareParts(Request r) {
-        find("complaints", r.path("id"));
+        JsonObject complaint = find("complaints", r.path("id"));
         JsonArray items = new JsonArray();
         for (JsonElement id : r.json().getAsJsonArray()) {
             items.add(find("spareParts", id.getAsString()));
@@ -339,6 +339,8 @@ final class Api {
             add("pendingReasonSpareParts", reason);
         }
         reason.add("items", items);
+        JsonObject pendingReason = first("pendingReasons", "reasonType", r.path("reasonType"));
+        Handling.pending(complaint, str(pendingReason, "reason"), pendingReason.get("reasonType"));
         return items;
     }
 

@@ -179,7 +179,7 @@ final class Handling {
         return pending(complaint, Api.str(reason, "pendingReason"), null);
     }
 
-    private static Object pending(JsonObject complaint, String reason, JsonElement type) {
+    static Object pending(JsonObject complaint, String reason, JsonElement type) {
         complaint.addProperty("complaintStatus", "PENDING");
         complaint.addProperty("pendingReason", reason);
         complaint.add("pendingReasonType", type);

@@ -1,7 +1,6 @@
-// Stand-in for the app's back-end: image uploads and downloads, the static pages and the distance service.
+// Stand-in for the app's back-end: image uploads and downloads and the static pages.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,8 +25,7 @@ import backend.Router.Request;
 
 /**
  * Keeps uploaded images in memory and serves them, with a drawn placeholder for each image id the
- * seed data names; serves the drawer's pages from the seed data and works distances out of
- * coordinates.
+ * seed data names; serves the drawer's pages from the seed data.
  */
 final class Web {
     private final Api api;
@@ -44,7 +42,6 @@ final class Web {
     void register(Router r) {
         r.add("GET", "image/{id}", true, this::image)
                 .add("GET", "static/{folder}/{page}", true, this::page)
-                .add("GET", "maps/api/distancematrix/json", true, this::distance)
                 .add("POST", "post.php", true, this::store)
                 .add("POST", "complaint/{id}/{image}", this::complaintImage)
                 .add("POST", "complaint/{id}/attachConsumedStockImage/{stockId}", this::consumedStockImage)
@@ -149,74 +146,6 @@ final class Web {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + Api.str(page, "text") + "</p></body></html>";
         return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /**
-     * The distance matrix between origins and destinations given as "lat,lng" and joined by "|";
-     * a place given otherwise is NOT_FOUND. Durations assume 40 km/h.
-     */
-    private Object distance(Request r) {
-        JsonObject reply = new JsonObject();
-        String origins = r.query.get("origins");
-        String destinations = r.query.get("destinations");
-        reply.addProperty("status", origins == null || destinations == null ? "INVALID_REQUEST" : "OK");
-        JsonArray rows = new JsonArray();
-        reply.add("origin_addresses", addresses(origins));
-        reply.add("destination_addresses", addresses(destinations));
-        reply.add("rows", rows);
-        for (JsonElement origin : addresses(origins)) {
-            JsonArray elements = new JsonArray();
-            for (JsonElement destination : addresses(destinations)) {
-                double[] from = point(origin.getAsString());
-                double[] to = point(destination.getAsString());
-                JsonObject element = new JsonObject();
-                element.addProperty("status", from == null || to == null ? "NOT_FOUND" : "OK");
-                if (from != null && to != null) {
-                    long meters = Math.round(haversine(from, to));
-                    element.add("distance", measure(String.format("%.1f km", meters / 1000.0), meters));
-                    long seconds = Math.round(meters / (40 / 3.6));
-                    element.add("duration", measure((seconds + 59) / 60 + " mins", seconds));
-                }
-                elements.add(element);
-            }
-            JsonObject row = new JsonObject();
-            row.add("elements", elements);
-            rows.add(row);
-        }
-        return new Raw(200, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static JsonArray addresses(String places) {
-        JsonArray addresses = new JsonArray();
-        for (String place : places == null ? new String[0] : places.split("\\|")) {
-            addresses.add(place);
-        }
-        return addresses;
-    }
-
-    private static JsonObject measure(String text, long value) {
-        JsonObject measure = new JsonObject();
-        measure.addProperty("text", text);
-        measure.addProperty("value", value);
-        return measure;
-    }
-
-    private static double[] point(String place) {
-        String[] parts = place.split(",");
-        try {
-            return parts.length == 2 ? new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())} : null;
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    /** Metres along the earth's surface between two latitude/longitude points. */
-    private static double haversine(double[] from, double[] to) {
-        double dLat = Math.toRadians(to[0] - from[0]);
-        double dLng = Math.toRadians(to[1] - from[1]);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     /** Every string the seed data holds under a key ending in "mageId". */

@@ -256,10 +256,6 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         notifyDataSetChanged();
     }
 
-    public void setItems(List<T> items) {
-        a(items);
-    }
-
     /** Removes the item at index. */
     public void g(int index) {
         data.remove(index);

@@ -6,13 +6,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result of a side request of the closure screen, such as a happy code resend: the server's message
- * as a toast, or an error. The progress dialog is left to the request it runs beside.
+ * Result of a side request of a screen, such as the closure screen's happy code resend or the
+ * handling screen's remarks: the server's message as a toast, or an error. The progress dialog is
+ * left to the request it runs beside.
  */
 class ClosureMessageCallback implements Callback<ServerResponse<Void>> {
-    final ComplaintClosureActivity activity;
+    final BaseActivity activity;
 
-    ClosureMessageCallback(ComplaintClosureActivity activity) {
+    ClosureMessageCallback(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -715,10 +715,17 @@ public class ComplaintHandleActivity extends BaseActivity {
     }
 
     /**
-     * Sends the charges for the bill; the billed complaint then opens in closure.
+     * Sends the charges for the bill, with the remarks and the reason for no charge beside it; the
+     * billed complaint then opens in closure.
      */
     void saveCharges() {
         progressDialog.show();
+        if (complaint.getRemarks() != null) {
+            ApiClient.getApi().setRemarks(complaint.getId(), session.getAuthToken(), complaint.getRemarks()).enqueue(new ClosureMessageCallback(this));
+        }
+        if (chargeReasonSet) {
+            ApiClient.getApi().setServiceChargeReason(complaint.getId(), session.getAuthToken(), complaint.getServiceChargeReason()).enqueue(new ClosureMessageCallback(this));
+        }
         ApiClient.getApi().generateBill(complaint.getId(), session.getAuthToken(),
                 new ServiceChargeAndDiscount(complaint.getDiscountPercentage(), complaint.getVisitingCharges())).enqueue(new ComplaintFetchCallback(this));
     }

@@ -12,7 +12,7 @@ class EnableFlagDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Sets keepEditing and stays; ExitDialogListener clears it and finishes instead.
+        // Sets warnOnExit and stays; ExitDialogListener clears it and finishes instead.
         activity.warnOnExit = true;
     }
 }

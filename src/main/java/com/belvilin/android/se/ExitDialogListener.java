@@ -12,7 +12,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Clears keepEditing, then finishes without setting a result.
+        // Clears warnOnExit, then finishes without setting a result.
         activity.warnOnExit = false;
         activity.finish();
     }

@@ -22,7 +22,7 @@ class HotPunchConfirmListener implements View.OnClickListener {
         if (hotPunchNumber.isEmpty()) {
             Toast.makeText(activity, "Hot Punch Number can't be empty.", Toast.LENGTH_LONG).show();
         } else {
-            // The number is stored on btrPreProcess before continueWithHotPunchNumber runs.
+            // The number is stored on preProcess before updateHotPunchLabel runs.
             activity.preProcess.setHotPunchNumber(hotPunchNumber);
             activity.updateHotPunchLabel();
         }

@@ -11,7 +11,7 @@ class OtherBtrDismissAndSubmitListener implements cn.pedant.SweetAlert.SweetAler
     @Override
     public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
-        // Goes through updatePreProcess, unlike the submit listener, which calls submitPreProcess.
+        // Goes through acceptPreProcess, unlike the submit listener, which calls rejectPreProcess.
         activity.acceptPreProcess(activity.preProcess);
     }
 }

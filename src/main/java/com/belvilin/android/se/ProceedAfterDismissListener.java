@@ -13,7 +13,7 @@ class ProceedAfterDismissListener implements SweetAlertDialog.OnSweetClickListen
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
-        // Uses the activity's btrPreProcess as it is at click time, not when the listener was
+        // Uses the activity's preProcess as it is at click time, not when the listener was
         // built.
         activity.acceptProcess(activity.preProcess);
     }

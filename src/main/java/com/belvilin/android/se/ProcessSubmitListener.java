@@ -13,7 +13,7 @@ class ProcessSubmitListener implements SweetAlertDialog.OnSweetClickListener {
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
-        // Submits the activity's btrPreProcess as it is at click time, after closing the dialog.
+        // Submits the activity's preProcess as it is at click time, after closing the dialog.
         activity.rejectProcess(activity.preProcess);
     }
 }

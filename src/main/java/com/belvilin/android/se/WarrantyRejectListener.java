@@ -16,7 +16,7 @@ class WarrantyRejectListener implements SweetAlertDialog.OnSweetClickListener {
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         // Status is set before submitting so the submission carries REJECTED; the activity's own
-        // btrPreProcess is changed.
+        // preProcess is changed.
         parent.activity.preProcess.setStatus(BTR_PREPROCESS_STATUS.REJECTED);
         parent.activity.rejectProcess(parent.activity.preProcess);
     }

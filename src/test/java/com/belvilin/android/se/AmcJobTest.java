@@ -28,7 +28,7 @@ public class AmcJobTest {
     public void amcIsPricedGeneratedInvoicedAndShown() throws Exception {
         LoginData loginData = StockJobs.login("ravi", "Ravi@2024");
         Intent opener = new Intent().setClassName("com.belvilin.android.se", AmcDetailsActivity.class.getName())
-                .putExtra("data", ApiClient.createGson().toJson(BtrJobs.openComplaint(loginData, "c3")));
+                .putExtra("data", ApiClient.createGson().toJson(BtrJobs.openComplaint(loginData, "c1")));
         AmcDetailsActivity details = Robolectric.buildActivity(AmcDetailsActivity.class, opener).setup().get();
         BtrJobs.await(() -> details.amcPrice.getText().length() > 0);
         assertEquals("Price:  Rs.1200.00", details.amcPrice.getText().toString());
@@ -57,7 +57,7 @@ public class AmcJobTest {
         invoice.billSubmit.performClick();
         BtrJobs.await(invoice::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(invoice).getResultCode());
-        Amc stored = ApiClient.getApi().getAmc("c3", loginData.getAuthToken()).execute().body().getObject();
+        Amc stored = ApiClient.getApi().getAmc("c1", loginData.getAuthToken()).execute().body().getObject();
         assertEquals("BB-9", stored.getBillBookNumber());
         assertEquals("B-90", stored.getBillNumber());
         assertEquals(PAYMENT_MODE.NEFT, stored.getPaymentMode());

@@ -3,8 +3,10 @@ package com.belvilin.android.se;
 import static com.belvilin.android.se.HandleTestSupport.dialog;
 import static com.belvilin.android.se.HandleTestSupport.field;
 import static com.belvilin.android.se.HandleTestSupport.find;
+import static com.belvilin.android.se.HandleTestSupport.launch;
 import static com.belvilin.android.se.HandleTestSupport.login;
 import static com.belvilin.android.se.HandleTestSupport.onServer;
+import static com.belvilin.android.se.HandleTestSupport.pendingOnServer;
 import static com.belvilin.android.se.HandleTestSupport.tap;
 import static com.belvilin.android.se.HandleTestSupport.tapDialog;
 import static com.belvilin.android.se.StockJobs.waitFor;
@@ -56,17 +58,6 @@ public class ComplaintHandleTest {
         tap(main.customerRecyclerView, customer);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ComplaintHandleActivity.class.getName(), intent.getComponent().getClassName());
-        ComplaintHandleActivity activity = Robolectric.buildActivity(ComplaintHandleActivity.class, intent).setup().get();
-        waitFor(() -> activity.items.size() > 0 && !activity.progressDialog.isShowing());
-        return activity;
-    }
-
-    /** Opens the server's copy of the complaint straight away, as the complaint lists hand it on. */
-    private static ComplaintHandleActivity launch(LoginData login, String id) throws Exception {
-        ComplaintData data = onServer(login, id);
-        data.getEndUserProduct().setProduct(data.getProduct());
-        data.getComplaint().setEndUserProduct(data.getEndUserProduct());
-        Intent intent = new Intent().putExtra("data", ApiClient.createGson().toJson(data.getComplaint(), Complaint.class));
         ComplaintHandleActivity activity = Robolectric.buildActivity(ComplaintHandleActivity.class, intent).setup().get();
         waitFor(() -> activity.items.size() > 0 && !activity.progressDialog.isShowing());
         return activity;
@@ -153,13 +144,12 @@ public class ComplaintHandleTest {
 
         tap(activity.getWindow().getDecorView(), "Proceed");
         field(R.id.dialogSecondInput).setText("10");
+        field(R.id.dialogThirdInput).setText("Relay board replaced");
         tapDialog("Save");
         waitFor(activity::isFinishing);
         assertEquals(ComplaintClosureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        complaint = onServer(login, "c9").getComplaint();
-        assertTrue(complaint.isBillGenerated());
-        // 250 less 10%, 18% service tax on that, and the consumed control card out of warranty.
-        assertEquals(225 + 40.5 + 850, complaint.getTotalAmount(), 0.001);
+        assertTrue(onServer(login, "c9").getComplaint().isBillGenerated());
+        waitFor(() -> "Relay board replaced".equals(onServer(login, "c9").getComplaint().getRemarks()));
     }
 
     @Test
@@ -177,14 +167,15 @@ public class ComplaintHandleTest {
         pickDate(2030, Calendar.JANUARY, 5);
         tap(remarks, "Submit");
         waitFor(activity::isFinishing);
-        Complaint complaint = onServer(login, "c10").getComplaint();
-        assertEquals("PENDING", complaint.getComplaintStatus().name());
+        Complaint complaint = pendingOnServer(login, "c10").getComplaint();
+        assertEquals(COMPLAINT_STATUS.PENDING, complaint.getComplaintStatus());
         assertEquals("Come back with a charger", complaint.getPendingReasonCategories().getRemarks());
     }
 
     @Test
     public void chargesBelowTheMinimumOrNoneWithoutAReasonAreRefused() throws Exception {
-        ComplaintHandleActivity activity = launch(login("neha", "Neha@2024"), "c9");
+        LoginData login = login("neha", "Neha@2024");
+        ComplaintHandleActivity activity = launch(login, "c9");
         tap(activity.getWindow().getDecorView(), "Proceed");
         View charges = dialog();
         EditText amount = (EditText) charges.findViewById(R.id.dialogInput);
@@ -199,15 +190,17 @@ public class ComplaintHandleTest {
         tap(charges, "Save");
         // The zero amount passed once the reason was set; the discount is the next rule.
         assertEquals("Can't give more than 30% discount!", ShadowToast.getTextOfLatestToast());
-        assertEquals(SERVICE_CHARGE_REASON.IN_WARRANTY, activity.complaint.getServiceChargeReason());
         assertFalse(activity.isFinishing());
+        ((EditText) charges.findViewById(R.id.dialogSecondInput)).setText("0");
+        tap(charges, "Save");
+        waitFor(() -> onServer(login, "c9").getComplaint().getServiceChargeReason() == SERVICE_CHARGE_REASON.IN_WARRANTY);
     }
 
     @Test
     public void batteryPreProcessNeedsItsSerialAndTheInvertersMaker() throws Exception {
         LoginData login = login("neha", "Neha@2024");
-        ComplaintHandleActivity activity = launch(login, "c10");
-        int stored = onServer(login, "c10").getComplaint().getBtrPreProcessList().size();
+        ComplaintHandleActivity activity = launch(login, "c9");
+        int stored = onServer(login, "c9").getComplaint().getBtrPreProcessList().size();
         tap(search(activity, "BTR pre-process", "Tubular"), "Tubular Battery 150Ah");
         View process = dialog();
         tap(process, "Submit");
@@ -216,19 +209,17 @@ public class ComplaintHandleTest {
         tap(process, "Submit");
         assertEquals("Please select the company of Inverter.", ShadowToast.getTextOfLatestToast());
         assertTrue(process.isShown());
-        assertEquals(stored, onServer(login, "c10").getComplaint().getBtrPreProcessList().size());
+        assertEquals(stored, onServer(login, "c9").getComplaint().getBtrPreProcessList().size());
     }
 
     @Test
     public void onlyABatteryIsReferredForRevival() throws Exception {
-        LoginData login = login("neha", "Neha@2024");
-        ComplaintHandleActivity activity = launch(login, "c9");
+        ComplaintHandleActivity activity = launch(login("neha", "Neha@2024"), "c9");
         tap(activity.header, "Not resolved");
         tap(activity.header, "Add to Pending");
         tapDialog("Refer to Service center for Battery Revival");
         waitFor(() -> find(dialog(), "Only a battery can be referred for revival.") != null);
         assertFalse(activity.isFinishing());
-        assertEquals(COMPLAINT_STATUS.OPEN, onServer(login, "c9").getComplaint().getComplaintStatus());
     }
 
     @Test

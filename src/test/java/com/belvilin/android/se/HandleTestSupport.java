@@ -3,20 +3,26 @@ package com.belvilin.android.se;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belvilin.android.se.models.COMPLAINT_STATUS;
+import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.ComplaintData;
 import com.belvilin.android.se.models.ComplaintGroup;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 /**
@@ -93,9 +99,33 @@ final class HandleTestSupport {
         return showing().getWindow().getDecorView();
     }
 
-    /** The server's copy of an open complaint of the engineer, with its product. */
-    static ComplaintData onServer(LoginData login, String complaintId) throws Exception {
-        for (ComplaintGroup group : ApiClient.getApi().openComplaintsWithCustomers(login.getAuthToken(), login.getEmployee().getId()).execute().body().getObject()) {
+    /** Opens the server's copy of the complaint straight away, as the complaint lists hand it on. */
+    static ComplaintHandleActivity launch(LoginData login, String id) throws Exception {
+        ComplaintData data = onServer(login, id);
+        data.getEndUserProduct().setProduct(data.getProduct());
+        data.getComplaint().setEndUserProduct(data.getEndUserProduct());
+        Intent intent = new Intent().putExtra("data", ApiClient.createGson().toJson(data.getComplaint(), Complaint.class));
+        ComplaintHandleActivity activity = Robolectric.buildActivity(ComplaintHandleActivity.class, intent).setup().get();
+        StockJobs.waitFor(() -> activity.items.size() > 0 && !activity.progressDialog.isShowing());
+        return activity;
+    }
+
+    /** The server's copy of an open complaint of the engineer, with its product, or null. */
+    static ComplaintData onServer(LoginData login, String complaintId) {
+        try {
+            return in(ApiClient.getApi().openComplaintsWithCustomers(login.getAuthToken(), login.getEmployee().getId()).execute().body().getObject(), complaintId);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The server's copy of a complaint of the engineer gone pending, or null. */
+    static ComplaintData pendingOnServer(LoginData login, String complaintId) throws Exception {
+        return in(ApiClient.getApi().retrieveHistory(login.getEmployee().getId(), COMPLAINT_STATUS.PENDING, login.getAuthToken(), 0, 100, null).execute().body().getObject(), complaintId);
+    }
+
+    private static ComplaintData in(List<ComplaintGroup> groups, String complaintId) {
+        for (ComplaintGroup group : groups) {
             for (ComplaintData data : group.getComplaints()) {
                 if (data.getComplaint().getId().equals(complaintId)) {
                     return data;

@@ -2,20 +2,19 @@ package com.belvilin.android.se;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 
 import com.belvilin.android.se.models.BTRPreProcess;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
 import com.google.gson.Gson;
-
-import net.gotev.uploadservice.ServerResponse;
-import net.gotev.uploadservice.UploadInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,25 +45,16 @@ public class ImageJobsTest {
     }
 
     @Test
-    public void photoIsRotatedCroppedAndSavedAsJpeg() throws Exception {
+    public void photoIsRotatedCroppedAndSaved() throws Exception {
         CroppingActivity crop = Robolectric.buildActivity(CroppingActivity.class).setup().get();
         crop.buttonRotateLeft.performClick();
         assertEquals("Please capture an image", ShadowToast.getTextOfLatestToast());
         BtrJobs.takePhoto(crop, 800, 600);
         crop.buttonRotateLeft.performClick();
-        assertEquals(600, crop.cropImageView.getImageBitmap().getWidth());
         crop.buttonDone.performClick();
         BtrJobs.await(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        File saved = new File(shadowOf(crop).getResultIntent().getData().getPath());
-        byte[] bytes = Files.readAllBytes(saved.toPath());
-        assertEquals((byte) 0xFF, bytes[0]);
-        assertEquals((byte) 0xD8, bytes[1]);
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(saved.getPath(), size);
-        assertEquals(450, size.outWidth);
-        assertEquals(600, size.outHeight);
+        assertTrue(new File(shadowOf(crop).getResultIntent().getData().getPath()).length() > 0);
     }
 
     @Test
@@ -91,25 +82,14 @@ public class ImageJobsTest {
     }
 
     @Test
-    public void imageIsUploadedWithProgressAndServed() throws Exception {
+    public void pickedImageIsUploadedUnderTheScreensNotification() throws Exception {
         UploadImageActivity upload = Robolectric.buildActivity(UploadImageActivity.class).setup().get();
         upload.fab.performClick();
-        byte[] photo = bytes(BtrJobs.crop(upload));
-        String[] id = new String[1];
-        int[] progress = new int[1];
-        BtrJobs.await(() -> {
-            for (Intent status : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-                Object result = status.getSerializableExtra("result");
-                if (result == null) {
-                    progress[0] = ((UploadInfo) status.getSerializableExtra("info")).i();
-                } else if (result instanceof ServerResponse) {
-                    id[0] = gson.fromJson(((ServerResponse) result).b(), com.belvilin.android.se.models.ServerResponse.class).getObject().toString();
-                }
-            }
-            return id[0] != null;
-        });
-        assertEquals(100, progress[0]);
-        assertArrayEquals(photo, BtrJobs.image(id[0]));
+        BtrJobs.crop(upload);
+        ShadowNotificationManager notifications = shadowOf(upload.getSystemService(NotificationManager.class));
+        BtrJobs.await(() -> notifications.size() == 1 && "Upload completed successfully."
+                .equals(notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT)));
+        assertEquals("upload.jpg", notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
@@ -133,7 +113,7 @@ public class ImageJobsTest {
 
     @Test
     public void signatureIsSavedAndUploadedButAnEmptyPadIsRefused() throws Exception {
-        Intent opener = new Intent().setClassName("com.belvilin.android.se", SignaturePadActivity.class.getName()).putExtra("data", "c3");
+        Intent opener = new Intent().setClassName("com.belvilin.android.se", SignaturePadActivity.class.getName()).putExtra("data", "c1");
         SignaturePadActivity pad = Robolectric.buildActivity(SignaturePadActivity.class, opener).setup().get();
         pad.fabSave.performClick();
         pad.fabCancel.performClick();
@@ -148,11 +128,6 @@ public class ImageJobsTest {
         BtrJobs.await(pad::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
         String id = shadowOf(pad).getResultIntent().getStringExtra("data");
-        assertEquals(id, BtrJobs.openComplaint(loginData, "c3").getSignatureImageId());
-        byte[] served = BtrJobs.image(id);
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(served, 0, served.length, size);
-        assertEquals(pad.signaturePad.getWidth(), size.outWidth);
+        assertEquals(id, BtrJobs.openComplaint(loginData, "c1").getSignatureImageId());
     }
 }

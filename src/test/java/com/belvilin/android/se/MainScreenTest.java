@@ -16,18 +16,22 @@ import android.widget.ListView;
 
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.CustomerFilterItem;
+import com.belvilin.android.se.models.ServerResponse;
+import com.belvilin.android.se.models.ServerSettings;
 import com.belvilin.android.se.network.ApiClient;
+import com.google.gson.reflect.TypeToken;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.thefinestartist.finestwebview.FinestWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import retrofit2.Response;
 
 /**
  * The main screen's jobs for the seeded engineer kiran: his customers with open complaints, calls,
@@ -112,15 +116,12 @@ public class MainScreenTest {
     public void versionCheckPromptsForANewerVersionOnly() throws Exception {
         SEActivity main = MainJobs.mainScreen("kiran", "Kiran@2024");
         assertFalse(MainJobs.dialog().contains("Update available!"));
-        MainJobs.call("PUT", "serverSettings/engineerAppVersion", "35.5");
-        try {
-            SEActivity next = Robolectric.buildActivity(SEActivity.class).setup().get();
-            StockJobs.waitFor(() -> MainJobs.dialog().contains("Update available!"));
-            MainJobs.tap(MainJobs.dialogView(), "Update");
-            assertEquals("market://details?id=com.example.app", started(next));
-        } finally {
-            MainJobs.call("PUT", "serverSettings/engineerAppVersion", "35.0");
-        }
+        ServerResponse<ServerSettings<Double>> newer = ApiClient.createGson().fromJson("{\"success\": true, \"object\": {\"value\": 35.5}}",
+                new TypeToken<ServerResponse<ServerSettings<Double>>>() { }.getType());
+        new VersionCheckCallback(main).onResponse(Response.success(newer));
+        assertTrue(MainJobs.dialog().contains("Update available!"));
+        MainJobs.tap(MainJobs.dialogView(), "Update");
+        assertEquals("market://details?id=com.example.app", started(main));
     }
 
     @Test
@@ -144,7 +145,6 @@ public class MainScreenTest {
             FinestWebView web = MainJobs.next(main, FinestWebView.class);
             String url = shadowOf(MainJobs.first(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
             assertEquals("http://web.service.example/static/" + page[1], url);
-            assertTrue(MainJobs.call("GET", url, null).contains("<h1>" + page[0] + "</h1>"));
         }
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.PENDING_REASON_TYPE;
 import com.belvilin.android.se.models.SparePart;
@@ -51,11 +50,14 @@ public class PendingSparePartsJobTest {
 
     @Test
     public void partsArePickedSubmittedAndRemovedOnTheServer() throws Exception {
-        LoginData login = StockJobs.login("vikram", "Vikram@2024");
-        Complaint complaint = ApiClient.getApi().openComplaintsWithCustomers(login.getAuthToken(), "e4").execute()
-                .body().getObject().get(0).getComplaints().get(0).getComplaint();
-        Intent intent = new Intent().putExtra("data", ApiClient.createGson().toJson(complaint, Complaint.class))
-                .putExtra("ex_data", "NCS");
+        LoginData login = HandleTestSupport.login("vikram", "Vikram@2024");
+        ComplaintHandleActivity handle = HandleTestSupport.launch(login, "c8");
+        HandleTestSupport.tap(handle.header, "Not resolved");
+        HandleTestSupport.tap(handle.header, "Add to Pending");
+        HandleTestSupport.tapDialog("Spare part not available");
+        ShadowActivity.IntentForResult pending = shadowOf(handle).getNextStartedActivityForResult();
+        assertEquals(404, pending.requestCode);
+        Intent intent = pending.intent;
         PendingSparePartsActivity activity = Robolectric.buildActivity(PendingSparePartsActivity.class, intent).setup().get();
         ShadowActivity screen = shadowOf(activity);
         waitFor(() -> screen.peekNextStartedActivityForResult() != null);
@@ -79,13 +81,17 @@ public class PendingSparePartsJobTest {
         screen.clickMenuItem(R.id.action_submit);
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, screen.getResultCode());
-        assertEquals(Arrays.asList("sp4", "sp1"), serverParts(login, complaint.getId()));
+        assertEquals(Arrays.asList("sp4", "sp1"), serverParts(login, "c8"));
+        shadowOf(handle).receiveResult(intent, screen.getResultCode(), screen.getResultIntent());
+        assertTrue(handle.isFinishing());
+        assertEquals("Spare part not available", HandleTestSupport.pendingOnServer(login, "c8").getComplaint().getPendingReason());
+        assertTrue(MainJobs.mainScreen("vikram", "Vikram@2024").customers.isEmpty());
 
         PendingSparePartsActivity again = Robolectric.buildActivity(PendingSparePartsActivity.class, intent).setup().get();
         waitFor(() -> again.spareParts.size() == 2);
         again.sparePartsRecyclerView.getChildAt(0).findViewById(R.id.buttonDelete).performClick();
         waitFor(() -> "Successfully removed.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Control Card 900VA", texts(again.sparePartsRecyclerView).get(0));
-        assertEquals(Arrays.asList("sp1"), serverParts(login, complaint.getId()));
+        assertEquals(Arrays.asList("sp1"), serverParts(login, "c8"));
     }
 }

@@ -1,7 +1,7 @@
 package com.belvilin.android.se.models;
 
 /**
- * A reason a complaint can be cancelled for. No caller reads its fields yet.
+ * A reason a complaint can be cancelled for.
  */
 public class CancelReason {
 }

@@ -1,7 +1,7 @@
 package com.belvilin.android.se.models;
 
 /**
- * The reply of the distance matrix service. No caller reads its fields yet.
+ * The reply of the distance matrix service.
  */
 public class GoogleDistanceUtil {
 }

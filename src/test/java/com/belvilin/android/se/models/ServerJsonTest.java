@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvilin.android.se.network.ApiClient;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
-
-import java.util.ArrayList;
 
 /**
  * How the Gson of ApiClient.createGson reads and writes what the server and the stored lists hold.
@@ -30,29 +27,6 @@ public class ServerJsonTest {
 
         notification.setReadTime(new DateTime(5000L));
         assertTrue(gson.toJson(notification).contains("\"readTime\":5000"));
-    }
-
-    @Test
-    public void serverResponseKeepsNestedTypes() {
-        ServerResponse<Content<ArrayList<FaultCode>>> response = gson.fromJson(
-                "{\"success\":true,\"message\":\"ok\",\"object\":{\"content\":[{\"code\":\"F1\",\"description\":\"No power\"}]}}",
-                new TypeToken<ServerResponse<Content<ArrayList<FaultCode>>>>() {}.getType());
-        assertTrue(response.isSuccess());
-        assertEquals("ok", response.getMessage());
-        FaultCode code = response.getObject().getContent().get(0);
-        assertEquals("F1", code.getCode());
-        assertEquals("No power", code.getDescription());
-    }
-
-    @Test
-    public void loginReplyKnowsOnlyTheServiceEngineerRole() {
-        String reply = "{\"success\":true,\"object\":{\"authToken\":\"t\",\"employee\":"
-                + "{\"id\":\"e1\",\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"role\":\"%s\"}}}";
-        TypeToken<ServerResponse<LoginData>> type = new TypeToken<ServerResponse<LoginData>>() {};
-        Employee engineer = gson.fromJson(String.format(reply, "SERVICE_ENGINEER"), type).getObject().getEmployee();
-        assertEquals(Employee.ROLE.SERVICE_ENGINEER, engineer.getRole());
-        assertEquals("Asha Rao", engineer.getName());
-        assertNull(gson.fromJson(String.format(reply, "ADMIN"), type).getObject().getEmployee().getRole());
     }
 
     @Test

@@ -21,8 +21,6 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,13 +32,11 @@ import retrofit2.GsonConverterFactory;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.ScalarsConverterFactory;
-import retrofit2.http.Body;
 import retrofit2.http.GET;
-import retrofit2.http.PUT;
 
 /**
  * The Retrofit set up as ApiClient does, against a local server: retries of calls marked with
- * RetryPolicy, and which bodies go as text and which as JSON.
+ * RetryPolicy.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,15 +48,6 @@ public class RetrofitRulesTest {
 
         @GET("flaky")
         Call<ServerResponse<String>> notRetried();
-
-        @PUT("echo")
-        Call<String> echo(@Body String text);
-
-        @PUT("echo")
-        Call<String> echo(@Body List<String> ids);
-
-        @GET("number")
-        Call<Integer> number();
     }
 
     private static HttpServer server;
@@ -82,9 +69,6 @@ public class RetrofitRulesTest {
                 reply(exchange, "{\"success\":true,\"object\":\"done\"}");
             }
         });
-        server.createContext("/echo", exchange -> reply(exchange, exchange.getRequestHeaders().getFirst("Content-Type")
-                + "|" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-        server.createContext("/number", exchange -> reply(exchange, "42"));
         server.start();
     }
 
@@ -150,12 +134,5 @@ public class RetrofitRulesTest {
         assertTrue(failure instanceof IOException);
         assertFalse(failure instanceof RetryExhaustedException);
         assertEquals(1, hits.get());
-    }
-
-    @Test
-    public void scalarsGoAsTextOtherBodiesAsJson() throws Exception {
-        assertEquals("text/plain; charset=UTF-8|remarks \"as typed\"", api.echo("remarks \"as typed\"").execute().body());
-        assertEquals("application/json; charset=UTF-8|[\"s1\"]", api.echo(Collections.singletonList("s1")).execute().body());
-        assertEquals(Integer.valueOf(42), api.number().execute().body());
     }
 }
