@@ -159,7 +159,7 @@ public class ComplaintHandleTest {
         tap(activity.header, "Not resolved");
         tap(activity.header, "Add to Pending");
         tapDialog("Customer asked for another visit");
-        View remarks = dialog();
+        View remarks = field(R.id.dialogInput).getRootView();
         tap(remarks, "Submit");
         assertEquals("Please fill the Remarks!", ShadowToast.getTextOfLatestToast());
         ((EditText) remarks.findViewById(R.id.dialogInput)).setText("Come back with a charger");
@@ -177,8 +177,8 @@ public class ComplaintHandleTest {
         LoginData login = login("neha", "Neha@2024");
         ComplaintHandleActivity activity = launch(login, "c9");
         tap(activity.getWindow().getDecorView(), "Proceed");
-        View charges = dialog();
-        EditText amount = (EditText) charges.findViewById(R.id.dialogInput);
+        EditText amount = field(R.id.dialogInput);
+        View charges = amount.getRootView();
         amount.setText("100");
         tap(charges, "Save");
         waitFor(() -> find(dialog(), "Please enter the amount equal or more than Rs. 150") != null);
@@ -202,7 +202,7 @@ public class ComplaintHandleTest {
         ComplaintHandleActivity activity = launch(login, "c9");
         int stored = onServer(login, "c9").getComplaint().getBtrPreProcessList().size();
         tap(search(activity, "BTR pre-process", "Tubular"), "Tubular Battery 150Ah");
-        View process = dialog();
+        View process = field(R.id.dialogInput).getRootView();
         tap(process, "Submit");
         assertEquals("Serial Number can't be empty.", ShadowToast.getTextOfLatestToast());
         ((EditText) process.findViewById(R.id.dialogInput)).setText("TB150-8888");
