@@ -30,7 +30,7 @@ import backend.Router.Request;
  */
 final class Api {
     /** The states of a complaint the engineer still works on; a pending one waits off his list. */
-    private static final Set<String> OPEN = Set.of("OPEN", "BTR");
+    static final Set<String> OPEN = Set.of("OPEN", "BTR");
     private static final double MONTH = 30.44 * 24 * 3600_000L;
 
     final JsonObject data;

@@ -234,7 +234,7 @@ final class Handling {
     /** The complaint of the path, which must still be open. */
     private JsonObject open(Request r) {
         JsonObject complaint = api.find("complaints", r.path("id"));
-        if (!Api.eq(complaint, "complaintStatus", "OPEN") && !Api.eq(complaint, "complaintStatus", "BTR")) {
+        if (!Api.OPEN.contains(Api.str(complaint, "complaintStatus"))) {
             throw new Failure("The complaint is " + Api.str(complaint, "complaintStatus") + ".");
         }
         return complaint;
