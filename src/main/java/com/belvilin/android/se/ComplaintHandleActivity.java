@@ -765,7 +765,7 @@ public class ComplaintHandleActivity extends BaseActivity {
         switch (requestCode) {
             case 401:
                 String name = complaint.getId() + "_" + imageType.name() + ".jpg";
-                String url = "http://api.service.example/complaint/" + complaint.getId() + "/" + IMAGE_FIELDS[imageType.ordinal()];
+                String url = "https://api.service.example/complaint/" + complaint.getId() + "/" + IMAGE_FIELDS[imageType.ordinal()];
                 RxImageConverters.uriToFile(this, data.getData(), new File(getCacheDir(), name))
                         .subscribe(new ImageUploadConsumer2(this, url, name), new ImageUploadErrorHandler(this));
                 break;

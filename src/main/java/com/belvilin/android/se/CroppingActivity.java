@@ -190,9 +190,10 @@ public class CroppingActivity extends BaseActivity implements View.OnClickListen
             File file2 = new File(file, "cropped.jpg");
             return Uri.fromFile(file2);
         } else {
-            new SweetAlertDialog(this, 1)
-                    .a("No memory!").b("You don't have any SD card in your phone.")
-                    .setOnDismissListener(new CroppingDismissListener(this));
+            SweetAlertDialog noStorageDialog = new SweetAlertDialog(this, 1)
+                    .a("No memory!").b("You don't have any SD card in your phone.");
+            noStorageDialog.setOnDismissListener(new CroppingDismissListener(this));
+            noStorageDialog.show();
             // Callers get a null Uri when storage is unavailable.
             return null;
         }

@@ -31,6 +31,7 @@ class EngineerStockLoadCallback implements Callback<ServerResponse<ArrayList<Agg
 
     @Override
     public void onResponse(Response<ServerResponse<ArrayList<AggregatedServiceEngineerStock>>> response) {
+        activity.dismissProgress();
         // A 403 logs out before anything else is checked. A failed HTTP status, or a body whose
         // own flag reports failure, shows the try-again error.
         if(response.code() == 403) {

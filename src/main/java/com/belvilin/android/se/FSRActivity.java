@@ -51,7 +51,7 @@ public class FSRActivity extends BaseActivity {
     }
 
     void uploadImage(final Uri uri) {
-        String url = "http://api.service.example/complaint/" + dataName + "/fsrImage";
+        String url = "https://api.service.example/complaint/" + dataName + "/fsrImage";
         // The file name comes from dataName, so "C12" gives "C12_fsr.jpg" and each upload for that
         // complaint overwrites the cached file.
         final File file = new File(getCacheDir(), dataName + "_fsr.jpg");

@@ -1,5 +1,7 @@
 package com.belvilin.android.se;
 
+import android.app.Activity;
+
 //Error consumer for preparing the file to upload
 class FsrErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final FSRActivity fsrActivity;
@@ -9,9 +11,11 @@ class FsrErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     }
 
     /**
-     * The throwable is dropped; no toast, result or finish follows.
+     * A file that can't be prepared closes the screen with RESULT_CANCELED, as an upload error does.
      */
     @Override
     public void accept(Throwable throwable) throws Exception {
+        fsrActivity.setResult(Activity.RESULT_CANCELED);
+        fsrActivity.finish();
     }
 }

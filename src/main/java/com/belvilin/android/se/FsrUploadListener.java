@@ -44,8 +44,7 @@ class FsrUploadListener implements net.gotev.uploadservice.w {
 
     /**
      * Only HTTP 200 with a parsed, successful body yields RESULT_OK with the returned string under
-     * "data". A 200 whose body fails that check returns without finishing or dismissing the
-     * dialog. Any other status cancels and finishes.
+     * "data". A 200 whose body fails that check, and any other status, cancel and finish.
      */
     @Override
     public void a(UploadInfo info, ServerResponse response) {
@@ -53,6 +52,9 @@ class FsrUploadListener implements net.gotev.uploadservice.w {
             com.google.gson.Gson gson = new com.google.gson.Gson();
             com.belvilin.android.se.models.ServerResponse<String> serverResponse = gson.fromJson(response.b(), new ServerResponseStringToken(this).getType());
             if (serverResponse == null || !serverResponse.isSuccess()) {
+                uploadConsumer.fsrActivity.dismissPercentageDialog();
+                uploadConsumer.fsrActivity.setResult(Activity.RESULT_CANCELED);
+                uploadConsumer.fsrActivity.finish();
                 return;
             }
             //Success

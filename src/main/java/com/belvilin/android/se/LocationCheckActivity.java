@@ -11,11 +11,12 @@ public class LocationCheckActivity extends BaseActivity {
 
     e.a.a.a.a_2 locationClient;
     private rx.Observable<Location> locationSubscription;
+    private rx.Subscription locationUpdates;
 
     /**
      * LocationSettingsAction handles the settings result first. LocationSettingsFunc then switches
      * to the update stream whatever that result was. Each call builds a new client and replaces
-     * locationSubscription.
+     * locationSubscription; onPause ends its updates.
      */
     final void startLocationUpdates() {
         locationClient = new e.a.a.a.a_2(getApplicationContext());
@@ -32,7 +33,7 @@ public class LocationCheckActivity extends BaseActivity {
                 .flatMap(new LocationSettingsFunc(this))
                 .observeOn(rx.a.b.a_2.a());
 
-        locationSubscription.subscribe(new LocationUpdateAction(this), new LocationErrorAction(this));
+        locationUpdates = locationSubscription.subscribe(new LocationUpdateAction(this), new LocationErrorAction(this));
     }
 
     private void checkLocationPermission() {
@@ -56,5 +57,13 @@ public class LocationCheckActivity extends BaseActivity {
         } else {
             checkLocationPermission();
         }
+    }
+
+    @Override
+    protected void onPause() {
+        if (locationUpdates != null) {
+            locationUpdates.unsubscribe();
+        }
+        super.onPause();
     }
 }

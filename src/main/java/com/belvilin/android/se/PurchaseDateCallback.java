@@ -36,15 +36,15 @@ class PurchaseDateCallback implements Callback<ServerResponse<Void>> {
                 // With no end-user product, the local date is left unchanged.
                 if (activity.complaint.getEndUserProduct() != null) {
                     activity.complaint.getEndUserProduct().setDateOfPurchase(String.valueOf(date));
-                }
 
-                try {
-                    // The stored date is parsed as epoch milliseconds. A non-numeric value leaves
-                    // the label as it was.
-                    activity.dateOfPurchaseView.setText("Date of Purchase: " + DateFormatUtils.formatDate(Long.parseLong(activity.complaint.getEndUserProduct().getDateOfPurchase())));
-                    activity.dateOfPurchaseView.setVisibility(View.VISIBLE);
-                } catch (NumberFormatException e) {
+                    try {
+                        // The stored date is parsed as epoch milliseconds. A non-numeric value leaves
+                        // the label as it was.
+                        activity.dateOfPurchaseView.setText("Date of Purchase: " + DateFormatUtils.formatDate(Long.parseLong(activity.complaint.getEndUserProduct().getDateOfPurchase())));
+                        activity.dateOfPurchaseView.setVisibility(View.VISIBLE);
+                    } catch (NumberFormatException e) {
 
+                    }
                 }
 
 

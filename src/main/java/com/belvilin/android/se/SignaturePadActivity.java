@@ -82,7 +82,7 @@ public class SignaturePadActivity extends BaseActivity {
     }
 
     void uploadSignature(File imageFile) {
-        String EMPLOYEE_API = "http://api.service.example/complaint/" + this.complaintId + "/signatureImage";
+        String EMPLOYEE_API = "https://api.service.example/complaint/" + this.complaintId + "/signatureImage";
         String filename = this.getFileName(imageFile.getPath());
         String message = null;
         try {

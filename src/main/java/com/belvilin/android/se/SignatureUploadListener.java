@@ -37,8 +37,8 @@ class SignatureUploadListener implements w {
 
     @Override
     public void a(UploadInfo uploadInfo, ServerResponse serverResponse) {
-        // Only an HTTP 200 reply is parsed. Any other status closes the dialog and shows the
-        // try-again error.
+        // Only an HTTP 200 reply is parsed. Any other status, or a body that reports failure, closes
+        // the dialog and shows the try-again error.
         if(serverResponse.a() == HttpURLConnection.HTTP_OK) {
             Gson gson = new Gson();
             com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.b(), new ServerStringResponseType(this).getType());
@@ -48,6 +48,9 @@ class SignatureUploadListener implements w {
                 // On success, the returned string goes back to the caller under "data".
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", response.getObject()));
                 activity.finish();
+            } else {
+                activity.dismissProgressDialog();
+                activity.showTryAgainError();
             }
         } else {
             activity.dismissProgressDialog();

@@ -10,8 +10,8 @@ import net.gotev.uploadservice.UploadInfo;
 import net.gotev.uploadservice.UploadStatusDelegate;
 
 /**
- * Upload callbacks told apart only by parameter list; the error overload, non-200 completions and
- * b() all close the dialog with the try-again error.
+ * Upload callbacks told apart only by parameter list; the error overload, non-200 completions, a
+ * 200 whose body reports failure and b() all close the dialog with the try-again error.
  */
 class UploadStatusListener implements UploadStatusDelegate {
 
@@ -52,6 +52,9 @@ class UploadStatusListener implements UploadStatusDelegate {
 
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", new Gson().toJson(activity.imageTypeHandler)));
                 activity.finish();
+            } else {
+                activity.hideProgressDialog();
+                activity.showTryAgainError();
             }
         } else {
             // Any value other than 200 is treated as a failed upload.

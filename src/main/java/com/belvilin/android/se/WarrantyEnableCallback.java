@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 /**
  * Result of the warranty-enable request. Transport errors, HTTP errors and server rejection all
- * set the switch to checked.
+ * set the switch back to unchecked.
  */
 class WarrantyEnableCallback implements Callback<ServerResponse<Void>> {
 
@@ -20,7 +20,7 @@ class WarrantyEnableCallback implements Callback<ServerResponse<Void>> {
 
     @Override
     public void onFailure(Throwable t) {
-        outer.activity.warrantySwitch.setChecked(true);
+        outer.activity.warrantySwitch.setChecked(false);
         outer.activity.dismissProgress();
         outer.activity.showTryAgainError();
     }
@@ -45,7 +45,7 @@ class WarrantyEnableCallback implements Callback<ServerResponse<Void>> {
                 return;
             }
         }
-        outer.activity.warrantySwitch.setChecked(true);
+        outer.activity.warrantySwitch.setChecked(false);
         outer.activity.showTryAgainError();
     }
 }

@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * Cancel button of the warranty-enable prompt. It sets the switch to checked and sends no request.
+ * Cancel button of the warranty-enable prompt. It puts the switch back to unchecked and sends no request.
  */
 class WarrantyEnableCancelListener implements SweetAlertDialog.OnSweetClickListener {
     final ComplaintHandleActivity activity;
@@ -14,7 +14,7 @@ class WarrantyEnableCancelListener implements SweetAlertDialog.OnSweetClickListe
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        activity.warrantySwitch.setChecked(true);
+        activity.warrantySwitch.setChecked(false);
         sweetAlertDialog.dismiss();
     }
 }

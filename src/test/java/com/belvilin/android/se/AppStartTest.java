@@ -3,19 +3,25 @@ package com.belvilin.android.se;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -81,5 +87,17 @@ public class AppStartTest {
         assertEquals(Arrays.asList("Anil Mehta", "Suresh Iyer"), MainJobs.column(main.customerRecyclerView, R.id.customerName));
         assertEquals(Arrays.asList("CMP1108", "CMP1106, CMP1107"), MainJobs.column(main.customerRecyclerView, R.id.complaintNos));
         assertEquals("3", main.complaintCountButton.getText().toString());
+    }
+
+    @Test
+    public void loginScreenStopsItsLocationUpdatesWhilePaused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ShadowLocationManager locations = shadowOf(login.get().getSystemService(LocationManager.class));
+        StockJobs.waitFor(() -> locations.getLocationUpdateListeners().size() == 1);
+        login.pause();
+        assertEquals(0, locations.getLocationUpdateListeners().size());
+        login.resume();
+        StockJobs.waitFor(() -> locations.getLocationUpdateListeners().size() == 1);
     }
 }

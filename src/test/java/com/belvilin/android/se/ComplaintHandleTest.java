@@ -153,6 +153,20 @@ public class ComplaintHandleTest {
     }
 
     @Test
+    public void warrantySwitchGoesBackOffWhenItsEnableIsCancelledOrRefused() throws Exception {
+        ComplaintHandleActivity activity = launch(login("neha", "Neha@2024"), "c9");
+        tap(activity.header, "In Warranty");
+        tapDialog("Cancel");
+        assertFalse(activity.warrantySwitch.isChecked());
+        // A complaint the server doesn't hold: it refuses the enable.
+        activity.complaint.setId("c0");
+        tap(activity.header, "In Warranty");
+        tapDialog("Yes");
+        waitFor(() -> !activity.progressDialog.isShowing());
+        assertFalse(activity.warrantySwitch.isChecked());
+    }
+
+    @Test
     public void pendingReasonNeedsRemarksAndGoesToServer() throws Exception {
         LoginData login = login("neha", "Neha@2024");
         ComplaintHandleActivity activity = open("Priya Nair");

@@ -2,6 +2,7 @@ package com.belvilin.android.se;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.belvilin.android.se.models.BTRPreProcess;
 import com.belvilin.android.se.models.LoginData;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +58,16 @@ public class ImageJobsTest {
         BtrJobs.await(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         assertTrue(new File(shadowOf(crop).getResultIntent().getData().getPath()).length() > 0);
+
+        // With no external storage the crop can't be saved: the screen says so and cancels.
+        CroppingActivity noStorage = Robolectric.buildActivity(CroppingActivity.class).setup().get();
+        BtrJobs.takePhoto(noStorage, 800, 600);
+        ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("storage", null).toPath().resolve("sd"));
+        noStorage.buttonDone.performClick();
+        BtrJobs.await(() -> HandleTestSupport.showing() != null && HandleTestSupport.find(HandleTestSupport.dialog(), "No memory!") != null);
+        HandleTestSupport.showing().dismiss();
+        BtrJobs.await(noStorage::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(noStorage).getResultCode());
     }
 
     @Test
@@ -79,6 +92,22 @@ public class ImageJobsTest {
         BTRPreProcess returned = gson.fromJson(shadowOf(images).getResultIntent().getStringExtra("data"), BTRPreProcess.class);
         assertArrayEquals(photo, BtrJobs.image(returned.getProductImageId()));
         assertEquals(returned.getProductImageId(), BtrJobs.preProcess(loginData, "bp1").getProductImageId());
+    }
+
+    @Test
+    public void btrImageRefusedByTheServerShowsTheError() throws Exception {
+        BTRPreProcess process = BtrJobs.preProcess(loginData, "bp1");
+        process.setId("bp0");
+        Intent opener = new Intent().setClassName("com.belvilin.android.se", BtrImagesActivity.class.getName())
+                .putExtra("data", gson.toJson(process, BTRPreProcess.class)).putExtra("ex_data", 3);
+        BtrImagesActivity images = Robolectric.buildActivity(BtrImagesActivity.class, opener).setup().get();
+        images.recyclerView.getChildAt(2).findViewById(R.id.imageUpload).performClick();
+        UploadImageWithOutNotiActivity upload = Robolectric.buildActivity(UploadImageWithOutNotiActivity.class,
+                shadowOf(images).getNextStartedActivityForResult().intent).setup().get();
+        upload.fab.performClick();
+        BtrJobs.crop(upload);
+        BtrJobs.await(() -> upload.alertDialog != null && upload.alertDialog.isShowing());
+        assertFalse(upload.isFinishing());
     }
 
     @Test
@@ -109,6 +138,19 @@ public class ImageJobsTest {
         shadowOf(cancelled).receiveResult(crop, Activity.RESULT_CANCELED, null);
         assertEquals(true, cancelled.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+
+        // The server refuses an image for a complaint it doesn't hold; the screen cancels.
+        FSRActivity refused = Robolectric.buildActivity(FSRActivity.class, new Intent(opener).putExtra("data", "c0")).setup().get();
+        BtrJobs.crop(refused);
+        BtrJobs.await(refused::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
+
+        // A cropped file that can't be read cancels too.
+        FSRActivity unreadable = Robolectric.buildActivity(FSRActivity.class, opener).setup().get();
+        shadowOf(unreadable).receiveResult(shadowOf(unreadable).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File("target/missing.jpg"))));
+        assertEquals(true, unreadable.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unreadable).getResultCode());
     }
 
     @Test
@@ -120,14 +162,25 @@ public class ImageJobsTest {
         assertEquals("There is no signature!", ShadowToast.getTextOfLatestToast());
         assertEquals(false, pad.isFinishing());
 
+        sign(pad);
+        BtrJobs.await(pad::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        String id = shadowOf(pad).getResultIntent().getStringExtra("data");
+        assertEquals(id, BtrJobs.openComplaint(loginData, "c1").getSignatureImageId());
+
+        // The server refuses a signature for a complaint it doesn't hold: the error shows.
+        SignaturePadActivity refused = Robolectric.buildActivity(SignaturePadActivity.class, new Intent(opener).putExtra("data", "c0")).setup().get();
+        sign(refused);
+        BtrJobs.await(() -> refused.alertDialog != null && refused.alertDialog.isShowing());
+        assertFalse(refused.isFinishing());
+    }
+
+    /** Draws a stroke on the pad and saves it. */
+    private static void sign(SignaturePadActivity pad) {
         long now = android.os.SystemClock.uptimeMillis();
         pad.signaturePad.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.signaturePad.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
         pad.signaturePad.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 140, 30, 0));
         pad.fabSave.performClick();
-        BtrJobs.await(pad::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
-        String id = shadowOf(pad).getResultIntent().getStringExtra("data");
-        assertEquals(id, BtrJobs.openComplaint(loginData, "c1").getSignatureImageId());
     }
 }

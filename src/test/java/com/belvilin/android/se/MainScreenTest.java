@@ -19,6 +19,7 @@ import com.belvilin.android.se.models.CustomerFilterItem;
 import com.belvilin.android.se.models.ServerResponse;
 import com.belvilin.android.se.models.ServerSettings;
 import com.belvilin.android.se.network.ApiClient;
+import com.belvilin.android.se.util.AppPreferences;
 import com.google.gson.reflect.TypeToken;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.thefinestartist.finestwebview.FinestWebView;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import retrofit2.Response;
@@ -110,6 +112,16 @@ public class MainScreenTest {
         handle = shadowOf(main).getNextStartedActivity();
         assertEquals(ComplaintHandleActivity.class.getName(), handle.getComponent().getClassName());
         assertEquals("CMP1108", ApiClient.createGson().fromJson(handle.getStringExtra("data"), Complaint.class).getComplaintId());
+    }
+
+    @Test
+    public void stockReplyClosesTheProgress() throws Exception {
+        SEActivity main = MainJobs.mainScreen("vikram", "Vikram@2024");
+        // The stock loads again on its own, as on a later start.
+        AppPreferences.saveMyStock(new ArrayList<>());
+        main.loadMyStock();
+        StockJobs.waitFor(() -> !AppPreferences.loadMyStock().isEmpty());
+        assertFalse(main.progressDialog.isShowing());
     }
 
     @Test

@@ -37,6 +37,9 @@ class StockLookupCallback implements Callback<ServerResponse<Content<ArrayList<S
 
     @Override
     public void onFailure(Throwable t) {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         Toast.makeText(owner.activity,"Failed to retrieve." ,Toast.LENGTH_LONG).show();
     }
 

@@ -51,8 +51,10 @@ final class RetryCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Throwable throwable) {
         // With maxRetries 3, attempts 0-2 each schedule another try, so the request runs up to
-        // four times in all.
-        if (attempt < maxRetries) {
+        // four times in all. A cancelled call is reported as it failed and not tried again.
+        if (call.isCanceled()) {
+            delegate.onFailure(throwable);
+        } else if (attempt < maxRetries) {
             scheduleRetry();
         } else {
             delegate.onFailure(new RetryExhaustedException(throwable));

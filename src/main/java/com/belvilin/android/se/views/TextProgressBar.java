@@ -16,8 +16,8 @@ import com.belvilin.android.se.R;
  */
 public class TextProgressBar extends ProgressBar {
 
-    private final int defaultProgressColor = 0x3498db;
-    private final int defaultBackgroundColor = 0xCCCCCC;
+    private final int defaultProgressColor = 0xFF3498db;
+    private final int defaultBackgroundColor = 0xFFCCCCCC;
     /**
      * Field initialisers run after ProgressBar's constructor returns, so getContext is already
      * usable here.
@@ -25,7 +25,7 @@ public class TextProgressBar extends ProgressBar {
     private final float defaultProgressStroke = dpToPx(1.5f);
     private final float defaultBackgroundStroke = dpToPx(0.75f);
     private final float defaultTextSize = spToPx(10f);
-    private final int defaultTextColor = 0x3498db;
+    private final int defaultTextColor = 0xFF3498db;
     private final float defaultTextPadding = dpToPx(1f);
     protected Paint paint;
     protected int progressColor = defaultProgressColor;

@@ -99,6 +99,11 @@ public class RetrofitRulesTest {
     }
 
     private static <T> Object outcome(Call<T> call) throws Exception {
+        return enqueue(call).get(20, TimeUnit.SECONDS);
+    }
+
+    /** Enqueues the call; the future gets the reply's body or the failure. */
+    private static <T> CompletableFuture<Object> enqueue(Call<T> call) {
         CompletableFuture<Object> outcome = new CompletableFuture<>();
         call.enqueue(new Callback<T>() {
             @Override
@@ -111,7 +116,7 @@ public class RetrofitRulesTest {
                 outcome.complete(t);
             }
         });
-        return outcome.get(20, TimeUnit.SECONDS);
+        return outcome;
     }
 
     @Test
@@ -120,6 +125,22 @@ public class RetrofitRulesTest {
         ServerResponse<?> response = (ServerResponse<?>) outcome(api.retried());
         assertEquals("done", response.getObject());
         assertEquals(2, hits.get());
+    }
+
+    @Test
+    public void cancelledCallIsNotTriedAgain() throws Exception {
+        failuresLeft.set(1);
+        Call<ServerResponse<String>> call = api.retried();
+        CompletableFuture<Object> outcome = enqueue(call);
+        while (hits.get() == 0) {
+            Thread.sleep(10);
+        }
+        // The first try fails at once and the next waits at least a second: cancel it there.
+        Thread.sleep(300);
+        call.cancel();
+        Thread.sleep(2500);
+        assertEquals(1, hits.get());
+        assertFalse(outcome.isDone());
     }
 
     @Test
