@@ -70,6 +70,10 @@ public class BackgroundLocationService extends Service {
             locationSubscription = locationObservable.subscribe(new BackgroundLocationListener(this), new RxErrorLogger());
         }
 
+        // The receiver's wake lock is released once the updates run; a sticky restart has no intent.
+        if (intent != null) {
+            BackgroundLocationBroadcastReceiver.a(intent);
+        }
         // START_STICKY lets the system recreate the service after killing it.
         return START_STICKY;
     }

@@ -15,10 +15,10 @@ class EndUserProductSetListener implements cn.pedant.SweetAlert.t {
     @Override
     public void onClick(cn.pedant.SweetAlert.p sweetAlertDialog) {
         sweetAlertDialog.dismiss();
-        activity.progressDialog.show();
         // The request goes out only when the product has an id. It sends the complaint id, login
         // token and product id.
         if (product.getId() != null) {
+            activity.progressDialog.show();
             ApiClient.getApi()
                     .setEndUserProduct(activity.complaint.getId(),
                             activity.session.getAuthToken(),

@@ -49,8 +49,8 @@ class SubmitPendingCallback implements Callback<ServerResponse<List<SparePart>>>
                 }
 
             }else{
-                // With no return here, the try-again error also shows after this alert.
                 activity.showAlert("Error!", serverResponse.getMessage() + "");
+                return;
             }
         }
 

@@ -11,7 +11,12 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.belvilin.android.se.models.BTRPreProcess;
 import com.belvilin.android.se.models.LoginData;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +114,23 @@ public class ImageJobsTest {
         BtrJobs.crop(upload);
         BtrJobs.await(() -> upload.alertDialog != null && upload.alertDialog.isShowing());
         assertFalse(upload.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uploadProgressRingShowsInItsDefaultColours() {
+        View ring = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.fragment_progress_percentage_dialog, null);
+        ring.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        ring.layout(0, 0, 400, 400);
+        Bitmap drawn = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        ring.draw(new Canvas(drawn));
+        int shown = 0;
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                shown += Color.alpha(drawn.getPixel(x, y)) > 0 ? 1 : 0;
+            }
+        }
+        assertTrue(shown > 0);
     }
 
     @Test

@@ -82,8 +82,8 @@ public class ComplaintAdapter extends a_2 {
                 }
 
                 case 6: {
-                    // With a null id nothing is loaded, so the signature image keeps its previous
-                    // content.
+                    // With a null id the placeholder shows, so a reused row shows no earlier
+                    // signature.
                     String signatureImageId = (String) item.getObject();
                     helper.b(R.id.signatureStatus, false);
                     helper.b(R.id.signatureImage, true);
@@ -92,6 +92,8 @@ public class ComplaintAdapter extends a_2 {
                                 .placeholder(R.drawable.signature_placeholder)
                                 .error(R.drawable.signature_placeholder)
                                 .into(((ImageView) helper.d(R.id.signatureImage)));
+                    } else {
+                        ((ImageView) helper.d(R.id.signatureImage)).setImageResource(R.drawable.signature_placeholder);
                     }
                 }
                 default:

@@ -25,9 +25,11 @@ public class StockAdapter extends b_2<EngineerStockDisplay> {
         // This is the line total: price 12.5 times quantity 3 gives 37.5, shown as "Total Price:
         // Rs.37.50".
         double totalPrice = stock.getPrice() * stock.getQuantity();
-        // When the ERP code is null the field is left unset and keeps whatever it showed before.
+        // When the ERP code is null the field is cleared, so a reused row shows no earlier code.
         if (stock.getErpCode() != null) {
             helper.a(R.id.spareErpCode, "" + stock.getErpCode());
+        } else {
+            helper.a(R.id.spareErpCode, "");
         }
         // getType() must be non-null, because toString() is called on it.
         helper.a(R.id.spareType, stock.getType().toString())

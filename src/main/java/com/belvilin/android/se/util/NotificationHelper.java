@@ -52,7 +52,7 @@ public class NotificationHelper {
      */
     public static void logNotificationData(Context context, String from, Bundle data){
         Log.v("", "### message from: " + from);
-        Log.v("", "### data: " + from);
+        Log.v("", "### data: " + data);
         for (String key : data.keySet()) {
             System.out.println(key + data.get(key));
         }
