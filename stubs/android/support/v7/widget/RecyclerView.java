@@ -59,6 +59,11 @@ public class RecyclerView extends ViewGroup {
         itemListeners.add(listener);
     }
 
+    /** Removes a listener added with a(listener); null or any other listener changes nothing. */
+    public void b(OnItemTouchListener listener) {
+        itemListeners.remove(listener);
+    }
+
     /** Tells the listeners of a tap; position is the adapter's own index for the row. */
     public void dispatchItemClick(View view, int position, boolean child) {
         for (OnItemTouchListener listener : itemListeners) {

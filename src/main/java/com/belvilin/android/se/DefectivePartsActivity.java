@@ -128,10 +128,10 @@ public class DefectivePartsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The watch may never have started, so the subscription can be null; nothing in this class
-        // subscribes again after onStop.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The watch may never have started, so the subscription can be null. It lasts while the
+        // screen is stopped, as nothing in this class subscribes again.
         if (searchSubscription != null) {
             searchSubscription.unsubscribe();
         }

@@ -135,7 +135,7 @@ public class MyCartActivity extends BaseActivity {
   }
 
   /**
-   * The subscription is kept so unsubscribeSearch and onStop can end it.
+   * The subscription is kept so unsubscribeSearch and onDestroy can end it.
    */
   private void observeSearchQuery() {
     searchSubscription = com.c.a.c.a_2.a(partsQueryView)
@@ -194,8 +194,8 @@ public class MyCartActivity extends BaseActivity {
   }
 
   @Override
-  protected void onStop() {
-    super.onStop();
+  protected void onDestroy() {
+    super.onDestroy();
     if (searchSubscription != null) searchSubscription.unsubscribe();
   }
 }

@@ -40,6 +40,10 @@ class OrdersSearchAction implements rx.functions.Action1 {
         parent.activity.suggestionList.setLayoutManager(new LinearLayoutManager(parent.activity));
 
         // The listener keeps both lists, so a tapped result can be located in the full order list.
-        parent.activity.suggestionList.a(new OrdersItemClickListener(this, data, filteredModelList));
+        // It takes the place of the previous search's listener, which the list keeps as its tag.
+        OrdersItemClickListener listener = new OrdersItemClickListener(this, data, filteredModelList);
+        parent.activity.suggestionList.b((OrdersItemClickListener) parent.activity.suggestionList.getTag());
+        parent.activity.suggestionList.setTag(listener);
+        parent.activity.suggestionList.a(listener);
     }
 }

@@ -68,10 +68,10 @@ public class ProductSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    protected void onStop() {
         // Releases the subscription made in onStart. Each onStart builds a new one and overwrites
         // this field.
-        super.onPause();
+        super.onStop();
         if(searchSubscription != null)
             searchSubscription.unsubscribe();
     }

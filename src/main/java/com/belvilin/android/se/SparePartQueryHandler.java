@@ -20,7 +20,10 @@ class SparePartQueryHandler implements Func1<String, Boolean> {
     @Override
     public Boolean call(String newText) {
         // Non-empty text is sent to the server with 0 and 30, where the spare parts screen uses 0
-        // and 10. Empty text swaps in an empty list, so old suggestions disappear.
+        // and 10. Empty text swaps in an empty list, so old suggestions disappear. A request still
+        // pending for older text is dropped first, so its reply can't replace these suggestions.
+        if(activity.pendingSubscription != null)
+            activity.pendingSubscription.unsubscribe();
         if(!TextUtils.isEmpty(newText)) {
             // The new subscription replaces the one stored on the activity.
             activity.pendingSubscription = ApiClient.getApi().retrieveSparePartsSuggestions(activity.

@@ -29,7 +29,7 @@ public class SparePartSearchActivity extends BaseActivity {
 
 
     /**
-     * Replaced each time onStart runs. onPause calls l_() on the current one, so only the latest
+     * Replaced each time onStart runs. onStop calls l_() on the current one, so only the latest
      * subscription is reached from here.
      */
     private rx.Subscription querySubscription;
@@ -78,10 +78,14 @@ public class SparePartSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         if (querySubscription != null) {
             querySubscription.unsubscribe();
+        }
+        // A pending request is made again for the same text when onStart subscribes anew.
+        if (pendingSubscription != null) {
+            pendingSubscription.unsubscribe();
         }
     }
 

@@ -27,11 +27,15 @@ class SparePartSuggestionsSuccessAction implements Action1<Object> {
             ArrayList<SparePart> spareParts = response.getObject();
             if(spareParts != null && spareParts.size() > 0) {
                 // Each result builds a new adapter. The click listener is bound to this same list,
-                // so its positions match the adapter's rows.
+                // so its positions match the adapter's rows, and it takes the place of the previous
+                // result's listener, which the list keeps as its tag.
                 parent.activity.partsAdapter = new FilterProductAdapter(spareParts);
                 parent.activity.partsSuggestionRecyclerView.setAdapter(parent.activity.partsAdapter);
                 parent.activity.partsSuggestionRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
-                parent.activity.partsSuggestionRecyclerView.a(new SparePartSuggestionClickListener(this, spareParts));
+                SparePartSuggestionClickListener listener = new SparePartSuggestionClickListener(this, spareParts);
+                parent.activity.partsSuggestionRecyclerView.b((SparePartSuggestionClickListener) parent.activity.partsSuggestionRecyclerView.getTag());
+                parent.activity.partsSuggestionRecyclerView.setTag(listener);
+                parent.activity.partsSuggestionRecyclerView.a(listener);
             }
         }
     }

@@ -20,7 +20,10 @@ class SparePartsQueryHandler implements Func1<String, Boolean> {
     @Override
     public Boolean call(String newText) {
         // Non-empty text is sent to the server with 0 and 10, where the search screen uses 0 and
-        // 30. Empty text swaps in an empty list, so old suggestions clear.
+        // 30. Empty text swaps in an empty list, so old suggestions clear. A request still pending
+        // for older text is dropped first, so its reply can't replace these suggestions.
+        if(activity.loadSubscription != null)
+            activity.loadSubscription.unsubscribe();
         if(!TextUtils.isEmpty(newText)) {
             // The new subscription replaces the one stored on the activity.
             activity.loadSubscription = ApiClient.getApi().retrieveSparePartsSuggestions(activity.

@@ -41,6 +41,10 @@ class StockSearchAction implements rx.functions.Action1 {
         parent.activity.suggestionList.setLayoutManager(new LinearLayoutManager(parent.activity));
 
         // The listener keeps both lists, so a tapped result can be located in the full stock list.
-        parent.activity.suggestionList.a(new StockItemClickListener(this, data, filteredModelList));
+        // It takes the place of the previous search's listener, which the list keeps as its tag.
+        StockItemClickListener listener = new StockItemClickListener(this, data, filteredModelList);
+        parent.activity.suggestionList.b((StockItemClickListener) parent.activity.suggestionList.getTag());
+        parent.activity.suggestionList.setTag(listener);
+        parent.activity.suggestionList.a(listener);
     }
 }

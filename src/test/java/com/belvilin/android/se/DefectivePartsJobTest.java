@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,5 +36,16 @@ public class DefectivePartsJobTest {
         assertEquals("Cooling Fan 80mm", ((android.widget.TextView) activity.suggestionList.findViewById(R.id.spareName)).getText().toString());
         query.setText("ERP-CF80");
         waitFor(() -> activity.suggestionList.getChildCount() == 0);
+    }
+
+    @Test
+    public void defectivePartsAreStillSearchedAfterTheScreenIsLeftAndReturnedTo() throws Exception {
+        StockJobs.login("vikram", "Vikram@2024");
+        ActivityController<DefectivePartsActivity> screen = Robolectric.buildActivity(DefectivePartsActivity.class).setup();
+        DefectivePartsActivity activity = screen.get();
+        waitFor(() -> activity.partsAdapter.b().size() > 0);
+        screen.pause().stop().restart().start().resume();
+        ((EditText) activity.defectivesRecyclerView.findViewById(R.id.partsQueryView)).setText("fan");
+        waitFor(() -> activity.suggestionList.getChildCount() == 1);
     }
 }

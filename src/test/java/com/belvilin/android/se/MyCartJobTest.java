@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -68,5 +69,30 @@ public class MyCartJobTest {
         shadowOf(empty).clickMenuItem(R.id.action_cart_send);
         assertEquals("Your cart is empty.", ShadowToast.getTextOfLatestToast());
         assertEquals(orders + 1, createdOrders(login).size());
+    }
+
+    @Test
+    public void aResultOfTheLatestOfSeveralSearchesCanBeTapped() throws Exception {
+        StockJobs.login("asha", "Asha@2024");
+        AppPreferences.saveMyCart(new ArrayList<>(Arrays.asList(cartItem("sp1", "Control Card 900VA", 850, 2),
+                cartItem("sp4", "Cooling Fan 80mm", 180, 1))));
+        MyCartActivity activity = Robolectric.buildActivity(MyCartActivity.class).setup().get();
+        EditText query = activity.cartRecyclerView.findViewById(R.id.partsQueryView);
+        query.setText("card");
+        waitFor(() -> activity.partsSuggestionList.getChildCount() == 1);
+        query.setText("o");
+        waitFor(() -> activity.partsSuggestionList.getChildCount() == 2);
+        activity.partsSuggestionList.getChildAt(1).performClick();
+    }
+
+    @Test
+    public void cartIsStillSearchedAfterTheScreenIsLeftAndReturnedTo() throws Exception {
+        StockJobs.login("asha", "Asha@2024");
+        AppPreferences.saveMyCart(new ArrayList<>(Arrays.asList(cartItem("sp1", "Control Card 900VA", 850, 2),
+                cartItem("sp4", "Cooling Fan 80mm", 180, 1))));
+        ActivityController<MyCartActivity> screen = Robolectric.buildActivity(MyCartActivity.class).setup();
+        screen.pause().stop().restart().start().resume();
+        ((EditText) screen.get().cartRecyclerView.findViewById(R.id.partsQueryView)).setText("fan");
+        waitFor(() -> screen.get().partsSuggestionList.getChildCount() == 1);
     }
 }

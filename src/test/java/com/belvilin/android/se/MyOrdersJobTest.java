@@ -48,4 +48,17 @@ public class MyOrdersJobTest {
         waitFor(() -> System.currentTimeMillis() > until);
         assertEquals(1, activity.suggestionList.getChildCount());
     }
+
+    @Test
+    public void aResultOfTheLatestOfSeveralSearchesCanBeTapped() throws Exception {
+        StockJobs.login("vikram", "Vikram@2024");
+        MyOrdersActivity activity = StockJobs.fromDrawer(R.id.nav_order, MyOrdersActivity.class);
+        waitFor(() -> activity.adapter.b().size() > 0);
+        EditText query = activity.ordersRecyclerView.findViewById(R.id.partsQueryView);
+        query.setText("card");
+        waitFor(() -> activity.suggestionList.getChildCount() == 1);
+        query.setText("o");
+        waitFor(() -> activity.suggestionList.getChildCount() > 1);
+        activity.suggestionList.getChildAt(1).performClick();
+    }
 }

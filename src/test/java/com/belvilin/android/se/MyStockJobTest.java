@@ -37,4 +37,17 @@ public class MyStockJobTest {
         query.setText("");
         waitFor(() -> activity.suggestionList.getChildCount() == 0);
     }
+
+    @Test
+    public void aResultOfTheLatestOfSeveralSearchesCanBeTapped() throws Exception {
+        StockJobs.login("vikram", "Vikram@2024");
+        MyStockActivity activity = StockJobs.fromDrawer(R.id.nav_issued, MyStockActivity.class);
+        waitFor(() -> activity.adapter.b().size() > 0);
+        EditText query = activity.stockRecyclerView.findViewById(R.id.partsQueryView);
+        query.setText("card");
+        waitFor(() -> activity.suggestionList.getChildCount() == 1);
+        query.setText("o");
+        waitFor(() -> activity.suggestionList.getChildCount() == 2);
+        activity.suggestionList.getChildAt(1).performClick();
+    }
 }

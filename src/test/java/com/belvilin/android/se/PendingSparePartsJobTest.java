@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,5 +94,26 @@ public class PendingSparePartsJobTest {
         waitFor(() -> "Successfully removed.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Control Card 900VA", texts(again.sparePartsRecyclerView).get(0));
         assertEquals(Arrays.asList("sp1"), serverParts(login, "c8"));
+    }
+
+    @Test
+    public void thePartTappedAfterSeveralSearchesIsReturned() throws Exception {
+        StockJobs.login("vikram", "Vikram@2024");
+        SparePartSearchActivity activity = Robolectric.buildActivity(SparePartSearchActivity.class).setup().get();
+        activity.partsQueryView.setText("fan");
+        waitFor(() -> activity.partsSuggestionRecyclerView.getChildCount() == 1);
+        activity.partsQueryView.setText("900va");
+        waitFor(() -> activity.partsSuggestionRecyclerView.getChildCount() == 2);
+        activity.partsSuggestionRecyclerView.getChildAt(1).performClick();
+        assertEquals("sp2", ApiClient.createGson().fromJson(shadowOf(activity).getResultIntent().getStringExtra("data"), SparePart.class).getId());
+    }
+
+    @Test
+    public void partsAreStillSuggestedAfterTheSearchScreenIsPausedAndResumed() throws Exception {
+        StockJobs.login("vikram", "Vikram@2024");
+        ActivityController<SparePartSearchActivity> screen = Robolectric.buildActivity(SparePartSearchActivity.class).setup();
+        screen.pause().resume();
+        screen.get().partsQueryView.setText("fan");
+        waitFor(() -> screen.get().partsSuggestionRecyclerView.getChildCount() == 1);
     }
 }

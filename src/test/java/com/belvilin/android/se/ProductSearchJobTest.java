@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -39,5 +40,14 @@ public class ProductSearchJobTest {
         Product product = ApiClient.createGson().fromJson(shadowOf(activity).getResultIntent().getStringExtra("data"), Product.class);
         assertEquals("p3", product.getId());
         assertEquals("Home UPS 1100", product.getName());
+    }
+
+    @Test
+    public void productsAreStillSuggestedAfterTheScreenIsPausedAndResumed() throws Exception {
+        StockJobs.login("vikram", "Vikram@2024");
+        ActivityController<ProductSearchActivity> screen = Robolectric.buildActivity(ProductSearchActivity.class).setup();
+        screen.pause().resume();
+        screen.get().partsQueryView.setText("ups");
+        waitFor(() -> screen.get().partsSuggestionRecyclerView.getChildCount() == 2);
     }
 }
