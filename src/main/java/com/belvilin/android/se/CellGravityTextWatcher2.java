@@ -25,8 +25,9 @@ class CellGravityTextWatcher2 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         String value = charSequence.toString().trim();
-        // Blank text keeps the stored value as it was, but the change callback still runs.
-        if (!value.isEmpty()) {
+        // Blank text or a partial number such as "." keeps the stored value as it was, but the
+        // change callback still runs.
+        if (ValidateOtherBTRProcessActivity.isNumber(value)) {
             activity.preProcess.getCellGravity().set(index, Double.parseDouble(value));
         }
         activity.validateCellGravity();

@@ -577,13 +577,26 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         editText.setOnEditorActionListener(new CellGravityEditorListener(this, i));
     }
 
+    /**
+     * True when the trimmed text parses as a number; blank text and a partial number such as "."
+     * or "-" do not.
+     */
+    static boolean isNumber(String value) {
+        try {
+            Double.parseDouble(value.trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     // Validate current
     final boolean validateCurrent(String value) {
         boolean isValid = false;
 
         // Validate text value
         if (stepperForm.b(0)) {
-            if (value.trim().length() > 0) {
+            if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 preProcess.setCurrent(dValue);
 
@@ -609,7 +622,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
         // Validate text value
         if (stepperForm.b(1)) {
-            if (value.trim().length() > 0) {
+            if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 // The parsed value is stored even when it fails the check.
                 preProcess.setVoltageLow(dValue);
@@ -635,7 +648,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
         // Validate text value
         if (stepperForm.b(2)) {
-            if (value.trim().length() > 0) {
+            if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 preProcess.setVoltageHigh(dValue);
 
@@ -660,7 +673,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
         // Validate text value
         if (stepperForm.b(8)) {
-            if (value.trim().length() > 0) {
+            if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 preProcess.setVoltageTerminal(dValue);
 
@@ -833,7 +846,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
         // Validate text value
         if (stepperForm.b(10)) {
-            if (value.trim().length() > 0) {
+            if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 preProcess.setOcv(dValue);
 

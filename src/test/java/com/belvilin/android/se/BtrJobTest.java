@@ -65,6 +65,25 @@ public class BtrJobTest {
         ((EditText) content(stepper, step)).setText(value);
     }
 
+    /** Walks the form to its last step, typing a lone point into each number step before a value that passes. */
+    private static void typePointsThroughTheSteps(VerticalStepperFormLayout stepper) {
+        String[] values = {"12", "10.5", "14.2", null, null, null, null, null, "12.4", null, "12.6"};
+        for (int step = 0; step < values.length; step++) {
+            if (values[step] != null) {
+                type(stepper, step, ".");
+                assertEquals("Please enter value.|", error(stepper, step));
+                type(stepper, step, values[step]);
+            }
+            if (step == 5 || step == 7) {
+                ((RadioGroup) content(stepper, step)).check(step == 5 ? R.id.radio_2 : R.id.radioOn);
+            }
+            assertTrue(next(stepper, step).isEnabled());
+            if (step < values.length - 1) {
+                next(stepper, step).performClick();
+            }
+        }
+    }
+
     @Test
     public void sukamBatteryStepsAreCheckedAndAcceptedWithAHotPunchNumber() throws Exception {
         ValidateBTRProcessActivity screen = Robolectric.buildActivity(ValidateBTRProcessActivity.class,
@@ -135,6 +154,23 @@ public class BtrJobTest {
     }
 
     @Test
+    public void sukamNumberStepsAskAgainForALonePoint() throws Exception {
+        typePointsThroughTheSteps(Robolectric.buildActivity(ValidateBTRProcessActivity.class,
+                opener(ValidateBTRProcessActivity.class, "bp2")).setup().get().stepperForm);
+    }
+
+    @Test
+    public void sukamCellGravityBegunWithAPointKeepsItsValueUntilItIsANumber() throws Exception {
+        ValidateBTRProcessActivity screen = Robolectric.buildActivity(ValidateBTRProcessActivity.class,
+                opener(ValidateBTRProcessActivity.class, "bp2")).setup().get();
+        screen.cellGravityInputs[0].setText(".");
+        screen.cellGravityInputs[0].onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals(0.0, screen.preProcess.getCellGravity().get(0), 0);
+        screen.cellGravityInputs[0].setText("1.25");
+        assertEquals(1.25, screen.preProcess.getCellGravity().get(0), 0);
+    }
+
+    @Test
     public void otherBatteryIsRejectedFromTheWarrantyDialogAndShownFilled() throws Exception {
         ValidateOtherBTRProcessActivity screen = Robolectric.buildActivity(ValidateOtherBTRProcessActivity.class,
                 opener(ValidateOtherBTRProcessActivity.class, "bp1")).setup().get();
@@ -171,5 +207,21 @@ public class BtrJobTest {
         FilledBTRProcessActivity shown = Robolectric.buildActivity(FilledBTRProcessActivity.class, filled).setup().get();
         String texts = BtrJobs.texts(shown.findViewById(android.R.id.content));
         assertTrue(texts, texts.contains("REJECTED") && texts.contains("12.0") && texts.contains("Hot Punch : HP-31"));
+    }
+
+    @Test
+    public void otherNumberStepsAskAgainForALonePoint() throws Exception {
+        typePointsThroughTheSteps(Robolectric.buildActivity(ValidateOtherBTRProcessActivity.class,
+                opener(ValidateOtherBTRProcessActivity.class, "bp1")).setup().get().stepperForm);
+    }
+
+    @Test
+    public void otherCellGravityBegunWithAPointKeepsItsValueUntilItIsANumber() throws Exception {
+        ValidateOtherBTRProcessActivity screen = Robolectric.buildActivity(ValidateOtherBTRProcessActivity.class,
+                opener(ValidateOtherBTRProcessActivity.class, "bp1")).setup().get();
+        screen.cellGravityInputs[0].setText(".");
+        assertEquals(0.0, screen.preProcess.getCellGravity().get(0), 0);
+        screen.cellGravityInputs[0].setText("1.25");
+        assertEquals(1.25, screen.preProcess.getCellGravity().get(0), 0);
     }
 }
