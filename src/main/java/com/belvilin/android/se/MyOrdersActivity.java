@@ -92,7 +92,7 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
 
     /**
      * searchQueryView is set only by addSearchHeader, so that must run before this. The
-     * subscription is released in onStop.
+     * subscription is released in onDestroy, as nothing subscribes again after a stop.
      */
     final void setupSearch() {
         searchSubscription = com.c.a.c.a_2.a(searchQueryView)
@@ -153,8 +153,8 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         // The null check covers a screen where setupSearch never ran.
         if(searchSubscription != null)
             searchSubscription.unsubscribe();

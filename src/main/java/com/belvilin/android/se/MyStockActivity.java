@@ -83,7 +83,7 @@ public class MyStockActivity extends BaseActivity {
 
     /**
      * searchQueryView comes from addSearchHeader, which must run before this. The subscription is
-     * released in onStop.
+     * released in onDestroy, as nothing subscribes again after a stop.
      */
     final void setupSearch() {
         searchSubscription = com.c.a.c.a_2.a(searchQueryView)
@@ -134,8 +134,8 @@ public class MyStockActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         // The null check covers a screen where setupSearch never ran.
         if(searchSubscription != null)
             searchSubscription.unsubscribe();

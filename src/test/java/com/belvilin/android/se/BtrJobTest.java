@@ -220,6 +220,7 @@ public class BtrJobTest {
         ValidateOtherBTRProcessActivity screen = Robolectric.buildActivity(ValidateOtherBTRProcessActivity.class,
                 opener(ValidateOtherBTRProcessActivity.class, "bp1")).setup().get();
         screen.cellGravityInputs[0].setText(".");
+        screen.cellGravityInputs[0].onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals(0.0, screen.preProcess.getCellGravity().get(0), 0);
         screen.cellGravityInputs[0].setText("1.25");
         assertEquals(1.25, screen.preProcess.getCellGravity().get(0), 0);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -60,5 +61,15 @@ public class MyOrdersJobTest {
         query.setText("o");
         waitFor(() -> activity.suggestionList.getChildCount() > 1);
         activity.suggestionList.getChildAt(1).performClick();
+    }
+
+    @Test
+    public void ordersAreStillSearchedAfterTheScreenIsLeftAndReturnedTo() throws Exception {
+        StockJobs.login("vikram", "Vikram@2024");
+        ActivityController<MyOrdersActivity> screen = Robolectric.buildActivity(MyOrdersActivity.class).setup();
+        waitFor(() -> screen.get().adapter.b().size() > 0);
+        screen.pause().stop().restart().start().resume();
+        ((EditText) screen.get().ordersRecyclerView.findViewById(R.id.partsQueryView)).setText("card");
+        waitFor(() -> screen.get().suggestionList.getChildCount() == 1);
     }
 }

@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -49,5 +51,15 @@ public class MyStockJobTest {
         query.setText("o");
         waitFor(() -> activity.suggestionList.getChildCount() == 2);
         activity.suggestionList.getChildAt(1).performClick();
+    }
+
+    @Test
+    public void stockIsStillSearchedAfterTheScreenIsLeftAndReturnedTo() throws Exception {
+        StockJobs.login("vikram", "Vikram@2024");
+        ActivityController<MyStockActivity> screen = Robolectric.buildActivity(MyStockActivity.class).setup();
+        waitFor(() -> screen.get().adapter.b().size() > 0);
+        screen.pause().stop().restart().start().resume();
+        ((EditText) screen.get().stockRecyclerView.findViewById(R.id.partsQueryView)).setText("fan");
+        waitFor(() -> screen.get().suggestionList.getChildCount() == 1);
     }
 }
