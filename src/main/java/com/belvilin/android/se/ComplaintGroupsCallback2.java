@@ -74,11 +74,11 @@ class ComplaintGroupsCallback2 implements Callback<ServerResponse<ArrayList<Comp
                         activity.adapter.b(complaints);
                         activity.page++;
                     }
-                    // Each suggestion pairs a complaint id with its index in this response's list.
-                    // The suggestion click handler uses that index as a row position.
+                    // Each suggestion pairs a complaint id with its row in the list, after the rows
+                    // of earlier pages. The suggestion click handler uses that row as a position.
                     for (int i = 0; i < complaints.size(); i++) {
                         Complaint complaintItem = complaints.get(i);
-                        activity.filterItems.add(new CustomerFilterItem(complaintItem.getComplaintId(), i));
+                        activity.filterItems.add(new CustomerFilterItem(complaintItem.getComplaintId(), activity.complaints.size() - complaints.size() + i));
                     }
                     // The suggestion adapter is rebuilt over the whole filterItems list, so it
                     // includes this page's entries.

@@ -79,4 +79,22 @@ public class ClosedCallsJobTest {
         ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         BtrJobs.await(() -> image.getDrawable() != null);
     }
+
+    @Test
+    public void suggestionFromTheSecondPageScrollsToItsRow() throws Exception {
+        StockJobs.login("kiran", "Kiran@2024");
+        ClosedCallsActivity calls = StockJobs.fromDrawer(R.id.nav_history, ClosedCallsActivity.class);
+        BtrJobs.await(() -> BtrJobs.texts(calls.closedCallsRecyclerView).contains("End of list"));
+        shadowOf(calls).getOptionsMenu().performIdentifierAction(R.id.action_search, 0);
+        ViewGroup search = (ViewGroup) calls.searchView.getChildAt(0);
+        ((EditText) ((ViewGroup) search.getChildAt(0)).getChildAt(1)).setText("0721");
+        ListView suggestions = (ListView) search.getChildAt(1);
+        BtrJobs.await(() -> suggestions.getCount() == 1);
+        suggestions.performItemClick(null, 0, 0);
+
+        View row = calls.closedCallsRecyclerView.getChildAt(20);
+        assertTrue(BtrJobs.texts(row), BtrJobs.texts(row).contains("Complaint No. :  CMP0721|"));
+        int top = calls.closedCallsRecyclerView.getScrollY();
+        assertTrue(row.getTop() >= top && row.getBottom() <= top + calls.closedCallsRecyclerView.getHeight());
+    }
 }

@@ -137,6 +137,14 @@ public class ComplaintClosureActivityTest {
         assertNull(closed("c12").getCsatCode());
     }
 
+    @Test
+    public void customerImageSlotShowsAndStartsItsCapture() throws Exception {
+        ComplaintClosureActivity activity = open("c11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HandleTestSupport.tap((View) HandleTestSupport.find(activity.closureRecyclerView, "Customer").getParent(), "Upload");
+        assertEquals("c11_CUSTOMER", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("data"));
+    }
+
     /** The screen as the complaint list opens it, once its parts are listed; c11 may be closed already. */
     private ComplaintClosureActivity open(String id) throws Exception {
         Complaint complaint = openComplaint(id) != null ? openComplaint(id) : closed(id);

@@ -251,4 +251,35 @@ public class ComplaintHandleTest {
         waitFor(() -> activity.imageStatuses.get(IMAGE_TYPE.FSR).getImageId() != null);
         assertEquals(activity.imageStatuses.get(IMAGE_TYPE.FSR).getImageId(), onServer(login, "c9").getComplaint().getFsrImageId());
     }
+
+    @Test
+    public void customerImageSlotShowsAndStartsItsCapture() throws Exception {
+        ComplaintHandleActivity activity = launch(login("neha", "Neha@2024"), "c9");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap((View) find(activity.recyclerView, "Customer").getParent(), "Upload");
+        assertEquals("c9_CUSTOMER", shadowOf(activity).getNextStartedActivity().getStringExtra("data"));
+    }
+
+    @Test
+    public void refreshedSearchRowWatchesItsFieldOnce() throws Exception {
+        ComplaintHandleActivity activity = launch(login("neha", "Neha@2024"), "c9");
+        tap(activity.header, "Refresh");
+        waitFor(() -> "Complaint details refreshed.".equals(ShadowToast.getTextOfLatestToast()));
+        EditText query = search(activity, "Consumed parts", "control").findViewById(R.id.partsQueryView);
+        assertEquals(1, shadowOf(query).getWatchers().size());
+    }
+
+    @Test
+    public void addingAConsumedPartKeepsTheBillableFlagOfTheOneBefore() throws Exception {
+        LoginData login = login("neha", "Neha@2024");
+        ComplaintHandleActivity activity = open("Kavita Rao");
+        tap(search(activity, "Consumed parts", "fan"), "Cooling Fan 80mm");
+        waitFor(() -> activity.complaint.getConsumedSpareParts().size() == 1);
+        activity.recyclerView.findViewById(R.id.billableCheckBox).performClick();
+        waitFor(() -> !activity.progressDialog.isShowing() && onServer(login, "c24").getComplaint().getConsumedSpareParts().get(0).isBillableIW());
+
+        tap(search(activity, "Consumed parts", "fan"), "Cooling Fan 80mm");
+        waitFor(() -> activity.complaint.getConsumedSpareParts().size() == 2 && !activity.progressDialog.isShowing());
+        assertTrue(onServer(login, "c24").getComplaint().getConsumedSpareParts().get(0).isBillableIW());
+    }
 }

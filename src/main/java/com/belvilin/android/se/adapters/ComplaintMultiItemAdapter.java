@@ -84,8 +84,8 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
         promptLabels.add(context.getResources().getText(R.string.prompt_customer).toString());
         // item view types mapped to their layouts
         b(2, R.layout.list_item_multiple_image);
-        // Types 2 and 3 share one three-slot image layout. Type 2 keeps the third slot visible and
-        // type 3 hides it through bindImage's third flag.
+        // Types 2 and 3 share one three-slot image layout, each showing all three slots through
+        // bindImage's third flag.
         b(3, R.layout.list_item_multiple_image);
         b(1, R.layout.list_item_header_text_view);
         // Types 8, 9 and 10 share one search layout and differ only in the query mapper and search
@@ -164,17 +164,17 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                     switch (entry.getKey()) {
                         case SERIAL_NUMBER: {
                             ComplaintImageStatus status = entry.getValue();
-                            bindImage(status, baseViewHolder, 0, promptLabels.get(3), false);
+                            bindImage(status, baseViewHolder, 0, promptLabels.get(3), true);
                             break;
                         }
                         case PRODUCT: {
                             ComplaintImageStatus status = entry.getValue();
-                            bindImage(status, baseViewHolder, 1, promptLabels.get(4), false);
+                            bindImage(status, baseViewHolder, 1, promptLabels.get(4), true);
                             break;
                         }
                         case CUSTOMER: {
                             ComplaintImageStatus status = entry.getValue();
-                            bindImage(status, baseViewHolder, 2, promptLabels.get(5), false);
+                            bindImage(status, baseViewHolder, 2, promptLabels.get(5), true);
                             break;
                         }
                     }
@@ -190,9 +190,11 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                 if (engineerStock.getType() == STOCK_TYPE.USABLE) {
                     baseViewHolder.b(R.id.spareDefectiveType, false);
                     checkBox.setVisibility(View.VISIBLE);
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(engineerStock.isBillableIW());
-                    // The listener is attached after setChecked, so restoring the stored billable
-                    // state does not fire this item's listener.
+                    // A recycled row's listener of its previous item is removed before setChecked
+                    // and this item's is attached after it, so restoring the stored billable state
+                    // fires neither.
                     checkBox.setOnCheckedChangeListener(new StockCheckedListener(this, engineerStock, baseViewHolder));
 
                     baseViewHolder.a(R.id.spareName, engineerStock.getName());
@@ -239,43 +241,53 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
             case 8: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
                 RecyclerView recyclerView = (RecyclerView) baseViewHolder.d(R.id.partsSuggestionList);
-                // Builds a new subscription on the query field each time this row binds. Each
-                // query goes through TextExtractor and then PartsSearchHandler, with a 1-second
-                // TimeUnit argument in the chain.
-                com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
+                // Builds a new subscription on the query field each time this row binds, kept in
+                // the field's tag, and ends the one of the row's previous bind. Each query goes
+                // through TextExtractor and then PartsSearchHandler, with a 1-second TimeUnit
+                // argument in the chain.
+                if (baseViewHolder.d(R.id.partsQueryView).getTag() != null) {
+                    ((rx.Subscription) baseViewHolder.d(R.id.partsQueryView).getTag()).unsubscribe();
+                }
+                baseViewHolder.d(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
                         .observeOn(rx.a.b.a_2.a())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new TextExtractor(this))
                         .filter(new PartsSearchHandler(this, recyclerView, baseViewHolder))
-                        .subscribe();
+                        .subscribe());
                 break;
             }
 
             case 9: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
                 RecyclerView recyclerView = (RecyclerView) baseViewHolder.d(R.id.partsSuggestionList);
-                // Same chain as type 8, but the query goes through SearchQueryMapperAlt and
+                // Same chain and tag as type 8, but the query goes through SearchQueryMapperAlt and
                 // SparePartSuggestFunc.
-                com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
+                if (baseViewHolder.d(R.id.partsQueryView).getTag() != null) {
+                    ((rx.Subscription) baseViewHolder.d(R.id.partsQueryView).getTag()).unsubscribe();
+                }
+                baseViewHolder.d(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
                         .observeOn(rx.a.b.a_2.a())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new SearchQueryMapperAlt(this))
                         .filter(new SparePartSuggestFunc(this, recyclerView, baseViewHolder))
-                        .subscribe();
+                        .subscribe());
                 break;
             }
 
             case 10: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
                 RecyclerView recyclerView = (RecyclerView) baseViewHolder.d(R.id.partsSuggestionList);
-                // Same chain as type 8, but the query goes through SearchQueryMapper and
+                // Same chain and tag as type 8, but the query goes through SearchQueryMapper and
                 // SparePartSearchFunc.
-                com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
+                if (baseViewHolder.d(R.id.partsQueryView).getTag() != null) {
+                    ((rx.Subscription) baseViewHolder.d(R.id.partsQueryView).getTag()).unsubscribe();
+                }
+                baseViewHolder.d(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
                         .observeOn(rx.a.b.a_2.a())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new SearchQueryMapper(this))
                         .filter(new SparePartSearchFunc(this, recyclerView, baseViewHolder))
-                        .subscribe();
+                        .subscribe());
                 break;
             }
 

@@ -42,8 +42,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
         labels.add(context.getResources().getText(R.string.prompt_product).toString());
         labels.add(context.getResources().getText(R.string.prompt_customer).toString());
 
-        // Types 2 and 3 share the three-slot image layout. bindItem tells them apart by label set
-        // and by whether the third slot is shown.
+        // Types 2 and 3 share the three-slot image layout. bindItem tells them apart by label set.
         b(2, R.layout.list_item_multiple_image);
         b(3, R.layout.list_item_multiple_image);
         b(1, R.layout.list_item_header_text_view);
@@ -60,7 +59,8 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
      * ArrayIndexOutOfBoundsException, which the NullPointerException handler does not catch.
      */
     public void bindImageStatus(ComplaintImageStatus status, com.a.a.a.a.g g, int numb, String label, boolean isRequired) {
-        // The third slot is visible only for required rows, which are the type 2 rows in bindItem.
+        // The third slot is visible only for required rows, which are the type 2 and 3 rows in
+        // bindItem.
         g.d(R.id.thirdImage).setVisibility(isRequired ? View.VISIBLE : View.GONE);
         // These arrays are parallel, so one index addresses the image, progress, status and label
         // views of the same slot.
@@ -161,13 +161,13 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
                     switch (obj.getKey()) {
                         // Serial number, product and customer fill slots 0–2 with labels 3–5.
                         case SERIAL_NUMBER:
-                            bindImageStatus(status, g, 0, labels.get(3), false);
+                            bindImageStatus(status, g, 0, labels.get(3), true);
                             break;
                         case PRODUCT:
-                            bindImageStatus(status, g, 1, labels.get(4), false);
+                            bindImageStatus(status, g, 1, labels.get(4), true);
                             break;
                         case CUSTOMER:
-                            bindImageStatus(status, g, 2, labels.get(5), false);
+                            bindImageStatus(status, g, 2, labels.get(5), true);
                             break;
                     }
                 }
@@ -204,7 +204,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
                     } else {
                         g.b(R.id.spareDefectiveType, false);
                     }
-                    g.a(R.id.sparePartUndertakenPercentage, "Discount Percentage: " + String.format("%.2f", stock.getUndertakenPercentage()) + "%");
+                    g.a(R.id.sparePartUndertakenPercentage, "Undertaken Percentage: " + String.format("%.2f", stock.getUndertakenPercentage()) + "%");
                     g.a(R.id.spareName, stock.getName()).a(R.id.hsnCode, "HSN Code: " + stock.getHsnCode()).a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
                     if (stock.getSerialNumber() != null) {
                         g.b(R.id.spareSerialNumber, true);

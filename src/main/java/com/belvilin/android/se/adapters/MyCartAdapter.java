@@ -34,9 +34,12 @@ public class MyCartAdapter extends b_2 {
                 .c(R.id.mainTouch)
                 .a(R.id.spareName, "" + engineerStockDisplay.getName());
 
-        // When there is no ERP code, the spareErpCode view is left as it was and is not cleared.
+        // When there is no ERP code, the spareErpCode view is cleared, so a recycled row does not
+        // keep the code of the item it showed before.
         if (engineerStockDisplay.getErpCode() != null) {
             viewHolder.a(R.id.spareErpCode, "" + engineerStockDisplay.getErpCode());
+        } else {
+            viewHolder.a(R.id.spareErpCode, "");
         }
 
         Picasso.with(b).load("http://service-api.example/image/" + engineerStockDisplay.getImageId())
