@@ -34,9 +34,11 @@ public class SimpleCartAdapter extends b_2 {
                 .c(R.id.mainTouch)
                 .a(R.id.spareName, "" + engineerStockDisplay.getName());
 
-        // A null ERP code leaves the spareErpCode view untouched.
+        // A null ERP code clears the spareErpCode view, so a recycled row keeps no earlier code.
         if (engineerStockDisplay.getErpCode() != null) {
             viewHolder.a(R.id.spareErpCode, "" + engineerStockDisplay.getErpCode());
+        } else {
+            viewHolder.a(R.id.spareErpCode, "");
         }
 
         Picasso.with(b).load("http://service-api.example/image/" + engineerStockDisplay.getImageId())
