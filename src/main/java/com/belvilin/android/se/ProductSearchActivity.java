@@ -74,6 +74,9 @@ public class ProductSearchActivity extends BaseActivity {
         super.onStop();
         if(searchSubscription != null)
             searchSubscription.unsubscribe();
+        // A pending request is made again for the same text when onStart subscribes anew.
+        if(suggestionSubscription != null)
+            suggestionSubscription.unsubscribe();
     }
 
     @Override

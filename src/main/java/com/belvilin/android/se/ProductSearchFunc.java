@@ -16,9 +16,12 @@ class ProductSearchFunc implements rx.functions.Func1 {
 
     /**
      * A non-empty query asks the server for suggestions, passing 0 and 30. An empty query emits an
-     * empty list instead, which clears the suggestion list. Always returns true.
+     * empty list instead, which clears the suggestion list. A request still pending for older
+     * text is dropped first, so its reply can't replace these suggestions. Always returns true.
      */
     public Boolean search(String query) {
+        if (activity.suggestionSubscription != null)
+            activity.suggestionSubscription.unsubscribe();
         if (!TextUtils.isEmpty(query)) {
             activity.suggestionSubscription = ApiClient.getApi().retrieveProductSuggestions(activity.loginData.getAuthToken(),
                     query, 0, 30)
