@@ -20,7 +20,7 @@ class CellGravityEditorListener2 implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         String value = textView.getText().toString().trim();
-        if (ValidateOtherBTRProcessActivity.isNumber(value)) {
+        if (ValidateBTRProcessActivity.isNumber(value)) {
             activity.preProcess.getCellGravity().set(index, Double.parseDouble(value));
         }
 

@@ -27,7 +27,7 @@ class CellGravityTextWatcher2 implements TextWatcher {
         String value = charSequence.toString().trim();
         // Blank text or a partial number such as "." keeps the stored value as it was, but the
         // change callback still runs.
-        if (ValidateOtherBTRProcessActivity.isNumber(value)) {
+        if (ValidateBTRProcessActivity.isNumber(value)) {
             activity.preProcess.getCellGravity().set(index, Double.parseDouble(value));
         }
         activity.validateCellGravity();

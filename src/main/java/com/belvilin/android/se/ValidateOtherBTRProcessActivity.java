@@ -365,26 +365,13 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
     }
 
     /**
-     * True when the trimmed text parses as a number; blank text and a partial number such as "."
-     * or "-" do not.
-     */
-    static boolean isNumber(String value) {
-        try {
-            Double.parseDouble(value.trim());
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
-    /**
      * Step 0. The current must be strictly below 10% of capacity. For example, capacity 150 gives
      * a limit of 15.0, so 14.9 passes and 15.0 fails. The value is stored even when it fails.
      * Blank or non-numeric text, such as a lone ".", is asked for again.
      */
     final boolean validateCurrent(String currentString) {
         if(stepperForm.b(0)) {
-            if (isNumber(currentString)) {
+            if (ValidateBTRProcessActivity.isNumber(currentString)) {
                 double current = Double.parseDouble(currentString.trim());
                 preProcess.setCurrent(current);
                 if (current < preProcess.getCapacity() * 10.0 / 100.0) {
@@ -426,7 +413,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      */
     final boolean validateOcv(String ocvString) {
         if(stepperForm.b(10)) {
-            if (isNumber(ocvString)) {
+            if (ValidateBTRProcessActivity.isNumber(ocvString)) {
                 double ocv = Double.parseDouble(ocvString.trim());
                 preProcess.setOcv(ocv);
                 if (ocv > 8.5) {
@@ -468,7 +455,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
     final boolean validateTerminalVoltage(String terminalVoltageString) {
         if(stepperForm.b(8)) {
 
-            if (isNumber(terminalVoltageString)) {
+            if (ValidateBTRProcessActivity.isNumber(terminalVoltageString)) {
                 double terminalVoltage = Double.parseDouble(terminalVoltageString.trim());
                 preProcess.setVoltageTerminal(terminalVoltage);
                 if (terminalVoltage > 8.5) {
@@ -492,7 +479,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
     final boolean validateVoltageLow(String voltageLowString) {
         if(stepperForm.b(1)) {
 
-            if (isNumber(voltageLowString)) {
+            if (ValidateBTRProcessActivity.isNumber(voltageLowString)) {
                 double voltageLow = Double.parseDouble(voltageLowString.trim());
                 preProcess.setVoltageLow(voltageLow);
                 if (voltageLow >= 10.5) {
@@ -516,7 +503,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
     final boolean validateVoltageHigh(String voltageHighString) {
         if(stepperForm.b(2)) {
 
-            if (isNumber(voltageHighString)) {
+            if (ValidateBTRProcessActivity.isNumber(voltageHighString)) {
                 double voltageHigh = Double.parseDouble(voltageHighString.trim());
                 preProcess.setVoltageHigh(voltageHigh);
                 if (voltageHigh < 14.8) {

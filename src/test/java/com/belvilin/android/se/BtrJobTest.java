@@ -153,21 +153,21 @@ public class BtrJobTest {
         assertEquals(1.32, stored.getCellGravity().get(5), 0);
     }
 
-    @Test
-    public void sukamNumberStepsAskAgainForALonePoint() throws Exception {
-        typePointsThroughTheSteps(Robolectric.buildActivity(ValidateBTRProcessActivity.class,
-                opener(ValidateBTRProcessActivity.class, "bp2")).setup().get().stepperForm);
+    /** Types a lone point, then a number, into the first cell gravity; only the number is stored. */
+    private static void typePointIntoACell(EditText cell, BTRPreProcess process) {
+        cell.setText(".");
+        cell.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals(0.0, process.getCellGravity().get(0), 0);
+        cell.setText("1.25");
+        assertEquals(1.25, process.getCellGravity().get(0), 0);
     }
 
     @Test
-    public void sukamCellGravityBegunWithAPointKeepsItsValueUntilItIsANumber() throws Exception {
+    public void sukamScreenTakesALonePointAsNoNumber() throws Exception {
         ValidateBTRProcessActivity screen = Robolectric.buildActivity(ValidateBTRProcessActivity.class,
                 opener(ValidateBTRProcessActivity.class, "bp2")).setup().get();
-        screen.cellGravityInputs[0].setText(".");
-        screen.cellGravityInputs[0].onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        assertEquals(0.0, screen.preProcess.getCellGravity().get(0), 0);
-        screen.cellGravityInputs[0].setText("1.25");
-        assertEquals(1.25, screen.preProcess.getCellGravity().get(0), 0);
+        typePointsThroughTheSteps(screen.stepperForm);
+        typePointIntoACell(screen.cellGravityInputs[0], screen.preProcess);
     }
 
     @Test
@@ -210,19 +210,10 @@ public class BtrJobTest {
     }
 
     @Test
-    public void otherNumberStepsAskAgainForALonePoint() throws Exception {
-        typePointsThroughTheSteps(Robolectric.buildActivity(ValidateOtherBTRProcessActivity.class,
-                opener(ValidateOtherBTRProcessActivity.class, "bp1")).setup().get().stepperForm);
-    }
-
-    @Test
-    public void otherCellGravityBegunWithAPointKeepsItsValueUntilItIsANumber() throws Exception {
+    public void otherScreenTakesALonePointAsNoNumber() throws Exception {
         ValidateOtherBTRProcessActivity screen = Robolectric.buildActivity(ValidateOtherBTRProcessActivity.class,
                 opener(ValidateOtherBTRProcessActivity.class, "bp1")).setup().get();
-        screen.cellGravityInputs[0].setText(".");
-        screen.cellGravityInputs[0].onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        assertEquals(0.0, screen.preProcess.getCellGravity().get(0), 0);
-        screen.cellGravityInputs[0].setText("1.25");
-        assertEquals(1.25, screen.preProcess.getCellGravity().get(0), 0);
+        typePointsThroughTheSteps(screen.stepperForm);
+        typePointIntoACell(screen.cellGravityInputs[0], screen.preProcess);
     }
 }

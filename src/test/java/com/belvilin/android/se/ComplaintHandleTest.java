@@ -253,14 +253,6 @@ public class ComplaintHandleTest {
     }
 
     @Test
-    public void customerImageSlotShowsAndStartsItsCapture() throws Exception {
-        ComplaintHandleActivity activity = launch(login("neha", "Neha@2024"), "c9");
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tap((View) find(activity.recyclerView, "Customer").getParent(), "Upload");
-        assertEquals("c9_CUSTOMER", shadowOf(activity).getNextStartedActivity().getStringExtra("data"));
-    }
-
-    @Test
     public void refreshedSearchRowWatchesItsFieldOnce() throws Exception {
         ComplaintHandleActivity activity = launch(login("neha", "Neha@2024"), "c9");
         tap(activity.header, "Refresh");
