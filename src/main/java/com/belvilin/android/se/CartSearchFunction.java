@@ -2,6 +2,8 @@ package com.belvilin.android.se;
 
 import android.text.TextUtils;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 class CartSearchFunction implements rx.functions.Func1 {
     final MyCartActivity activity;
 
@@ -15,7 +17,7 @@ class CartSearchFunction implements rx.functions.Func1 {
     public Boolean onSearchText(String searchText) {
         if (!TextUtils.isEmpty(searchText)) {
             activity.searchSubscription = rx.Observable.just(activity.cartItems)
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CartSearchAction(this, searchText), new CartSearchErrorAction(this));
             return true;
         }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the engineer's stock of defective parts, loaded from the API with the saved login.
@@ -120,7 +121,7 @@ public class DefectivePartsActivity extends BaseActivity {
     final void watchSearchQuery() {
 
         searchSubscription = com.c.a.c.a_2.a(searchQueryView)
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new SearchTextExtractFunc(this))
                 .filter(new DefectiveSearchFunc(this))

@@ -2,6 +2,8 @@ package com.belvilin.android.se;
 
 import android.text.TextUtils;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 //Consumes the search query to send to next step
 class DefectiveSearchFunc implements rx.functions.Func1<String, Boolean> {
     final DefectivePartsActivity defectivePartsActivity;
@@ -17,7 +19,7 @@ class DefectiveSearchFunc implements rx.functions.Func1<String, Boolean> {
     public Boolean startSearch(String query) {
         boolean shouldShow = false;
         if (!TextUtils.isEmpty(query)) {
-            defectivePartsActivity.subscription = rx.Observable.just(defectivePartsActivity.parts).observeOn(rx.a.b.a_2.a()).subscribe(new DefectiveSearchAction(this, query), new DefectiveSearchErrorAction(this));
+            defectivePartsActivity.subscription = rx.Observable.just(defectivePartsActivity.parts).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefectiveSearchAction(this, query), new DefectiveSearchErrorAction(this));
 
             shouldShow = true;
         }

@@ -7,6 +7,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.location.LocationRequest;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 public class LocationCheckActivity extends BaseActivity {
 
     e.a.a.a.a_2 locationClient;
@@ -31,7 +33,7 @@ public class LocationCheckActivity extends BaseActivity {
                 .a(new com.google.android.gms.location.g().a(locationRequest).a(true).a())
                 .doOnNext(new LocationSettingsAction(this))
                 .flatMap(new LocationSettingsFunc(this))
-                .observeOn(rx.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
 
         locationUpdates = locationSubscription.subscribe(new LocationUpdateAction(this), new LocationErrorAction(this));
     }

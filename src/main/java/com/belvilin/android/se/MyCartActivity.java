@@ -26,6 +26,8 @@ import com.belvilin.android.se.util.AppPreferences;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Cart of spare parts loaded from preferences. It shows a running total in the toolbar, and the
  * order is sent from the menu.
@@ -139,7 +141,7 @@ public class MyCartActivity extends BaseActivity {
    */
   private void observeSearchQuery() {
     searchSubscription = com.c.a.c.a_2.a(partsQueryView)
-      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .debounce(1L, TimeUnit.SECONDS)
       .map(new CartSearchTextMapper(this))
       .filter(new CartSearchFunction(this))

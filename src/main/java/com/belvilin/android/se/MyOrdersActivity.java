@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the engineer's spare part orders in CREATED status, with a rupee total in the toolbar. The
@@ -96,7 +97,7 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
      */
     final void setupSearch() {
         searchSubscription = com.c.a.c.a_2.a(searchQueryView)
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new OrdersSearchTextMapper(this))
                 .filter(new OrdersSearchFunction(this))

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the engineer's current stock with a rupee total in the toolbar. Unlike orders, stock comes
@@ -87,7 +88,7 @@ public class MyStockActivity extends BaseActivity {
      */
     final void setupSearch() {
         searchSubscription = com.c.a.c.a_2.a(searchQueryView)
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new StockSearchTextMapper(this))
                 .filter(new StockSearchFunction(this))

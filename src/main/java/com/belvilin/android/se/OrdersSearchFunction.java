@@ -2,6 +2,8 @@ package com.belvilin.android.se;
 
 import android.text.TextUtils;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 class OrdersSearchFunction implements rx.functions.Func1 {
     final MyOrdersActivity activity;
 
@@ -16,7 +18,7 @@ class OrdersSearchFunction implements rx.functions.Func1 {
     public Boolean onSearchText(String searchText) {
         if (!TextUtils.isEmpty(searchText)) {
             activity.searchSubscription = rx.Observable.just(activity.items)
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new OrdersSearchAction(this, searchText), new OrdersSearchErrorAction(this));
             return true;
         }

@@ -16,6 +16,7 @@ import com.belvilin.android.se.util.AppPreferences;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Product search screen. Leaving by the home button returns RESULT_CANCELED.
@@ -35,7 +36,7 @@ public class ProductSearchActivity extends BaseActivity {
         // partsQueryView is bound in onCreate, which runs before onStart calls this.
         // ProductSearchErrorAction is attached before ProductSearchFunc.
         searchSubscription = com.c.a.c.a_2.a(partsQueryView)
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new SearchTextFunc(this))
                 .doOnError(new ProductSearchErrorAction(this))

@@ -7,6 +7,8 @@ import com.belvilin.android.se.network.ApiClient;
 
 import java.util.ArrayList;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 class ProductSearchFunc implements rx.functions.Func1 {
     final ProductSearchActivity activity;
 
@@ -25,13 +27,13 @@ class ProductSearchFunc implements rx.functions.Func1 {
         if (!TextUtils.isEmpty(query)) {
             activity.suggestionSubscription = ApiClient.getApi().retrieveProductSuggestions(activity.loginData.getAuthToken(),
                     query, 0, 30)
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ProductSuggestionsAction(this),
                          new SearchErrorAction(this));
         } else {
 
             activity.suggestionSubscription = rx.Observable.just((Object) new ArrayList<Product>())
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EmptySearchAction(this),
                          new EmptySearchErrorAction(this));
         }

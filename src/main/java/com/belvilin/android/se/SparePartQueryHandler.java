@@ -8,6 +8,7 @@ import com.belvilin.android.se.network.ApiClient;
 import java.util.ArrayList;
 
 import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
 
 class SparePartQueryHandler implements Func1<String, Boolean> {
 
@@ -28,13 +29,13 @@ class SparePartQueryHandler implements Func1<String, Boolean> {
             // The new subscription replaces the one stored on the activity.
             activity.pendingSubscription = ApiClient.getApi().retrieveSparePartsSuggestions(activity.
                             loginData.getAuthToken(), newText, 0, 30)
-                    .observeOn(rx.a.b.a_2.a()).
+                    .observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new SparePartSuggestionsSuccessAction(this),
                             new SparePartSuggestionErrorAction(this));
         } else {
             // emits the empty list as a single item
             activity.pendingSubscription = rx.Observable.just((Object) new ArrayList<SparePart>())
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SparePartLocalSuggestionsAction(this),
                             new SparePartLocalErrorAction(this));
         }

@@ -15,6 +15,8 @@ import com.belvilin.android.se.util.AppPreferences;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 public class SparePartSearchActivity extends BaseActivity {
 
     @BindView(R.id.toolbar)
@@ -45,7 +47,7 @@ public class SparePartSearchActivity extends BaseActivity {
         // Reads from partsQueryView, which ButterKnife binds in onCreate, so this must not run
         // before onCreate.
         querySubscription = com.c.a.c.a_2.a(partsQueryView)
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new SparePartQueryTextFunc(this))
                 .doOnError(new SparePartSearchErrorAction(this))

@@ -26,6 +26,8 @@ import com.belvilin.android.se.util.AppPreferences;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Lists spare parts from the server, 50 per request, and opens an add-to-cart dialog for a chosen
  * part.
@@ -190,7 +192,7 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
     final void subscribeToSearchQuery() {
         // addSearchHeader must have run first, or partsQueryView is null.
         querySubscription = com.c.a.c.a_2.a(partsQueryView)
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new SparePartsQueryTextFunc(this))
                 .doOnError(new SparePartsErrorAction(this))

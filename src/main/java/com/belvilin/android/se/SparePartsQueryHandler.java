@@ -8,6 +8,7 @@ import com.belvilin.android.se.network.ApiClient;
 import java.util.ArrayList;
 
 import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
 
 class SparePartsQueryHandler implements Func1<String, Boolean> {
 
@@ -28,13 +29,13 @@ class SparePartsQueryHandler implements Func1<String, Boolean> {
             // The new subscription replaces the one stored on the activity.
             activity.loadSubscription = ApiClient.getApi().retrieveSparePartsSuggestions(activity.
                             loginData.getAuthToken(), newText, 0, 10)
-                    .observeOn(rx.a.b.a_2.a()).
+                    .observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new SparePartsSuggestionsSuccessAction(this),
                             new SparePartsSuggestionsErrorAction(this));
         } else {
             // emits the empty list as a single item
             activity.loadSubscription = rx.Observable.just((Object) new ArrayList<SparePart>())
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SparePartsLocalSuggestionsAction(this),
                             new SparePartsLocalErrorAction(this));
         }

@@ -6,6 +6,8 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 
 import java.util.ArrayList;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 class StockSearchFunction implements rx.functions.Func1 {
     final MyStockActivity activity;
 
@@ -20,11 +22,11 @@ class StockSearchFunction implements rx.functions.Func1 {
     public Boolean onSearchText(String searchText) {
         if (!TextUtils.isEmpty(searchText)) {
             activity.searchSubscription = rx.Observable.just(activity.items)
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StockSearchAction(this, searchText), new StockSearchErrorAction(this));
         } else {
             activity.searchSubscription = rx.Observable.just(new ArrayList<EngineerStockDisplay>())
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StockEmptySearchAction(this), new StockEmptySearchErrorAction(this));
         }
         return true;

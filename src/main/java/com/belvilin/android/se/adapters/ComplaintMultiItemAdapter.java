@@ -36,6 +36,8 @@ import net.gotev.uploadservice.UploadInfo;
 
 import org.joda.time.DateTime;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Binds a mixed complaint list. The Object in each ComplaintMultipleItem depends on the view type:
  * 1 is a header String, 2 and 3 are a map from IMAGE_TYPE to ComplaintImageStatus, 5 is a
@@ -249,7 +251,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                     ((rx.Subscription) baseViewHolder.d(R.id.partsQueryView).getTag()).unsubscribe();
                 }
                 baseViewHolder.d(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
-                        .observeOn(rx.a.b.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new TextExtractor(this))
                         .filter(new PartsSearchHandler(this, recyclerView, baseViewHolder))
@@ -266,7 +268,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                     ((rx.Subscription) baseViewHolder.d(R.id.partsQueryView).getTag()).unsubscribe();
                 }
                 baseViewHolder.d(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
-                        .observeOn(rx.a.b.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new SearchQueryMapperAlt(this))
                         .filter(new SparePartSuggestFunc(this, recyclerView, baseViewHolder))
@@ -283,7 +285,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                     ((rx.Subscription) baseViewHolder.d(R.id.partsQueryView).getTag()).unsubscribe();
                 }
                 baseViewHolder.d(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
-                        .observeOn(rx.a.b.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new SearchQueryMapper(this))
                         .filter(new SparePartSearchFunc(this, recyclerView, baseViewHolder))

@@ -7,6 +7,8 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 
 import java.util.ArrayList;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Handles one query from the parts search field. A non-empty query filters the adapter's
  * engineerStocks with StockSearchFilter. An empty query emits an empty list instead.
@@ -31,14 +33,14 @@ class PartsSearchHandler implements rx.functions.Func1 {
         // TextUtils.isEmpty is true for both null and "", so both take the empty-list branch.
         if (!TextUtils.isEmpty(query)) {
             observable = rx.Observable.just(adapter.engineerStocks)
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new StockSearchFilter(this, query));
             onSuccess = new SearchResultsHandler(this);
             onError = new SearchErrorHandler(this);
         } else {
             // StockListAction and StockErrorAction handle the empty-query result, separate from
             // the handlers used for a real search.
-            observable = rx.Observable.just((Object) new ArrayList()).observeOn(rx.a.b.a_2.a());
+            observable = rx.Observable.just((Object) new ArrayList()).observeOn(AndroidSchedulers.mainThread());
             onSuccess = new StockListAction(this);
             onError = new StockErrorAction(this);
         }

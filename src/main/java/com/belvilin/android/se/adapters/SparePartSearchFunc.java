@@ -8,6 +8,8 @@ import com.belvilin.android.se.network.ApiClient;
 
 import java.util.ArrayList;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Same shape as SparePartSuggestFunc, but calls searchByModelOrNameOrErpCode. It always returns
  * true.
@@ -33,12 +35,12 @@ class SparePartSearchFunc implements rx.functions.Func1<String, Boolean> {
             // Results go to SparePartSearchAction. The empty branch hands a local empty list to
             // SparePartsLoadHandler instead.
             ApiClient.getApi().searchByModelOrNameOrErpCode(owner.complaintNumber, query,
-                    0, 10).observeOn(rx.a.b.a_2.a()).subscribe(new SparePartSearchAction(this),new LoadErrorHandler(this));
+                    0, 10).observeOn(AndroidSchedulers.mainThread()).subscribe(new SparePartSearchAction(this),new LoadErrorHandler(this));
         }
         else
         {
             // The empty list is emitted as a single item to clear the results.
-            rx.Observable.<ArrayList<SparePart>>just(new ArrayList<SparePart>()).observeOn(rx.a.b.a_2.a()).subscribe(new SparePartsLoadHandler(this),new SparePartsErrorHandler(this));
+            rx.Observable.<ArrayList<SparePart>>just(new ArrayList<SparePart>()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SparePartsLoadHandler(this),new SparePartsErrorHandler(this));
         }
         return true;
 

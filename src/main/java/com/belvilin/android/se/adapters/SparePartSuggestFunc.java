@@ -8,6 +8,8 @@ import com.belvilin.android.se.network.ApiClient;
 
 import java.util.ArrayList;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Starts one suggestion lookup per query string. It always returns true, so the value carries no
  * result.
@@ -32,12 +34,12 @@ class SparePartSuggestFunc implements rx.functions.Func1<String, Boolean> {
             // A non-empty query asks the server, keyed by owner.complaintNumber. Results go to
             // SparePartSuggestAction.
             ApiClient.getApi().retrieveSparePartsSuggestions(owner.complaintNumber, query,
-                    0, 10).observeOn(rx.a.b.a_2.a()).subscribe(new SparePartSuggestAction(this),new SparePartSuggestErrorAction(this));
+                    0, 10).observeOn(AndroidSchedulers.mainThread()).subscribe(new SparePartSuggestAction(this),new SparePartSuggestErrorAction(this));
         }
         else
         {
             // The empty list is emitted as a single item to clear the suggestions.
-            rx.Observable.<ArrayList<SparePart>>just(new ArrayList<SparePart>()).observeOn(rx.a.b.a_2.a()).subscribe(new LocalSuggestAction(this),new LocalSuggestErrorAction(this));
+            rx.Observable.<ArrayList<SparePart>>just(new ArrayList<SparePart>()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocalSuggestAction(this),new LocalSuggestErrorAction(this));
         }
         return true;
 
