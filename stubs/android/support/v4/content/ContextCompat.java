@@ -11,7 +11,7 @@ public class ContextCompat {
     }
 
     /** The drawable with this id. */
-    public static Drawable a(Context context, int id) {
+    public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
 }

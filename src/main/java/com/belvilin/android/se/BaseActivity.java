@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.Toast;
+import android.support.v4.content.ContextCompat;
 
 import java.io.File;
 
@@ -130,7 +131,7 @@ public class BaseActivity extends android.support.v7.app.ac {
         // Built once per activity and not cancelable, so Back cannot close it while a request
         // runs.
         progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-        progressDialog.b().a(android.support.v4.a.a_2.c(this, R.color.colorAccent));
+        progressDialog.b().a(ContextCompat.getColor(this, R.color.colorAccent));
         progressDialog.a("Please wait...");
         progressDialog.setCancelable(false);
     }

@@ -2,6 +2,7 @@ package com.belvilin.android.se;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.support.v4.content.ContextCompat;
 
 class ComplaintCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final ComplaintHandleActivity activity;
@@ -17,7 +18,7 @@ class ComplaintCheckedListener implements CompoundButton.OnCheckedChangeListener
         if (b) {
             activity.reasonLayout.setVisibility(View.VISIBLE);
             activity.reasonCheck.setOnCheckedChangeListener(new RevertCheckListener(this));
-            activity.reasonCheck.setTextColor(android.support.v4.a.a_2.c(activity, R.color.green_dark));
+            activity.reasonCheck.setTextColor(ContextCompat.getColor(activity, R.color.green_dark));
         }
     }
 }

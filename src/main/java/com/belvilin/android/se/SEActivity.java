@@ -275,7 +275,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         this.complaintCountButton = (Button) MenuItemCompat.a(menu.findItem(R.id.actionComplaintCount)).findViewById(R.id.complaintCount);
         this.complaintCountButton.setText(String.valueOf(this.complaintCount));
         this.notificationsItem = menu.findItem(R.id.action_notifications);
-        BadgeUtils.attachBadge(this, this.notificationsItem, new BadgeBuilder().icon(ContextCompat.a(this, R.drawable.notification_white)).iconTintColor(-1).textColor(Color.parseColor("#FFFFFF")).textBackgroundColor(-65536));
+        BadgeUtils.attachBadge(this, this.notificationsItem, new BadgeBuilder().icon(ContextCompat.getDrawable(this, R.drawable.notification_white)).iconTintColor(-1).textColor(Color.parseColor("#FFFFFF")).textBackgroundColor(-65536));
         BadgeUtils.findBadge(this.notificationsItem).setText(CompactNumberFormatter.formatCompact(this.unreadCount));
         return super.onCreateOptionsMenu(menu);
     }

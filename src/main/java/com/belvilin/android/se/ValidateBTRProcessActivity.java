@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -181,8 +182,8 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
     EditText hotPunchInput;
 
     private void initStepper() {
-        int color1 = android.support.v4.a.a_2.c(getApplicationContext(), R.color.colorPrimary);
-        int color2 = android.support.v4.a.a_2.c(getApplicationContext(), R.color.colorPrimaryDark);
+        int color1 = ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary);
+        int color2 = ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark);
 
         // The order of these titles defines the step indices. c() and d() switch on them, and each
         // validator passes its own index (0 for current through 10 for OCV), so reordering means

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
 import com.pkmmte.view.CircularImageView;
@@ -371,7 +372,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
         ComplaintSparePart complaintSparePart = new ComplaintSparePart();
         complaintSparePart.setPosition(position);
         cn.pedant.SweetAlert.p dialog = new cn.pedant.SweetAlert.p(this.activity, 5);
-        dialog.b().a(android.support.v4.a.a_2.c(this.activity, R.color.colorAccent));
+        dialog.b().a(ContextCompat.getColor(this.activity, R.color.colorAccent));
         dialog.a("Fetching Serial no...");
         dialog.setCancelable(false);
         dialog.show();

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import android.support.v4.content.ContextCompat;
+
 public class CustomerAdapter extends com.a.a.a.a.b_2 {
 
     CallDialer callback;
@@ -98,10 +100,10 @@ public class CustomerAdapter extends com.a.a.a.a.b_2 {
                 .a(R.id.customerPincode, "Pincode: " + pincode);
         switch (endUser.getAddressType()) {
             case LOCAL:
-                holder.b(R.id.customerAddressType, android.support.v4.a.a_2.c(b, R.color.green_dark));
+                holder.b(R.id.customerAddressType, ContextCompat.getColor(b, R.color.green_dark));
                 break;
             case UPCOUNTRY:
-                holder.b(R.id.customerAddressType, android.support.v4.a.a_2.c(b, R.color.red_500));
+                holder.b(R.id.customerAddressType, ContextCompat.getColor(b, R.color.red_500));
         }
         if (customer.getCurrentDistance() != null) {
 

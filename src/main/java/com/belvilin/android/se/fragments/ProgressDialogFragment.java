@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ProgressBar;
+import android.support.v4.content.ContextCompat;
 
 import com.belvilin.android.se.R;
 
@@ -35,7 +36,7 @@ public class ProgressDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_progress_dialog, null, false);
         ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.progress);
         // SRC_IN keeps the spinner's alpha and replaces its colour with the accent colour.
-        progressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.a.a_2.c(k(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(k(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
         return view;
     }
 
