@@ -31,7 +31,7 @@ public class SweetAlertDialog extends Dialog {
     /** Handle on the spinning bar of a progress dialog. */
     public class ProgressHelper {
         /** Sets the bar colour. */
-        public void a(int color) {
+        public void setBarColor(int color) {
             progress.setIndeterminateTintList(ColorStateList.valueOf(color));
         }
     }
@@ -93,45 +93,45 @@ public class SweetAlertDialog extends Dialog {
     }
 
     /** Sets the title. */
-    public SweetAlertDialog a(String text) {
+    public SweetAlertDialog setTitleText(String text) {
         title.setText(text);
         return this;
     }
 
     /** Sets the content text. */
-    public SweetAlertDialog b(String text) {
+    public SweetAlertDialog setContentText(String text) {
         content.setText(text);
         content.setVisibility(View.VISIBLE);
         return this;
     }
 
     /** Sets the cancel button's text and shows the button. */
-    public SweetAlertDialog c(String text) {
+    public SweetAlertDialog setCancelText(String text) {
         cancel.setText(text);
         cancel.setVisibility(View.VISIBLE);
         return this;
     }
 
     /** Sets the confirm button's text. */
-    public SweetAlertDialog d(String text) {
+    public SweetAlertDialog setConfirmText(String text) {
         confirm.setText(text);
         return this;
     }
 
     /** Sets the cancel button's listener. */
-    public SweetAlertDialog a(OnSweetClickListener listener) {
+    public SweetAlertDialog setCancelClickListener(OnSweetClickListener listener) {
         cancelListener = listener;
         return this;
     }
 
     /** Sets the confirm button's listener. */
-    public SweetAlertDialog b(OnSweetClickListener listener) {
+    public SweetAlertDialog setConfirmClickListener(OnSweetClickListener listener) {
         confirmListener = listener;
         return this;
     }
 
     /** The progress bar's handle. */
-    public ProgressHelper b() {
+    public ProgressHelper getProgressHelper() {
         return new ProgressHelper();
     }
 }

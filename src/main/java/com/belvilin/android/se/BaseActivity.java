@@ -27,8 +27,8 @@ public class BaseActivity extends android.support.v7.app.ac {
         alertDialog = null;
         if (!isFinishing()) {
             alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
-                    .a("Error!")
-                    .b(message);
+                    .setTitleText("Error!")
+                    .setContentText(message);
             alertDialog.show();
         }
     }
@@ -38,8 +38,8 @@ public class BaseActivity extends android.support.v7.app.ac {
         alertDialog = null;
         if (!isFinishing()) {
             alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
-                    .a(title)
-                    .b(message);
+                    .setTitleText(title)
+                    .setContentText(message);
             alertDialog.show();
         }
     }
@@ -108,8 +108,8 @@ public class BaseActivity extends android.support.v7.app.ac {
         alertDialog = null;
         if (!isFinishing()) {
             alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
-                    .a("Sorry!")
-                    .b("Please try again.");
+                    .setTitleText("Sorry!")
+                    .setContentText("Please try again.");
             alertDialog.show();
         }
     }
@@ -119,8 +119,8 @@ public class BaseActivity extends android.support.v7.app.ac {
         alertDialog = null;
         if (!isFinishing()) {
             alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
-                    .a("No Internet!")
-                    .b("Internet connection not available.");
+                    .setTitleText("No Internet!")
+                    .setContentText("Internet connection not available.");
             alertDialog.show();
         }
     }
@@ -131,8 +131,8 @@ public class BaseActivity extends android.support.v7.app.ac {
         // Built once per activity and not cancelable, so Back cannot close it while a request
         // runs.
         progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-        progressDialog.b().a(ContextCompat.getColor(this, R.color.colorAccent));
-        progressDialog.a("Please wait...");
+        progressDialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorAccent));
+        progressDialog.setTitleText("Please wait...");
         progressDialog.setCancelable(false);
     }
 
@@ -141,8 +141,8 @@ public class BaseActivity extends android.support.v7.app.ac {
         alertDialog = null;
         if (!isFinishing()) {
             alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
-                    .a("Sorry!")
-                    .b("Wrong user-name or password.");
+                    .setTitleText("Sorry!")
+                    .setContentText("Wrong user-name or password.");
             alertDialog.show();
         }
     }

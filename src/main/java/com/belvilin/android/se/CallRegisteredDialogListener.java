@@ -1,6 +1,8 @@
 package com.belvilin.android.se;
 
-class CallRegisteredDialogListener implements cn.pedant.SweetAlert.t {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class CallRegisteredDialogListener implements SweetAlertDialog.OnSweetClickListener {
     final CallRegistrationCallback parent;
 
     CallRegisteredDialogListener(CallRegistrationCallback parent) {
@@ -8,7 +10,7 @@ class CallRegisteredDialogListener implements cn.pedant.SweetAlert.t {
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.p sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         // OK only closes the confirmation. Nothing else changes.
         sweetAlertDialog.dismiss();
     }

@@ -7,6 +7,8 @@ import com.belvilin.android.se.util.AppPreferences;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 class CallRegistrationCallback implements Callback<ServerResponse<Void>> {
     final ComplaintHandleActivity activity;
 
@@ -38,10 +40,10 @@ class CallRegistrationCallback implements Callback<ServerResponse<Void>> {
                 // Saves the on-call status for this complaint so it persists across screens.
                 AppPreferences.saveOnCallStatus(status);
 
-                cn.pedant.SweetAlert.p dialog = new cn.pedant.SweetAlert.p(activity, 2)
-                        .a("Successful")
-                        .b("You are registered with this call.")
-                        .d("OK").b(new CallRegisteredDialogListener(this));
+                SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
+                        .setTitleText("Successful")
+                        .setContentText("You are registered with this call.")
+                        .setConfirmText("OK").setConfirmClickListener(new CallRegisteredDialogListener(this));
                 dialog.show();
             } else {
                 activity.callToggle.setChecked(false);

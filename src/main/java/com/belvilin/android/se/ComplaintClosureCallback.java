@@ -41,10 +41,10 @@ class ComplaintClosureCallback implements Callback<ServerResponse<Void>> {
 
         if (serverResponse.isSuccess()) {
             SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
-                    .a("Successful")
-                    .b(serverResponse.getMessage())
-                    .d("OK")
-                    .b(new ComplaintClosureDialogListener(this));
+                    .setTitleText("Successful")
+                    .setContentText(serverResponse.getMessage())
+                    .setConfirmText("OK")
+                    .setConfirmClickListener(new ComplaintClosureDialogListener(this));
             // Back and outside taps are ignored, so OK is the only way to leave the dialog.
             dialog.setCancelable(false);
             dialog.show();

@@ -40,10 +40,10 @@ class ComplaintClosureReportCallback implements Callback<ServerResponse<Void>> {
 
         if (serverResponse.isSuccess()) {
             SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
-                    .a("Successful")
-                    .b(serverResponse.getMessage())
-                    .d("OK")
-                    .b(new ComplaintClosureReportDialogListener(this));
+                    .setTitleText("Successful")
+                    .setContentText(serverResponse.getMessage())
+                    .setConfirmText("OK")
+                    .setConfirmClickListener(new ComplaintClosureReportDialogListener(this));
             // Back and outside taps are ignored, so OK is the only way to leave the dialog.
             dialog.setCancelable(false);
             dialog.show();

@@ -429,14 +429,14 @@ public class ComplaintHandleActivity extends BaseActivity {
         EndUserProduct product = complaint.getEndUserProduct();
         boolean enable = warrantySwitch.isChecked();
         SweetAlertDialog dialog = new SweetAlertDialog(this, 3)
-                .a(enable ? "Enable warranty ?" : "Disable warranty ?")
-                .b("Are you sure want to update warranty status ?")
-                .d("Yes")
-                .c("Cancel");
+                .setTitleText(enable ? "Enable warranty ?" : "Disable warranty ?")
+                .setContentText("Are you sure want to update warranty status ?")
+                .setConfirmText("Yes")
+                .setCancelText("Cancel");
         if (enable) {
-            dialog.b(new WarrantyEnableConfirmListener(this, product)).a(new WarrantyEnableCancelListener(this));
+            dialog.setConfirmClickListener(new WarrantyEnableConfirmListener(this, product)).setCancelClickListener(new WarrantyEnableCancelListener(this));
         } else {
-            dialog.b(new WarrantyDisableConfirmListener(this, product)).a(new WarrantyDisableCancelListener(this));
+            dialog.setConfirmClickListener(new WarrantyDisableConfirmListener(this, product)).setCancelClickListener(new WarrantyDisableCancelListener(this));
         }
         dialog.setCancelable(false);
         dialog.show();
@@ -586,7 +586,7 @@ public class ComplaintHandleActivity extends BaseActivity {
             text += process.getName() + " (" + process.getSerialNumber() + "): "
                     + (process.getStatus() != null ? process.getStatus().name() : "to validate") + "\n";
         }
-        new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).a("BTR pre-process").b(text).show();
+        new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("BTR pre-process").setContentText(text).show();
     }
 
     /**
@@ -737,13 +737,13 @@ public class ComplaintHandleActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        SweetAlertDialog dialog = new cn.pedant.SweetAlert.p(this, 3)
-                .a("Leave complaint ?")
-                .b("Your changes are saved on the server.")
-                .d("Leave")
-                .b(new DismissAndSaveListener(this))
-                .a(new DismissDialogListener(this))
-                .c("Stay");
+        SweetAlertDialog dialog = new SweetAlertDialog(this, 3)
+                .setTitleText("Leave complaint ?")
+                .setContentText("Your changes are saved on the server.")
+                .setConfirmText("Leave")
+                .setConfirmClickListener(new DismissAndSaveListener(this))
+                .setCancelClickListener(new DismissDialogListener(this))
+                .setCancelText("Stay");
         dialog.show();
     }
 
@@ -775,13 +775,13 @@ public class ComplaintHandleActivity extends BaseActivity {
                 break;
             case 403:
                 Product product = ApiClient.createGson().fromJson(data.getStringExtra("data"), Product.class);
-                new cn.pedant.SweetAlert.p(this, 3)
-                        .a("Update product ?")
-                        .b("Set " + product.getName() + " as the customer's product ?")
-                        .d("Yes")
-                        .b(new EndUserProductSetListener(this, product))
-                        .a(new DismissOnlyListener(this))
-                        .c("Cancel")
+                new SweetAlertDialog(this, 3)
+                        .setTitleText("Update product ?")
+                        .setContentText("Set " + product.getName() + " as the customer's product ?")
+                        .setConfirmText("Yes")
+                        .setConfirmClickListener(new EndUserProductSetListener(this, product))
+                        .setCancelClickListener(new DismissOnlyListener(this))
+                        .setCancelText("Cancel")
                         .show();
                 break;
             case 404:

@@ -190,8 +190,8 @@ public class CroppingActivity extends BaseActivity implements View.OnClickListen
             File file2 = new File(file, "cropped.jpg");
             return Uri.fromFile(file2);
         } else {
-            SweetAlertDialog noStorageDialog = new SweetAlertDialog(this, 1)
-                    .a("No memory!").b("You don't have any SD card in your phone.");
+            SweetAlertDialog noStorageDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText("No memory!").setContentText("You don't have any SD card in your phone.");
             noStorageDialog.setOnDismissListener(new CroppingDismissListener(this));
             noStorageDialog.show();
             // Callers get a null Uri when storage is unavailable.

@@ -1,6 +1,8 @@
 package com.belvilin.android.se;
 
-class DismissAndSaveListener implements cn.pedant.SweetAlert.t {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class DismissAndSaveListener implements SweetAlertDialog.OnSweetClickListener {
     final ComplaintHandleActivity activity;
 
     DismissAndSaveListener(ComplaintHandleActivity activity) {
@@ -8,7 +10,7 @@ class DismissAndSaveListener implements cn.pedant.SweetAlert.t {
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.p sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         // Closes the alert first, then ends the screen through finishActivity.
         sweetAlertDialog.dismiss();
         activity.finishActivity();

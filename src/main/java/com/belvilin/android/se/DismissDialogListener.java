@@ -1,6 +1,8 @@
 package com.belvilin.android.se;
 
-class DismissDialogListener implements cn.pedant.SweetAlert.t {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class DismissDialogListener implements SweetAlertDialog.OnSweetClickListener {
     final ComplaintHandleActivity activity;
 
     DismissDialogListener(ComplaintHandleActivity activity) {
@@ -8,7 +10,7 @@ class DismissDialogListener implements cn.pedant.SweetAlert.t {
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.p sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         // Closes the alert and does nothing else.
         sweetAlertDialog.dismiss();
     }

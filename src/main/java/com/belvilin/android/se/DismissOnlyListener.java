@@ -1,6 +1,8 @@
 package com.belvilin.android.se;
 
-class DismissOnlyListener implements cn.pedant.SweetAlert.t {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class DismissOnlyListener implements SweetAlertDialog.OnSweetClickListener {
     final ComplaintHandleActivity activity;
 
     DismissOnlyListener(ComplaintHandleActivity activity) {
@@ -8,7 +10,7 @@ class DismissOnlyListener implements cn.pedant.SweetAlert.t {
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.p sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         // Closes the alert and does nothing else.
         sweetAlertDialog.dismiss();
     }

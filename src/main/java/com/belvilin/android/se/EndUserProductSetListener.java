@@ -3,7 +3,9 @@ package com.belvilin.android.se;
 import com.belvilin.android.se.models.Product;
 import com.belvilin.android.se.network.ApiClient;
 
-class EndUserProductSetListener implements cn.pedant.SweetAlert.t {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class EndUserProductSetListener implements SweetAlertDialog.OnSweetClickListener {
     final ComplaintHandleActivity activity;
     final Product product;
 
@@ -13,7 +15,7 @@ class EndUserProductSetListener implements cn.pedant.SweetAlert.t {
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.p sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         // The request goes out only when the product has an id. It sends the complaint id, login
         // token and product id.

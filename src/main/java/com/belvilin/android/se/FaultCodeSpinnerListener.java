@@ -22,12 +22,12 @@ class FaultCodeSpinnerListener implements MaterialSpinner.OnItemSelectedListener
         // The dialog is not cancelable, so only Yes or Cancel closes it and the spinner is never
         // left on an unconfirmed pick.
         SweetAlertDialog dialog = new SweetAlertDialog(activity, 3);
-        dialog.a("Update fault code ?")
-                .b("Are you sure want to update fault code ?")
-                .d("Yes")
-                .b(new FaultCodeConfirmListener(this, code))
-                .c("Cancel")
-                .a(new FaultCodeCancelListener(this))
+        dialog.setTitleText("Update fault code ?")
+                .setContentText("Are you sure want to update fault code ?")
+                .setConfirmText("Yes")
+                .setConfirmClickListener(new FaultCodeConfirmListener(this, code))
+                .setCancelText("Cancel")
+                .setCancelClickListener(new FaultCodeCancelListener(this))
                 .setCancelable(false);
         dialog.show();
     }

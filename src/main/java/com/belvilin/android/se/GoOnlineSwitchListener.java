@@ -17,14 +17,14 @@ class GoOnlineSwitchListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            SweetAlertDialog goOnlineDialog = new SweetAlertDialog(activity, 0);
+            SweetAlertDialog goOnlineDialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
             // Not cancelable, so the dialog closes only through Continue or Cancel.
-            goOnlineDialog.a("Go online ?")
-                    .b("You are going on a call ?")
-                    .d("Continue")
-                    .b(new GoOnlineConfirmListener(this))
-                    .c("Cancel")
-                    .a(new GoOnlineCancelListener(this))
+            goOnlineDialog.setTitleText("Go online ?")
+                    .setContentText("You are going on a call ?")
+                    .setConfirmText("Continue")
+                    .setConfirmClickListener(new GoOnlineConfirmListener(this))
+                    .setCancelText("Cancel")
+                    .setCancelClickListener(new GoOnlineCancelListener(this))
                     .setCancelable(false);
             goOnlineDialog.show();
         }

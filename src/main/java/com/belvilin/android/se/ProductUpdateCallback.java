@@ -49,10 +49,10 @@ class ProductUpdateCallback implements Callback<ServerResponse<Complaint>> {
                 outer.activity.productChanged = true;
                 ComplaintHandleActivity.updateEndUserProduct(outer.activity, outer.activity.complaint.getEndUserProduct());
                 new SweetAlertDialog(outer.activity, SweetAlertDialog.SUCCESS_TYPE)
-                        .a("Successful")
-                        .b("Your product is updated successfully.")
-                        .d("OK")
-                        .b(new ProductUpdateDismissListener(this))
+                        .setTitleText("Successful")
+                        .setContentText("Your product is updated successfully.")
+                        .setConfirmText("OK")
+                        .setConfirmClickListener(new ProductUpdateDismissListener(this))
                         .show();
                 return;
             }

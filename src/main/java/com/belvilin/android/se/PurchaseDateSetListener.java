@@ -18,12 +18,12 @@ class PurchaseDateSetListener implements DatePickerDialog.OnDateSetListener {
         parent.activity.purchaseCalendar.set(year, monthOfYear, dayOfMonth);
         // Not cancelable, so only Yes or Cancel closes it.
         SweetAlertDialog confirmDateDialog = new SweetAlertDialog(parent.activity, 3);
-        confirmDateDialog.a("Update Date of Purchase ?")
-                .b("Are you sure want to update Date of purchase ?")
-                .d("Yes")
-                .b(new PurchaseDateConfirmListener(this))
-                .c("Cancel")
-                .a(new PurchaseDateCancelListener(this))
+        confirmDateDialog.setTitleText("Update Date of Purchase ?")
+                .setContentText("Are you sure want to update Date of purchase ?")
+                .setConfirmText("Yes")
+                .setConfirmClickListener(new PurchaseDateConfirmListener(this))
+                .setCancelText("Cancel")
+                .setCancelClickListener(new PurchaseDateCancelListener(this))
                 .setCancelable(false);
         confirmDateDialog.show();
     }

@@ -192,7 +192,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
             endPoint = "privacy_policy.html";
             this.openWebPage(title, baseUrl, endPoint);
         } else if (id == R.id.nav_logout) {
-            SweetAlertDialog logoutDialog = new SweetAlertDialog(this, 3).a("Logout ?").b("Are you sure want to logout?").d("Yes").b(new SessionExpiredAlertListener(this)).c("No").a(new DismissAlertListener(this));
+            SweetAlertDialog logoutDialog = new SweetAlertDialog(this, 3).setTitleText("Logout ?").setContentText("Are you sure want to logout?").setConfirmText("Yes").setConfirmClickListener(new SessionExpiredAlertListener(this)).setCancelText("No").setCancelClickListener(new DismissAlertListener(this));
             logoutDialog.setCancelable(false);
             logoutDialog.show();
         }

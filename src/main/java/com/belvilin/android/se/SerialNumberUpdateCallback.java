@@ -37,10 +37,10 @@ class SerialNumberUpdateCallback implements Callback<ServerResponse<Void>> {
                 activity.complaint.getEndUserProduct().setProductSerialNumber(serialNumber);
                 ComplaintHandleActivity.updateEndUserProduct(activity, activity.complaint.getEndUserProduct());
                 new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
-                        .a("Successful")
-                        .b("Your product code is updated successfully.")
-                        .d("OK")
-                        .b(new SerialNumberDismissListener(this))
+                        .setTitleText("Successful")
+                        .setContentText("Your product code is updated successfully.")
+                        .setConfirmText("OK")
+                        .setConfirmClickListener(new SerialNumberDismissListener(this))
                         .show();
                 return;
             }

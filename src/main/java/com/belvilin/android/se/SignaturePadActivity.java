@@ -75,7 +75,7 @@ public class SignaturePadActivity extends BaseActivity {
                 }
             }
         }
-        SweetAlertDialog noStorageDialog = new SweetAlertDialog(this, 1).a("No memory!").b("You don't have any SD card in your phone.");
+        SweetAlertDialog noStorageDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE).setTitleText("No memory!").setContentText("You don't have any SD card in your phone.");
         noStorageDialog.setOnDismissListener(new SignatureDismissListener(this));
         noStorageDialog.show();
         return null;

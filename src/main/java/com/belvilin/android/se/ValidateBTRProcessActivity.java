@@ -143,12 +143,12 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
             preProcess.setStatus(BTR_PREPROCESS_STATUS.REJECTED);
             SweetAlertDialog sd = new SweetAlertDialog(ValidateBTRProcessActivity.this, 3);
 
-            sd.a("Are you sure ?")
-                    .b("Are you sure want to save the Pre-BTR in Rejection mode ?")
-                    .d("Yes")
-                    .b(new ProcessSubmitListener(this))
-                    .c("Cancel")
-                    .a(new DismissAlertListener2(this))
+            sd.setTitleText("Are you sure ?")
+                    .setContentText("Are you sure want to save the Pre-BTR in Rejection mode ?")
+                    .setConfirmText("Yes")
+                    .setConfirmClickListener(new ProcessSubmitListener(this))
+                    .setCancelText("Cancel")
+                    .setCancelClickListener(new DismissAlertListener2(this))
                     .setCancelable(false);
             sd.show();
 
@@ -886,12 +886,12 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         preProcess.setStatus(BTR_PREPROCESS_STATUS.ACCEPTED);
         SweetAlertDialog sd = new SweetAlertDialog(this, 3);
 
-        sd.a("Are you sure ?")
-                .b("Are you sure want to save the Pre-BTR in Accepted mode ?")
-                .d("Yes")
-                .b(new ProceedAfterDismissListener(this))
-                .c("Cancel")
-                .a(new DismissOnlyListener2(this))
+        sd.setTitleText("Are you sure ?")
+                .setContentText("Are you sure want to save the Pre-BTR in Accepted mode ?")
+                .setConfirmText("Yes")
+                .setConfirmClickListener(new ProceedAfterDismissListener(this))
+                .setCancelText("Cancel")
+                .setCancelClickListener(new DismissOnlyListener2(this))
                 .setCancelable(false);
         sd.show();
     }

@@ -830,12 +830,12 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
         preProcess.setStatus(BTR_PREPROCESS_STATUS.ACCEPTED);
         SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 3);
         confirmDialog
-                .a("Are you sure ?")
-                .b("Are you sure want to save the Pre-BTR in Accepted mode ?")
-                .d("Yes")
-                .b(new OtherBtrDismissAndSubmitListener(this))
-                .c("Cancel")
-                .a(new OtherBtrDismissListener2(this)).setCancelable(false);
+                .setTitleText("Are you sure ?")
+                .setContentText("Are you sure want to save the Pre-BTR in Accepted mode ?")
+                .setConfirmText("Yes")
+                .setConfirmClickListener(new OtherBtrDismissAndSubmitListener(this))
+                .setCancelText("Cancel")
+                .setCancelClickListener(new OtherBtrDismissListener2(this)).setCancelable(false);
         confirmDialog.show();
 
     }
@@ -885,12 +885,12 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
             preProcess.setStatus(BTR_PREPROCESS_STATUS.REJECTED);
             SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 3);
             confirmDialog
-                    .a("Are you sure ?")
-                    .b("Are you sure want to save the Pre-BTR in Rejection mode ?")
-                    .d("Yes")
-                    .b(new OtherBtrSubmitDismissListener(this))
-                    .c("Cancel")
-                    .a(new OtherBtrDismissListener(this)).setCancelable(false);
+                    .setTitleText("Are you sure ?")
+                    .setContentText("Are you sure want to save the Pre-BTR in Rejection mode ?")
+                    .setConfirmText("Yes")
+                    .setConfirmClickListener(new OtherBtrSubmitDismissListener(this))
+                    .setCancelText("Cancel")
+                    .setCancelClickListener(new OtherBtrDismissListener(this)).setCancelable(false);
             confirmDialog.show();
 
 

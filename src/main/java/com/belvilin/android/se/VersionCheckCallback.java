@@ -41,12 +41,12 @@ class VersionCheckCallback implements Callback<ServerResponse<ServerSettings<Dou
                             //tell user to update.
                             SweetAlertDialog dialog = new SweetAlertDialog(activity,
                                     0)
-                                    .a("Update available!")
-                                    .b("Please Update.")
-                                    .d("Update")
-                                    .b(new UpdateClickListener(this))
-                                    .c("Cancel")
-                                    .a(new ExitClickListener(this));
+                                    .setTitleText("Update available!")
+                                    .setContentText("Please Update.")
+                                    .setConfirmText("Update")
+                                    .setConfirmClickListener(new UpdateClickListener(this))
+                                    .setCancelText("Cancel")
+                                    .setCancelClickListener(new ExitClickListener(this));
 
                             // Not cancelable by back press or an outside touch, so it closes only
                             // through UpdateClickListener or ExitClickListener.

@@ -37,10 +37,10 @@ class WarrantyDisableCallback implements Callback<ServerResponse<Void>> {
                 outer.activity.onWarrantyDisabled();
                 outer.activity.complaint.setEndUserProduct(outer.product);
                 new SweetAlertDialog(outer.activity, SweetAlertDialog.SUCCESS_TYPE)
-                        .a("Successful")
-                        .b("Your warranty status is updated successfully.")
-                        .d("OK")
-                        .b(new WarrantyDisableDismissListener(this))
+                        .setTitleText("Successful")
+                        .setContentText("Your warranty status is updated successfully.")
+                        .setConfirmText("OK")
+                        .setConfirmClickListener(new WarrantyDisableDismissListener(this))
                         .show();
                 return;
             }

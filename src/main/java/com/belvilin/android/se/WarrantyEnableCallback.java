@@ -37,10 +37,10 @@ class WarrantyEnableCallback implements Callback<ServerResponse<Void>> {
                 outer.activity.onWarrantyEnabled();
                 outer.activity.complaint.setEndUserProduct(outer.product);
                 new SweetAlertDialog(outer.activity, SweetAlertDialog.SUCCESS_TYPE)
-                        .a("Successful")
-                        .b("Your warranty status is updated successfully.")
-                        .d("OK")
-                        .b(new WarrantyEnableDismissListener(this))
+                        .setTitleText("Successful")
+                        .setContentText("Your warranty status is updated successfully.")
+                        .setConfirmText("OK")
+                        .setConfirmClickListener(new WarrantyEnableDismissListener(this))
                         .show();
                 return;
             }

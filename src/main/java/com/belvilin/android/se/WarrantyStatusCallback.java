@@ -27,12 +27,12 @@ class WarrantyStatusCallback implements Callback<ServerResponse<BTRPreProcessWar
             if(r!=null){
                 if(r.isSuccess()){
                     SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
-                            .a("Warranty Status")
-                            .b(((BTRPreProcessWarrantyStatus)r.getObject()).getWarrantyTextToDisplay())
-                            .d("Continue")
-                            .b(new WarrantyDismissListener(this))
-                            .c("Reject")
-                            .a(new WarrantyRejectListener(this));
+                            .setTitleText("Warranty Status")
+                            .setContentText(((BTRPreProcessWarrantyStatus)r.getObject()).getWarrantyTextToDisplay())
+                            .setConfirmText("Continue")
+                            .setConfirmClickListener(new WarrantyDismissListener(this))
+                            .setCancelText("Reject")
+                            .setCancelClickListener(new WarrantyRejectListener(this));
 
                     // Not cancelable: the user must pick Continue, which only closes it, or
                     // Reject, which submits a rejected pre-process.

@@ -34,13 +34,13 @@ class WarrantyStatusCallback2 implements Callback<ServerResponse<BTRPreProcessWa
             if(body != null) {
                 if(body.isSuccess()) {
                     // "Continue" only closes the dialog, "Reject" rejects the pre-process
-                    SweetAlertDialog dialog = new SweetAlertDialog(activity, 0)
-                            .a("Warranty Status")
-                            .b(((BTRPreProcessWarrantyStatus)body.getObject()).getWarrantyTextToDisplay())
-                            .d("Continue")
-                            .b(new WarrantyContinueListener(this))
-                            .c("Reject")
-                            .a(new WarrantyRejectListener2(this));
+                    SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
+                            .setTitleText("Warranty Status")
+                            .setContentText(((BTRPreProcessWarrantyStatus)body.getObject()).getWarrantyTextToDisplay())
+                            .setConfirmText("Continue")
+                            .setConfirmClickListener(new WarrantyContinueListener(this))
+                            .setCancelText("Reject")
+                            .setCancelClickListener(new WarrantyRejectListener2(this));
                     // Not cancelable, so the user must choose Continue or Reject to leave it.
                     dialog.setCancelable(false);
                     dialog.show();

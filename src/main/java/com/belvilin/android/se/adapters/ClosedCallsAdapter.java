@@ -53,7 +53,7 @@ public class ClosedCallsAdapter extends com.a.a.a.a.b_2 {
     }
 
     public void showAlert(Context context, String title, String message) {
-        new SweetAlertDialog(context, 0).a(title).b(message).show();
+        new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE).setTitleText(title).setContentText(message).show();
     }
 
     /**

@@ -39,6 +39,8 @@ import org.joda.time.DateTime;
 
 import rx.android.schedulers.AndroidSchedulers;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * Binds a mixed complaint list. The Object in each ComplaintMultipleItem depends on the view type:
  * 1 is a header String, 2 and 3 are a map from IMAGE_TYPE to ComplaintImageStatus, 5 is a
@@ -371,9 +373,9 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
     public void fetchSerialNumber(EngineerStockDisplay stockDisplay, int position) {
         ComplaintSparePart complaintSparePart = new ComplaintSparePart();
         complaintSparePart.setPosition(position);
-        cn.pedant.SweetAlert.p dialog = new cn.pedant.SweetAlert.p(this.activity, 5);
-        dialog.b().a(ContextCompat.getColor(this.activity, R.color.colorAccent));
-        dialog.a("Fetching Serial no...");
+        SweetAlertDialog dialog = new SweetAlertDialog(this.activity, SweetAlertDialog.PROGRESS_TYPE);
+        dialog.getProgressHelper().setBarColor(ContextCompat.getColor(this.activity, R.color.colorAccent));
+        dialog.setTitleText("Fetching Serial no...");
         dialog.setCancelable(false);
         dialog.show();
         // Only StockLookupCallback holds the dialog, so it is the only place that can close it.
