@@ -40,7 +40,7 @@ class VersionCheckCallback implements Callback<ServerResponse<ServerSettings<Dou
                         if(settings.getValue() > 35.0){
                             //tell user to update.
                             SweetAlertDialog dialog = new SweetAlertDialog(activity,
-                                    0)
+                                    SweetAlertDialog.NORMAL_TYPE)
                                     .setTitleText("Update available!")
                                     .setContentText("Please Update.")
                                     .setConfirmText("Update")
