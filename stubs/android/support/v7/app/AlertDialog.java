@@ -1,22 +1,23 @@
-// Stand-in for the support library's AlertDialog, by its full name.
+// Stand-in for the support library's AlertDialog and its Builder.
 package android.support.v7.app;
 
 import android.content.Context;
 
-public class AlertDialog extends aa {
+public class AlertDialog extends android.app.AlertDialog {
 
     AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends ab {
+    public static class Builder {
+        final Context context;
 
         public Builder(Context context) {
-            super(context);
+            this.context = context;
         }
 
-        @Override
-        public AlertDialog b() {
+        /** Makes the dialog. */
+        public AlertDialog create() {
             return new AlertDialog(context);
         }
     }

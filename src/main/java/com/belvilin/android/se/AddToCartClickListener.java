@@ -1,6 +1,6 @@
 package com.belvilin.android.se;
 
-import android.support.v7.app.aa;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,13 +13,13 @@ import java.util.ArrayList;
 class AddToCartClickListener implements View.OnClickListener {
 
     final SparePartsActivity activity;
-    final aa dialog;
+    final AlertDialog dialog;
     final EditText quantityInput;
     final EngineerStockDisplay display;
     final SparePart part;
 
     AddToCartClickListener(SparePartsActivity activity,
-                           aa dialog,
+                           AlertDialog dialog,
                            EditText quantityInput,
                            EngineerStockDisplay display,
                            SparePart part) {

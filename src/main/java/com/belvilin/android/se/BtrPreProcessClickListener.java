@@ -1,5 +1,6 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
@@ -13,9 +14,9 @@ import com.belvilin.android.se.models.ComplaintSparePart;
 class BtrPreProcessClickListener implements View.OnClickListener {
     final ComplaintHandleActivity activity;
     final ComplaintSparePart part;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
 
-    BtrPreProcessClickListener(ComplaintHandleActivity activity, ComplaintSparePart part, android.support.v7.app.aa dialog) {
+    BtrPreProcessClickListener(ComplaintHandleActivity activity, ComplaintSparePart part, AlertDialog dialog) {
         this.activity = activity;
         this.part = part;
         this.dialog = dialog;

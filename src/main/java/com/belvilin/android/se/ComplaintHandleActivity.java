@@ -2,6 +2,7 @@ package com.belvilin.android.se;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -463,7 +464,7 @@ public class ComplaintHandleActivity extends BaseActivity {
     void showSerialNumberDialog() {
         View view = inflateDialog("Product serial number", R.id.dialogInput, R.id.dialogButton);
         EditText input = (EditText) view.findViewById(R.id.dialogInput);
-        android.support.v7.app.aa dialog = showDialog(view);
+        AlertDialog dialog = showDialog(view);
         ((Button) view.findViewById(R.id.dialogButton)).setText("Update");
         view.findViewById(R.id.dialogButton).setOnClickListener(new SerialNumberClickListener(this, dialog, input));
     }
@@ -526,7 +527,7 @@ public class ComplaintHandleActivity extends BaseActivity {
         View view = activity.inflateDialog(btr ? "Battery serial number" : "Spare part serial number",
                 R.id.dialogInput, btr ? R.id.radioYesNo : R.id.dialogSpinner, R.id.dialogButton);
         activity.serialNumberField = (EditText) view.findViewById(R.id.dialogInput);
-        android.support.v7.app.aa dialog = activity.showDialog(view);
+        AlertDialog dialog = activity.showDialog(view);
         Button button = (Button) view.findViewById(R.id.dialogButton);
         button.setText("Submit");
         if (btr) {
@@ -557,9 +558,9 @@ public class ComplaintHandleActivity extends BaseActivity {
         return view;
     }
 
-    android.support.v7.app.aa showDialog(View view) {
-        android.support.v7.app.aa dialog = new android.support.v7.app.ab(this).b();
-        dialog.a(view);
+    AlertDialog showDialog(View view) {
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(view);
         dialog.show();
         return dialog;
     }
@@ -630,7 +631,7 @@ public class ComplaintHandleActivity extends BaseActivity {
         View view = inflateDialog(reason.getReason(), R.id.dialogInput, R.id.dialogDate, R.id.dialogButton);
         EditText remarks = (EditText) view.findViewById(R.id.dialogInput);
         remarks.setHint("Remarks");
-        android.support.v7.app.aa dialog = showDialog(view);
+        AlertDialog dialog = showDialog(view);
         ((Button) view.findViewById(R.id.dialogButton)).setText("Submit");
         view.findViewById(R.id.dialogButton).setOnClickListener(new RemarksReasonClickListener(this, remarks, dialog,
                 (io.blackbox_vision.datetimepickeredittext.view.DatePickerEditText) view.findViewById(R.id.dialogDate), reason));
@@ -646,7 +647,7 @@ public class ComplaintHandleActivity extends BaseActivity {
         View view = inflateDialog(reason.getReason(), R.id.dialogInput, R.id.dialogButton);
         EditText input = (EditText) view.findViewById(R.id.dialogInput);
         input.setHint("Reason");
-        android.support.v7.app.aa dialog = showDialog(view);
+        AlertDialog dialog = showDialog(view);
         ((Button) view.findViewById(R.id.dialogButton)).setText("Submit");
         view.findViewById(R.id.dialogButton).setOnClickListener(new OtherReasonClickListener(this, input, dialog, reason));
     }
@@ -704,7 +705,7 @@ public class ComplaintHandleActivity extends BaseActivity {
 
     void promptServiceChargeReason() {
         View view = inflateDialog("Why no service charge ?", R.id.dialogButton, R.id.dialogSecondButton, R.id.dialogThirdButton, R.id.dialogCancel);
-        android.support.v7.app.aa dialog = showDialog(view);
+        AlertDialog dialog = showDialog(view);
         ((Button) view.findViewById(R.id.dialogButton)).setText("AMC");
         ((Button) view.findViewById(R.id.dialogSecondButton)).setText("In Warranty");
         ((Button) view.findViewById(R.id.dialogThirdButton)).setText("Lead");

@@ -1,15 +1,15 @@
 package com.belvilin.android.se;
 
-import android.support.v7.app.aa;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class DialogActionClickListener implements View.OnClickListener {
 
     final SEActivity activity;
-    final aa dialog;
+    final AlertDialog dialog;
     final String text;
 
-    DialogActionClickListener(SEActivity activity, aa dialog, String text) {
+    DialogActionClickListener(SEActivity activity, AlertDialog dialog, String text) {
         this.activity = activity;
         this.dialog = dialog;
         this.text = text;

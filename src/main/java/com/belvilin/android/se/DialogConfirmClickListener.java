@@ -1,15 +1,15 @@
 package com.belvilin.android.se;
 
-import android.support.v7.app.aa;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class DialogConfirmClickListener implements View.OnClickListener {
 
-    final aa dialog;
+    final AlertDialog dialog;
     final String text;
     final SEActivity activity;
 
-    DialogConfirmClickListener(SEActivity activity, aa dialog, String text) {
+    DialogConfirmClickListener(SEActivity activity, AlertDialog dialog, String text) {
         this.activity = activity;
         this.dialog = dialog;
         this.text = text;

@@ -1,12 +1,13 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class DialogDismissListener implements View.OnClickListener {
     final ComplaintHandleActivity activity;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
 
-    DialogDismissListener(ComplaintHandleActivity activity, android.support.v7.app.aa dialog) {
+    DialogDismissListener(ComplaintHandleActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,15 +1,15 @@
 package com.belvilin.android.se;
 
-import android.support.v7.app.aa;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
 
-    final aa dialog;
+    final AlertDialog dialog;
     final SEActivity activity;
 
     DismissClickListener(SEActivity activity,
-                         aa dialog) {
+                         AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,14 +1,15 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
 class HotPunchConfirmListener implements View.OnClickListener {
 
     final ValidateBTRProcessActivity activity;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
 
-    HotPunchConfirmListener(ValidateBTRProcessActivity vbp, android.support.v7.app.aa dialog) {
+    HotPunchConfirmListener(ValidateBTRProcessActivity vbp, AlertDialog dialog) {
         this.activity = vbp;
         this.dialog = dialog;
     }

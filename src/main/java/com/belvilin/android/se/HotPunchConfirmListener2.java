@@ -1,14 +1,15 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
 class HotPunchConfirmListener2 implements View.OnClickListener {
 
     final ValidateOtherBTRProcessActivity activity;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
 
-    HotPunchConfirmListener2(ValidateOtherBTRProcessActivity activity, android.support.v7.app.aa dialog) {
+    HotPunchConfirmListener2(ValidateOtherBTRProcessActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,14 +1,15 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.belvilin.android.se.models.SERVICE_CHARGE_REASON;
 
 class InWarrantyClickListener implements View.OnClickListener {
     final ComplaintHandleActivity activity;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
 
-    InWarrantyClickListener(ComplaintHandleActivity activity, android.support.v7.app.aa dialog) {
+    InWarrantyClickListener(ComplaintHandleActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

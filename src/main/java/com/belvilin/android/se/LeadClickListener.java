@@ -1,14 +1,15 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.belvilin.android.se.models.SERVICE_CHARGE_REASON;
 
 class LeadClickListener implements View.OnClickListener {
     final ComplaintHandleActivity activity;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
 
-    LeadClickListener(ComplaintHandleActivity activity, android.support.v7.app.aa dialog) {
+    LeadClickListener(ComplaintHandleActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,5 +1,6 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,10 +10,10 @@ import com.belvilin.android.se.models.PendingReason;
 class OtherReasonClickListener implements View.OnClickListener {
     final ComplaintHandleActivity activity;
     final EditText input;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
     final PendingReason reason;
 
-    OtherReasonClickListener(ComplaintHandleActivity activity, EditText input, android.support.v7.app.aa dialog, PendingReason reason) {
+    OtherReasonClickListener(ComplaintHandleActivity activity, EditText input, AlertDialog dialog, PendingReason reason) {
         this.activity = activity;
         this.input = input;
         this.dialog = dialog;

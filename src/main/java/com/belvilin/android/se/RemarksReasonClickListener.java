@@ -1,5 +1,6 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,11 +15,11 @@ import org.joda.time.DateTime;
 class RemarksReasonClickListener implements View.OnClickListener {
     final ComplaintHandleActivity activity;
     final EditText remarksInput;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
     final DatePickerEditText dateInput;
     final PendingReason reason;
 
-    RemarksReasonClickListener(ComplaintHandleActivity activity, EditText remarksInput, android.support.v7.app.aa dialog, DatePickerEditText dateInput, PendingReason reason) {
+    RemarksReasonClickListener(ComplaintHandleActivity activity, EditText remarksInput, AlertDialog dialog, DatePickerEditText dateInput, PendingReason reason) {
         this.activity = activity;
         this.remarksInput = remarksInput;
         this.dialog = dialog;

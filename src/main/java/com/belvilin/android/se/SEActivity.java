@@ -84,8 +84,8 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         TextView customer = (TextView) view.findViewById(R.id.contactNumber);
         TextView secondary = (TextView) view.findViewById(R.id.secondaryContactNumber);
         Button btnCancel = (Button) view.findViewById(R.id.cancelButton);
-        AlertDialog dialog = new AlertDialog.Builder(this).b();
-        dialog.a(view);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(view);
         customer.setText("Mobile" + "    " + customerNumber);
         secondary.setText("Phone" + "    " + secondaryNumber);
         customer.setOnClickListener(new DialogActionClickListener(this, dialog, customerNumber));

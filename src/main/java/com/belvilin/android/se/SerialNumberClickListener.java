@@ -1,14 +1,15 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
 class SerialNumberClickListener implements View.OnClickListener {
     final ComplaintHandleActivity activity;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
     final EditText input;
 
-    SerialNumberClickListener(ComplaintHandleActivity activity, android.support.v7.app.aa dialog, EditText input) {
+    SerialNumberClickListener(ComplaintHandleActivity activity, AlertDialog dialog, EditText input) {
         this.activity = activity;
         this.dialog = dialog;
         this.input = input;

@@ -1,5 +1,6 @@
 package com.belvilin.android.se;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.belvilin.android.se.models.ComplaintSparePart;
@@ -10,11 +11,11 @@ import com.belvilin.android.se.models.ServiceEngineerStock;
  */
 class SerialNumberConfirmListener implements View.OnClickListener {
     final ComplaintHandleActivity activity;
-    final android.support.v7.app.aa dialog;
+    final AlertDialog dialog;
     final ServiceEngineerStock stock;
     final ComplaintSparePart part;
 
-    SerialNumberConfirmListener(ComplaintHandleActivity activity, android.support.v7.app.aa dialog, ServiceEngineerStock stock, ComplaintSparePart part) {
+    SerialNumberConfirmListener(ComplaintHandleActivity activity, AlertDialog dialog, ServiceEngineerStock stock, ComplaintSparePart part) {
         this.activity = activity;
         this.dialog = dialog;
         this.stock = stock;

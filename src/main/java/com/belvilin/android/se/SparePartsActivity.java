@@ -1,6 +1,7 @@
 package com.belvilin.android.se;
 
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -79,8 +80,8 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
         EditText quantity = (EditText) alertLayout.findViewById(R.id.spareQuantity);
         Button addToCartBtn = (Button) alertLayout.findViewById(R.id.addToCart);
 
-        final android.support.v7.app.aa alertDialog = new android.support.v7.app.ab(this).b();
-        alertDialog.a(alertLayout);
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setView(alertLayout);
 
         sparePartName.setText(sparePart.getName());
         // String.format uses the default locale, so the separator can vary. For example 12.5

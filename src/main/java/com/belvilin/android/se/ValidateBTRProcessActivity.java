@@ -170,8 +170,8 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
         Button updateSerialNumber = (Button) view.findViewById(R.id.updateSerialNumber);
 
-        AlertDialog dialog = new AlertDialog.Builder(ValidateBTRProcessActivity.this).b();
-        dialog.a(view);
+        AlertDialog dialog = new AlertDialog.Builder(ValidateBTRProcessActivity.this).create();
+        dialog.setView(view);
 
         updateSerialNumber.setText("Attach Hot Punch");
 

@@ -527,7 +527,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
         // Kept in a field rather than a local, so it can be reached after this method returns.
         hotPunchInput = (EditText) alertLayout.findViewById(R.id.spareSerialNumber);
         final Button addReplacement = (Button) alertLayout.findViewById(R.id.updateSerialNumber);
-        AlertDialog dialog = new AlertDialog.Builder(this).b();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setView(alertLayout);
         // Overrides whatever label the shared dialog layout gives this button.
         addReplacement.setText("Attach Hot Punch");
