@@ -10,7 +10,7 @@ public class FragmentManager {
 
     final android.app.FragmentManager manager;
 
-    FragmentManager(android.app.FragmentManager manager) {
+    public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
     }
 

@@ -16,18 +16,14 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction a(Fragment fragment, String tag) {
-        return add(fragment, tag);
-    }
-
     /** Removes the fragment. */
-    public FragmentTransaction a(Fragment fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         transaction.remove(fragment);
         return this;
     }
 
     /** Commits the transaction. */
-    public int c() {
+    public int commit() {
         return transaction.commit();
     }
 }

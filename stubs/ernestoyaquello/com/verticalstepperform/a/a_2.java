@@ -22,8 +22,8 @@ public class a_2 extends android.support.v4.app.DialogFragment {
     }
 
     /** Shows the dialog through manager under tag. */
-    public void a(android.support.v4.app.ab manager, String tag) {
-        manager.a().a(this, tag).c();
+    public void a(android.support.v4.app.FragmentManager manager, String tag) {
+        manager.beginTransaction().add(this, tag).commit();
     }
 
     @Override

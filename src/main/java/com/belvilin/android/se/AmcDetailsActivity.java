@@ -199,9 +199,9 @@ public class AmcDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amc_details);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a("Amc Details");
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a("Amc Details");
+        getSupportActionBar().a(true);
 
         complaint = ApiClient.createGson().fromJson(getIntent().getStringExtra("data"), Complaint.class);
         loginData = AppPreferences.loadLoginData();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.Toast;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -15,7 +16,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Base for the app's screens: shared progress and alert dialogs, a font-wrapped context and file
  * helpers.
  */
-public class BaseActivity extends android.support.v7.app.ac {
+public class BaseActivity extends AppCompatActivity {
 
     public SweetAlertDialog progressDialog;
     public SweetAlertDialog alertDialog;

@@ -124,9 +124,9 @@ public class BtrImagesActivity extends BaseActivity {
     builder.registerTypeAdapter(DateTime.class, new DateSerializer());
     gson = builder.create();
 
-    a(toolbar);
-    g().a("Pre-BTR Images");
-    g().a(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().a("Pre-BTR Images");
+    getSupportActionBar().a(true);
 
     loginData = AppPreferences.loadLoginData();
     recyclerView.setLayoutManager(new LinearLayoutManager(this));

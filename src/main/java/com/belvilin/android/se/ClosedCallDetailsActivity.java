@@ -295,13 +295,13 @@ public class ClosedCallDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_closed_complaint_details);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a(true);
         final String json = getIntent().getStringExtra("data");
         complaint = ApiClient.createGson().fromJson(json, Complaint.class);
         // The toolbar title is the formatted closed time.
         String date = DateFormatUtils.formatDate(complaint.getClosedTime());
-        g().a(date);
+        getSupportActionBar().a(date);
         // Must be loaded before fetchConsumedSpareParts, whose requests send its auth token.
         loginData = AppPreferences.loadLoginData();
         fetchConsumedSpareParts();

@@ -93,9 +93,9 @@ public class ClosedCallsActivity extends BaseActivity implements com.a.a.a.a.e_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_closed_calls);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a("Submitted Calls");
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a("Submitted Calls");
+        getSupportActionBar().a(true);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Must be set before loadHistory, which reads the employee id and auth token from it.
         loginData = AppPreferences.loadLoginData();

@@ -610,7 +610,7 @@ public class ComplaintHandleActivity extends BaseActivity {
         reasonsFragment = PendingReasonsFragment.newInstance();
         reasonsFragment.setReasons(reasons);
         reasonsFragment.setListener(new PendingReasonSelectListener(this));
-        reasonsFragment.a(f(), "PendingReasonsFragment");
+        reasonsFragment.show(getSupportFragmentManager(), "PendingReasonsFragment");
     }
 
     void showOptions(PendingReason reason) {
@@ -618,7 +618,7 @@ public class ComplaintHandleActivity extends BaseActivity {
         StringListFragment fragment = StringListFragment.newInstance();
         fragment.setItems(reason.getOptions());
         fragment.setListener(new CustomizedReasonListener(this, reason));
-        fragment.a(f(), "StringListFragment");
+        fragment.show(getSupportFragmentManager(), "StringListFragment");
     }
 
     void saveCustomizedReason(CustomizedPendingReason reason) {

@@ -142,7 +142,7 @@ public class CroppingActivity extends BaseActivity implements View.OnClickListen
 
     public void showProgressDialog() {
         ProgressDialogFragment dialog = ProgressDialogFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(dialog, "ProgressDialog").c();
+        getSupportFragmentManager().beginTransaction().add(dialog, "ProgressDialog").commit();
     }
 
     /**
@@ -165,7 +165,7 @@ public class CroppingActivity extends BaseActivity implements View.OnClickListen
         if (fm == null) return;
         ProgressDialogFragment fragment = (ProgressDialogFragment) fm.findFragmentByTag("ProgressDialog");
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().a(fragment).c();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 

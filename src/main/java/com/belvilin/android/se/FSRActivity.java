@@ -67,7 +67,7 @@ public class FSRActivity extends BaseActivity {
         // Progress resets to 0 for each new dialog; the tag must match the one used by
         // dismissPercentageDialog.
         percentageDialog.setProgress(0);
-        getSupportFragmentManager().beginTransaction().add(percentageDialog, "ProgressDialogPercentage").c();
+        getSupportFragmentManager().beginTransaction().add(percentageDialog, "ProgressDialogPercentage").commit();
     }
 
 
@@ -118,7 +118,7 @@ public class FSRActivity extends BaseActivity {
         ProgressPercentageDialogFragment fragment =
                 (ProgressPercentageDialogFragment) fm.findFragmentByTag("ProgressDialogPercentage");
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().a(fragment).c();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 }

@@ -114,9 +114,9 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_orders);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a("My Orders");
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a("My Orders");
+        getSupportActionBar().a(true);
 
         // loginData must be loaded before loadOrders, which reads the employee id and auth token
         // from it.

@@ -100,9 +100,9 @@ public class MyStockActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_stock);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a("My Stock");
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a("My Stock");
+        getSupportActionBar().a(true);
 
         // Must be loaded before loadStock, which reads it.
         loginData = AppPreferences.loadLoginData();

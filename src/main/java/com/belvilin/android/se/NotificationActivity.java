@@ -60,9 +60,9 @@ public class NotificationActivity extends BaseActivity implements com.a.a.a.a.e_
         setContentView(R.layout.activity_notification);
         ButterKnife.bind(this);
 
-        a(toolbar);
-        g().a("Notifications");
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a("Notifications");
+        getSupportActionBar().a(true);
 
         // Must be loaded before loadNotifications, which reads the employee id and token.
         loginData = AppPreferences.loadLoginData();

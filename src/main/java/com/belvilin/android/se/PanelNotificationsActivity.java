@@ -69,9 +69,9 @@ public class PanelNotificationsActivity extends BaseActivity implements com.a.a.
         setContentView(R.layout.activity_panel_notification);
         ButterKnife.bind(this);
 
-        a(toolbar);
-        g().a(true);
-        g().a("Notifications");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a(true);
+        getSupportActionBar().a("Notifications");
 
         loginData = AppPreferences.loadLoginData();
         notificationRecyclerView.setLayoutManager(new LinearLayoutManager(this));

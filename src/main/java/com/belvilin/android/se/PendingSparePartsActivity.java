@@ -102,10 +102,10 @@ public class PendingSparePartsActivity extends BaseActivity {
     setContentView(R.layout.activity_pending_spare_parts);
     ButterKnife.bind(this);
 
-    a(toolbar);
+    setSupportActionBar(toolbar);
     loginData = AppPreferences.loadLoginData();
-    g().a(true);
-    g().a("Pending Due To");
+    getSupportActionBar().a(true);
+    getSupportActionBar().a("Pending Due To");
 
     // Must be parsed before loadPendingReasons, which needs the complaint id.
     complaint = ApiClient.createGson().fromJson(getIntent().getStringExtra("data"), Complaint.class);

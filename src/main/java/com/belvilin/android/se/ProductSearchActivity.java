@@ -50,9 +50,9 @@ public class ProductSearchActivity extends BaseActivity {
         setContentView(R.layout.activity_product_search);
         ButterKnife.bind(this);
 
-        a(toolbar);
-        g().a("Search Product");
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a("Search Product");
+        getSupportActionBar().a(true);
 
         loginData = AppPreferences.loadLoginData();
     }

@@ -112,7 +112,7 @@ public class SignaturePadActivity extends BaseActivity {
     public void showProgressDialog() {
         this.progressDialog2 = ProgressPercentageDialogFragment.newInstance();
         this.progressDialog2.setProgress(0);
-        this.getSupportFragmentManager().beginTransaction().add(this.progressDialog2, "ProgressDialogPercentage").c();
+        this.getSupportFragmentManager().beginTransaction().add(this.progressDialog2, "ProgressDialogPercentage").commit();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SignaturePadActivity extends BaseActivity {
         }
         ProgressPercentageDialogFragment fragment = (ProgressPercentageDialogFragment) fragmentManager.findFragmentByTag("ProgressDialogPercentage");
         if (fragment != null) {
-            this.getSupportFragmentManager().beginTransaction().a(fragment).c();
+            this.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 

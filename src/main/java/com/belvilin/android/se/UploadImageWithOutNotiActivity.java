@@ -186,22 +186,22 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
         // looks up.
         progressDialog3 = ProgressPercentageDialogFragment.newInstance();
         progressDialog3.setProgress(0);
-        f().a()
-                .a(progressDialog3, "ProgressDialogPercentage")
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(progressDialog3, "ProgressDialogPercentage")
+                .commit();
     }
 
     //hide progress dialog
     public void hideProgressDialog() {
-        android.support.v4.app.ab fm = f();
+        android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
         if (fm == null) return;
-        ProgressPercentageDialogFragment progressFrag = (ProgressPercentageDialogFragment) fm.a("ProgressDialogPercentage");
+        ProgressPercentageDialogFragment progressFrag = (ProgressPercentageDialogFragment) fm.findFragmentByTag("ProgressDialogPercentage");
 
         // When no dialog is present under that tag, this does nothing.
         if (progressFrag != null) {
-            f().a()
-                    .a(progressFrag)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .remove(progressFrag)
+                    .commit();
         }
     }
 

@@ -110,8 +110,8 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         gson = gsonBuilder.create();
 
         setSupportActionBar(toolbar);
-        g().a("Pre-BTR");
-        g().a(true);
+        getSupportActionBar().a("Pre-BTR");
+        getSupportActionBar().a(true);
 
         // Supplies the auth token sent with every server call from this screen.
         loginData = AppPreferences.loadLoginData();
@@ -908,7 +908,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
             ernestoyaquello.com.verticalstepperform.a.a_2 dialogFragment = new ernestoyaquello.com.verticalstepperform.a.a_2();
             dialogFragment.a(new EnableFlagDialogListener(this));
             dialogFragment.b(new ExitDialogListener(this));
-            dialogFragment.a(f(), null);
+            dialogFragment.a(getSupportFragmentManager(), null);
             return;
         }
         warnOnExit = false;

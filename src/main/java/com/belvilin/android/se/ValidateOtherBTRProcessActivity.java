@@ -268,7 +268,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
             final ernestoyaquello.com.verticalstepperform.a.a_2 dialog = new ernestoyaquello.com.verticalstepperform.a.a_2();
             dialog.a(new OtherBtrConfirmFlagListener(this));
             dialog.b(new OtherBtrCancelFinishListener(this));
-            dialog.a(f(), null);
+            dialog.a(getSupportFragmentManager(), null);
         }
         else{
             active = false;
@@ -856,8 +856,8 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
         gsonBuilder.registerTypeAdapter(DateTime.class, new DateSerializer());
         gson = gsonBuilder.create();
         setSupportActionBar(toolbar);
-        g().a("Pre-BTR");
-        g().a(true);
+        getSupportActionBar().a("Pre-BTR");
+        getSupportActionBar().a(true);
         loginData = AppPreferences.loadLoginData();
 
         setupStepperForm();

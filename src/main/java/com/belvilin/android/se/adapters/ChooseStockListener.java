@@ -27,15 +27,15 @@ class ChooseStockListener implements OnSerialSelectedListener {
         stock.setPrice(parent.display.getPrice());
         stock.setErpCode(parent.display.getErpCode());
         parent.part.setObject(stock);
-        android.support.v4.app.ab manager = parent.owner.activity.f();
+        android.support.v4.app.FragmentManager manager = parent.owner.activity.getSupportFragmentManager();
         // Returns early with the part already set, but onStockPartAdded is not called.
         if (manager == null) return;
         // Looked up by the tag given when the chooser was added.
-        StockSerialsFragment fragment = (StockSerialsFragment) manager.a("ChooseStockFragment");
+        StockSerialsFragment fragment = (StockSerialsFragment) manager.findFragmentByTag("ChooseStockFragment");
         if (fragment != null) {
-            parent.owner.activity.f().a()
-                    .a(fragment)
-                    .c();
+            parent.owner.activity.getSupportFragmentManager().beginTransaction()
+                    .remove(fragment)
+                    .commit();
         }
         parent.owner.itemClickListener.onStockPartAdded(parent.part);
         parent.owner.partsAdapter.a(new ArrayList<>());

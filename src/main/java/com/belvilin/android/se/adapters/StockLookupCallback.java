@@ -74,8 +74,8 @@ class StockLookupCallback implements Callback<ServerResponse<Content<ArrayList<S
                             fragment.setSerials(stocks);
 
                             fragment.setListener(new ChooseStockListener(this));
-                            owner.activity.f().a()
-                                    .a(fragment, "ChooseStockFragment").c();
+                            owner.activity.getSupportFragmentManager().beginTransaction()
+                                    .add(fragment, "ChooseStockFragment").commit();
                             return;
                         } else {
                             // The display's name, image, price and ERP code are copied onto the

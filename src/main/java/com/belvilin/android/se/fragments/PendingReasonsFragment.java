@@ -32,7 +32,7 @@ public class PendingReasonsFragment extends DialogFragment {
 
     public static PendingReasonsFragment newInstance() {
         PendingReasonsFragment fragment = new PendingReasonsFragment();
-        fragment.g(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -41,7 +41,7 @@ public class PendingReasonsFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_reasons, container, false);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.reasonsRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The adapter holds this exact list. Replacing the field afterwards makes click positions
         // index a different list from the one shown.

@@ -25,7 +25,7 @@ public class ProgressDialogFragment extends DialogFragment {
 
     public static ProgressDialogFragment newInstance() {
         ProgressDialogFragment fragment = new ProgressDialogFragment();
-        fragment.g(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -36,7 +36,7 @@ public class ProgressDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_progress_dialog, null, false);
         ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.progress);
         // SRC_IN keeps the spinner's alpha and replaces its colour with the accent colour.
-        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(k(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
         return view;
     }
 

@@ -23,7 +23,7 @@ public class ProgressPercentageDialogFragment extends DialogFragment {
 
     public static ProgressPercentageDialogFragment newInstance() {
         ProgressPercentageDialogFragment fragment = new ProgressPercentageDialogFragment();
-        fragment.g(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

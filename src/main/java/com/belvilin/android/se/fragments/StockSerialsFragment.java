@@ -33,7 +33,7 @@ public class StockSerialsFragment extends DialogFragment {
 
     public static StockSerialsFragment newInstance() {
         StockSerialsFragment fragment = new StockSerialsFragment();
-        fragment.g(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -42,7 +42,7 @@ public class StockSerialsFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_stock_serials, container, false);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.serialNumberRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The adapter keeps the list reference it gets here. A later setSerials call would make
         // the rows shown and the rows looked up on click diverge.

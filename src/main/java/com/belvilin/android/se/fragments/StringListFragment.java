@@ -32,7 +32,7 @@ public class StringListFragment extends DialogFragment {
 
     public static StringListFragment newInstance() {
         StringListFragment fragment = new StringListFragment();
-        fragment.g(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -41,7 +41,7 @@ public class StringListFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_reasons, container, false);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.reasonsRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The adapter keeps this list reference, and clicks look up the same field, so items must
         // not be swapped after this point.

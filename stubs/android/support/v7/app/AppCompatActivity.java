@@ -3,35 +3,22 @@ package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ab;
 import android.support.v7.widget.Toolbar;
 
 /**
  * An activity whose action bar is its toolbar, through the platform's own action bar.
  */
-public class ac extends Activity {
+public class AppCompatActivity extends Activity {
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
-    }
-
-    public void a(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
     }
 
     public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
-    public ActionBar g() {
-        return getSupportActionBar();
-    }
-
     public FragmentManager getSupportFragmentManager() {
-        return f();
-    }
-
-    public ab f() {
-        return new ab(getFragmentManager());
+        return new FragmentManager(getFragmentManager());
     }
 }
