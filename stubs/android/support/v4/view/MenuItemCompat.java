@@ -9,8 +9,4 @@ public class MenuItemCompat {
     public static View getActionView(MenuItem item) {
         return item.getActionView();
     }
-
-    public static View a(MenuItem item) {
-        return getActionView(item);
-    }
 }

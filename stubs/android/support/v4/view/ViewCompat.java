@@ -9,4 +9,9 @@ public class ViewCompat {
     public static void setLayerType(View view, int layerType, Paint paint) {
         view.setLayerType(layerType, paint);
     }
+
+    /** An animator of the view's properties. */
+    public static ViewPropertyAnimatorCompat animate(View view) {
+        return new ViewPropertyAnimatorCompat(view);
+    }
 }

@@ -20,33 +20,33 @@ public class ViewPropertyAnimatorCompat {
     }
 
     /** Animates the alpha to value. */
-    public ViewPropertyAnimatorCompat a(float value) {
+    public ViewPropertyAnimatorCompat alpha(float value) {
         animator.alpha(value);
         return this;
     }
 
     /** Sets the duration in milliseconds. */
-    public ViewPropertyAnimatorCompat a(long duration) {
+    public ViewPropertyAnimatorCompat setDuration(long duration) {
         animator.setDuration(duration);
         return this;
     }
 
     /** Sets the listener told of start, end and cancel; null removes it. */
-    public ViewPropertyAnimatorCompat a(final bv listener) {
+    public ViewPropertyAnimatorCompat setListener(final ViewPropertyAnimatorListener listener) {
         animator.setListener(listener == null ? null : new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.a(view);
+                listener.onAnimationStart(view);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.b(view);
+                listener.onAnimationEnd(view);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                listener.c(view);
+                listener.onAnimationCancel(view);
             }
         });
         return this;

@@ -61,7 +61,7 @@ public class BackgroundLocationService extends Service {
         // With no employee, returns START_NOT_STICKY so the system does not restart the service.
         // loginData itself must not be null here.
         if (loginData.getEmployee() == null) {
-            BackgroundLocationBroadcastReceiver.a(intent);
+            BackgroundLocationBroadcastReceiver.completeWakefulIntent(intent);
             return START_NOT_STICKY;
         }
 
@@ -72,7 +72,7 @@ public class BackgroundLocationService extends Service {
 
         // The receiver's wake lock is released once the updates run; a sticky restart has no intent.
         if (intent != null) {
-            BackgroundLocationBroadcastReceiver.a(intent);
+            BackgroundLocationBroadcastReceiver.completeWakefulIntent(intent);
         }
         // START_STICKY lets the system recreate the service after killing it.
         return START_STICKY;

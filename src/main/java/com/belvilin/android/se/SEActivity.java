@@ -272,7 +272,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         this.getMenuInflater().inflate(R.menu.se, menu);
         MenuItem item = menu.findItem(R.id.action_search);
         searchView.setMenuItem(item);
-        this.complaintCountButton = (Button) MenuItemCompat.a(menu.findItem(R.id.actionComplaintCount)).findViewById(R.id.complaintCount);
+        this.complaintCountButton = (Button) MenuItemCompat.getActionView(menu.findItem(R.id.actionComplaintCount)).findViewById(R.id.complaintCount);
         this.complaintCountButton.setText(String.valueOf(this.complaintCount));
         this.notificationsItem = menu.findItem(R.id.action_notifications);
         BadgeUtils.attachBadge(this, this.notificationsItem, new BadgeBuilder().icon(ContextCompat.getDrawable(this, R.drawable.notification_white)).iconTintColor(-1).textColor(Color.parseColor("#FFFFFF")).textBackgroundColor(-65536));

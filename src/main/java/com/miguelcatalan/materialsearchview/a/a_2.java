@@ -3,8 +3,8 @@ package com.miguelcatalan.materialsearchview.a;
 import android.animation.Animator;
 import android.annotation.TargetApi;
 import android.os.Build;
-import android.support.v4.view.ai;
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -23,15 +23,15 @@ public class a_2 {
         v.setVisibility(View.VISIBLE);
         v.setAlpha(0.0f);
 
-        bv listener = null;
+        ViewPropertyAnimatorListener listener = null;
         if (callback != null) {
             listener = new b_2(callback);
         }
 
-        ai.k(v)
-                .a(1.0f)
-                .a(duration)
-                .a(listener);
+        ViewCompat.animate(v)
+                .alpha(1.0f)
+                .setDuration(duration)
+                .setListener(listener);
     }
 
     /**

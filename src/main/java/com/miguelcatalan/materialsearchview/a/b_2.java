@@ -1,13 +1,13 @@
 package com.miguelcatalan.materialsearchview.a;
 
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 
 /**
  * Turns the drawing cache on at start and off at end, each only when the callback's matching
  * method returns false.
  */
-final class b_2 implements bv{
+final class b_2 implements ViewPropertyAnimatorListener{
 
     final d_2 a;
 
@@ -16,20 +16,20 @@ final class b_2 implements bv{
     }
 
     @Override
-    public void a(View view) {
+    public void onAnimationStart(View view) {
         if (!a.a(view)) {
             view.setDrawingCacheEnabled(true);
         }
     }
 
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
         if (!a.b(view)) {
             view.setDrawingCacheEnabled(false);
         }
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationCancel(View view) {
     }
 }

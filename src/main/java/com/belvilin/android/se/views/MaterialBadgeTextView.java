@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.bm;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -20,7 +20,7 @@ import com.belvilin.android.se.R;
  * Badge text view. One character gets a shadowed circle and longer text gets a rounded rectangle.
  * Highlight mode shrinks the view to an 8 dp dot until non-blank text is set.
  */
-public class MaterialBadgeTextView extends bm {
+public class MaterialBadgeTextView extends AppCompatTextView {
 
     private float density;
     private boolean wrapContentPending;

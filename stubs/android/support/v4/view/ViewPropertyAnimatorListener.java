@@ -3,14 +3,14 @@ package android.support.v4.view;
 
 import android.view.View;
 
-public interface bv {
+public interface ViewPropertyAnimatorListener {
 
     /** The animation started. */
-    void a(View view);
+    void onAnimationStart(View view);
 
     /** The animation ended. */
-    void b(View view);
+    void onAnimationEnd(View view);
 
     /** The animation was cancelled. */
-    void c(View view);
+    void onAnimationCancel(View view);
 }

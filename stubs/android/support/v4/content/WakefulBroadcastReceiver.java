@@ -1,5 +1,5 @@
 // Stand-in for the support library's WakefulBroadcastReceiver.
-package android.support.v4.a;
+package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -11,14 +11,14 @@ import android.util.SparseArray;
 /**
  * Starts a service under a partial wake lock that the service releases when its work is done.
  */
-public abstract class i extends BroadcastReceiver {
+public abstract class WakefulBroadcastReceiver extends BroadcastReceiver {
 
     private static final String EXTRA_ID = "android.support.content.wakelockid";
     private static final SparseArray<PowerManager.WakeLock> wakeLocks = new SparseArray<>();
     private static int nextId = 1;
 
     /** Starts the service of intent and holds a wake lock for it, for a minute at most. */
-    public static ComponentName a_(Context context, Intent intent) {
+    public static ComponentName startWakefulService(Context context, Intent intent) {
         synchronized (wakeLocks) {
             int id = nextId++;
             intent.putExtra(EXTRA_ID, id);
@@ -35,7 +35,7 @@ public abstract class i extends BroadcastReceiver {
     }
 
     /** Releases the wake lock taken for intent; false when it came without one. */
-    public static boolean a(Intent intent) {
+    public static boolean completeWakefulIntent(Intent intent) {
         int id = intent.getIntExtra(EXTRA_ID, 0);
         if (id == 0) {
             return false;
