@@ -62,7 +62,7 @@ public class NavigationView extends FrameLayout {
     }
 
     /** The header view at index. */
-    public View c(int index) {
+    public View getHeaderView(int index) {
         return headers.getChildAt(index);
     }
 

@@ -21,7 +21,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Sets the listener told when a drawer opens or closes. */
-    public void a(DrawerListener listener) {
+    public void setDrawerListener(DrawerListener listener) {
         this.listener = listener;
     }
 
@@ -30,12 +30,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer at gravity. */
-    public void f(int gravity) {
+    public void closeDrawer(int gravity) {
         show(drawer(gravity), false);
     }
 
     /** Whether the drawer at gravity is open. */
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }

@@ -22,8 +22,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         this.openDescription = openDescription;
         this.closeDescription = closeDescription;
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawerLayout.g(Gravity.START)) {
-                drawerLayout.f(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START);
             } else {
                 drawerLayout.openDrawer(Gravity.START);
             }
@@ -31,7 +31,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     /** Shows the drawer button. */
-    public void a() {
+    public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(openDescription);
     }

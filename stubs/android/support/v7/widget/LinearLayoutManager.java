@@ -12,7 +12,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** Scrolls so the row at position sits offset pixels below the top. */
-    public void b(int position, int offset) {
+    public void scrollToPositionWithOffset(int position, int offset) {
         if (recyclerView != null) {
             recyclerView.scrollToChild(position, offset);
         }

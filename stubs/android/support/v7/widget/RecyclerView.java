@@ -55,12 +55,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adds a listener told of taps on rows and on their registered child views. */
-    public void a(OnItemTouchListener listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         itemListeners.add(listener);
     }
 
-    /** Removes a listener added with a(listener); null or any other listener changes nothing. */
-    public void b(OnItemTouchListener listener) {
+    /** Removes a listener added with addOnItemTouchListener; null or any other listener changes nothing. */
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
         itemListeners.remove(listener);
     }
 
@@ -84,7 +84,7 @@ public class RecyclerView extends ViewGroup {
             holder.position = position;
             holders.add(holder);
             adapter.onBindViewHolder(holder, position);
-            addView(holder.n);
+            addView(holder.itemView);
         }
     }
 
@@ -200,21 +200,21 @@ public class RecyclerView extends ViewGroup {
     /** A row's view and the position and view type it was last bound at. */
     public static class ViewHolder {
 
-        public final View n;
+        public final View itemView;
         int position = -1;
         int type;
 
         public ViewHolder(View itemView) {
-            this.n = itemView;
+            this.itemView = itemView;
         }
 
         /** The position this holder was last bound at. */
-        public final int d() {
+        public final int getAdapterPosition() {
             return position;
         }
 
         /** The view type this holder was made for. */
-        public final int h() {
+        public final int getItemViewType() {
             return type;
         }
     }
@@ -225,7 +225,7 @@ public class RecyclerView extends ViewGroup {
         RecyclerView recyclerView;
 
         /** Scrolls so the row at position comes to the top. */
-        public void d(int position) {
+        public void scrollToPosition(int position) {
             if (recyclerView != null) {
                 recyclerView.scrollToChild(position, 0);
             }

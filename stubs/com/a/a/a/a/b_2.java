@@ -109,7 +109,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         }
         final g holder = new g(LayoutInflater.from(b).inflate(layout(viewType), parent, false));
         holder.adapter = this;
-        holder.n.setOnClickListener(v -> click(holder, v, false));
+        holder.itemView.setOnClickListener(v -> click(holder, v, false));
         return holder;
     }
 
@@ -127,8 +127,8 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         b(holder, data.get(index));
         if (animate && index > lastAnimated) {
             lastAnimated = index;
-            holder.n.setAlpha(0f);
-            holder.n.animate().alpha(1f).setDuration(300);
+            holder.itemView.setAlpha(0f);
+            holder.itemView.animate().alpha(1f).setDuration(300);
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
     }
 
     void click(g holder, View view, boolean child) {
-        ((RecyclerView) holder.n.getParent()).dispatchItemClick(view, holder.d() - headerRows(), child);
+        ((RecyclerView) holder.itemView.getParent()).dispatchItemClick(view, holder.getAdapterPosition() - headerRows(), child);
     }
 
     private static LinearLayout add(LinearLayout column, View view) {

@@ -19,7 +19,7 @@ public class g extends RecyclerView.ViewHolder {
 
     /** The view with this id in the row. */
     public View d(int viewId) {
-        return n.findViewById(viewId);
+        return itemView.findViewById(viewId);
     }
 
     public g a(int viewId, CharSequence text) {

@@ -200,8 +200,8 @@ public class AmcDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_amc_details);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Amc Details");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Amc Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         complaint = ApiClient.createGson().fromJson(getIntent().getStringExtra("data"), Complaint.class);
         loginData = AppPreferences.loadLoginData();

@@ -125,8 +125,8 @@ public class BtrImagesActivity extends BaseActivity {
     gson = builder.create();
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().a("Pre-BTR Images");
-    getSupportActionBar().a(true);
+    getSupportActionBar().setTitle("Pre-BTR Images");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     loginData = AppPreferences.loadLoginData();
     recyclerView.setLayoutManager(new LinearLayoutManager(this));

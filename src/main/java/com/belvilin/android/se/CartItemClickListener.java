@@ -26,7 +26,7 @@ class CartItemClickListener extends com.a.a.a.a.c.b_2 {
             if (((EngineerStockDisplay) obj).getName().equals(((EngineerStockDisplay) filtered.get(position)).getName())) {
                 // indexOf returns the first element equal to obj.
                 int ogPosition = list.indexOf(obj);
-                parent.parent.activity.layoutManager.b(ogPosition, 50);
+                parent.parent.activity.layoutManager.scrollToPositionWithOffset(ogPosition, 50);
                 break;
             }
         }

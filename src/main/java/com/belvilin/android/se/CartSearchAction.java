@@ -42,8 +42,8 @@ class CartSearchAction implements rx.functions.Action1 {
         // The listener keeps both the full and filtered lists, so a tap can be traced back to the
         // full list. It takes the place of the previous search's listener, kept as the list's tag.
         CartItemClickListener listener = new CartItemClickListener(this, data, filteredModelList);
-        parent.activity.partsSuggestionList.b((CartItemClickListener) parent.activity.partsSuggestionList.getTag());
+        parent.activity.partsSuggestionList.removeOnItemTouchListener((CartItemClickListener) parent.activity.partsSuggestionList.getTag());
         parent.activity.partsSuggestionList.setTag(listener);
-        parent.activity.partsSuggestionList.a(listener);
+        parent.activity.partsSuggestionList.addOnItemTouchListener(listener);
     }
 }

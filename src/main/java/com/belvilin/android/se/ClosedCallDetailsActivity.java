@@ -296,12 +296,12 @@ public class ClosedCallDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_closed_complaint_details);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final String json = getIntent().getStringExtra("data");
         complaint = ApiClient.createGson().fromJson(json, Complaint.class);
         // The toolbar title is the formatted closed time.
         String date = DateFormatUtils.formatDate(complaint.getClosedTime());
-        getSupportActionBar().a(date);
+        getSupportActionBar().setTitle(date);
         // Must be loaded before fetchConsumedSpareParts, whose requests send its auth token.
         loginData = AppPreferences.loadLoginData();
         fetchConsumedSpareParts();

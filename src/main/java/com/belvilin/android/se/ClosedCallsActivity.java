@@ -50,7 +50,7 @@ public class ClosedCallsActivity extends BaseActivity implements com.a.a.a.a.e_2
         adapter.a(this);
         // Same 20 as the page size passed in loadHistory.
         adapter.f(20);
-        closedCallsRecyclerView.a(new ComplaintItemClickListener2(this));
+        closedCallsRecyclerView.addOnItemTouchListener(new ComplaintItemClickListener2(this));
     }
 
     private void loadHistory() {
@@ -94,8 +94,8 @@ public class ClosedCallsActivity extends BaseActivity implements com.a.a.a.a.e_2
         setContentView(R.layout.activity_closed_calls);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Submitted Calls");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Submitted Calls");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Must be set before loadHistory, which reads the employee id and auth token from it.
         loginData = AppPreferences.loadLoginData();

@@ -121,8 +121,8 @@ public class ComplaintHandleActivity extends BaseActivity {
         faultCodes = AppPreferences.loadFaultCodes();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Complaint " + complaint.getComplaintId());
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Complaint " + complaint.getComplaintId());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = (RecyclerView) findViewById(R.id.complaintRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ComplaintMultiItemAdapter(this, items, complaint, session.getEmployee().getId(),

@@ -34,7 +34,7 @@ public class CustomerComplaintsActivity extends BaseActivity {
         complaintsAdapter = new CustomerProductAdapter(customer.getComplaints());
         complaintsAdapter.j();
         complaintsRecyclerView.setAdapter(complaintsAdapter);
-        complaintsRecyclerView.a(new ComplaintItemClickListener(this));
+        complaintsRecyclerView.addOnItemTouchListener(new ComplaintItemClickListener(this));
     }
 
     @Override
@@ -44,8 +44,8 @@ public class CustomerComplaintsActivity extends BaseActivity {
         setContentView(R.layout.activity_customer_complaints);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Complaints");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Complaints");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Parsing has to happen before setupComplaints, which reads this field.
         customer = ApiClient.createGson().fromJson(getIntent().getStringExtra("data"), Customer.class);

@@ -20,6 +20,6 @@ class CustomerSuggestionClickListener implements AdapterView.OnItemClickListener
         CustomerFilterItem selectedPoi=(CustomerFilterItem)parent.getItemAtPosition(position);
         activity.searchView.e();
         activity.searchView.setVisibility(View.GONE);
-        activity.customerRecyclerView.getLayoutManager().d(selectedPoi.getPosition());
+        activity.customerRecyclerView.getLayoutManager().scrollToPosition(selectedPoi.getPosition());
     }
 }

@@ -21,6 +21,6 @@ class CustomerSuggestionClickListener2 implements AdapterView.OnItemClickListene
         // manager.
         activity.searchView.e();
         activity.searchView.setVisibility(View.GONE);
-        activity.closedCallsRecyclerView.getLayoutManager().d(item.getPosition());
+        activity.closedCallsRecyclerView.getLayoutManager().scrollToPosition(item.getPosition());
     }
 }

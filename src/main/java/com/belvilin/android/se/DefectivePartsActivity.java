@@ -90,8 +90,8 @@ public class DefectivePartsActivity extends BaseActivity {
         setContentView(R.layout.activity_my_defective);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Defective spare parts");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Defective spare parts");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loginData = AppPreferences.loadLoginData();
 

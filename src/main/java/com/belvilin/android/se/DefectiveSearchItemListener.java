@@ -27,7 +27,7 @@ class DefectiveSearchItemListener implements MyCartItemListener {
             EngineerStockDisplay stockDisplay = (EngineerStockDisplay) obj;
             if(stockDisplay.getName().equals(((EngineerStockDisplay)matchedItems.get(pos)).getName())) {
                 int position = allItems.indexOf(stockDisplay);
-                parentAction.searchHandler.defectivePartsActivity.layoutManager.b(position,50);
+                parentAction.searchHandler.defectivePartsActivity.layoutManager.scrollToPositionWithOffset(position,50);
                 break;
             }
         }

@@ -112,8 +112,8 @@ public class FilledBTRProcessActivity extends BaseActivity {
         setContentView(R.layout.activity_filled_btr);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Filled BTR");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Filled BTR");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loginData = AppPreferences.loadLoginData();
         // The builder receives the DateTime deserializer and serializer before create(), so the

@@ -115,8 +115,8 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
         setContentView(R.layout.activity_my_orders);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("My Orders");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("My Orders");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // loginData must be loaded before loadOrders, which reads the employee id and auth token
         // from it.

@@ -101,8 +101,8 @@ public class MyStockActivity extends BaseActivity {
         setContentView(R.layout.activity_my_stock);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("My Stock");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("My Stock");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must be loaded before loadStock, which reads it.
         loginData = AppPreferences.loadLoginData();

@@ -39,7 +39,7 @@ public class NotificationActivity extends BaseActivity implements com.a.a.a.a.e_
         adapter.a(this);
         // Uses the same value, 20, as the request count in loadNotifications.
         adapter.f(20);
-        notificationRecyclerView.a(new NotificationItemListener(this));
+        notificationRecyclerView.addOnItemTouchListener(new NotificationItemListener(this));
     }
 
     private void loadNotifications() {
@@ -61,8 +61,8 @@ public class NotificationActivity extends BaseActivity implements com.a.a.a.a.e_
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Notifications");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Notifications");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must be loaded before loadNotifications, which reads the employee id and token.
         loginData = AppPreferences.loadLoginData();

@@ -25,7 +25,7 @@ class OrdersItemClickListener extends com.a.a.a.a.c.b_2 {
             // row of that name.
             if (((EngineerStockDisplay) obj).getName().equals(((EngineerStockDisplay) filtered.get(position)).getName())) {
                 int ogPosition = list.indexOf(obj);
-                parent.parent.activity.layoutManager.b(ogPosition, 50);
+                parent.parent.activity.layoutManager.scrollToPositionWithOffset(ogPosition, 50);
                 break;
             }
         }

@@ -42,8 +42,8 @@ class OrdersSearchAction implements rx.functions.Action1 {
         // The listener keeps both lists, so a tapped result can be located in the full order list.
         // It takes the place of the previous search's listener, which the list keeps as its tag.
         OrdersItemClickListener listener = new OrdersItemClickListener(this, data, filteredModelList);
-        parent.activity.suggestionList.b((OrdersItemClickListener) parent.activity.suggestionList.getTag());
+        parent.activity.suggestionList.removeOnItemTouchListener((OrdersItemClickListener) parent.activity.suggestionList.getTag());
         parent.activity.suggestionList.setTag(listener);
-        parent.activity.suggestionList.a(listener);
+        parent.activity.suggestionList.addOnItemTouchListener(listener);
     }
 }

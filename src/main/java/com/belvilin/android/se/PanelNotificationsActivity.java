@@ -70,8 +70,8 @@ public class PanelNotificationsActivity extends BaseActivity implements com.a.a.
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a("Notifications");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Notifications");
 
         loginData = AppPreferences.loadLoginData();
         notificationRecyclerView.setLayoutManager(new LinearLayoutManager(this));

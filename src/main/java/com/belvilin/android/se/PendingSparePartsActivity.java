@@ -104,8 +104,8 @@ public class PendingSparePartsActivity extends BaseActivity {
 
     setSupportActionBar(toolbar);
     loginData = AppPreferences.loadLoginData();
-    getSupportActionBar().a(true);
-    getSupportActionBar().a("Pending Due To");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle("Pending Due To");
 
     // Must be parsed before loadPendingReasons, which needs the complaint id.
     complaint = ApiClient.createGson().fromJson(getIntent().getStringExtra("data"), Complaint.class);
@@ -118,7 +118,7 @@ public class PendingSparePartsActivity extends BaseActivity {
     adapter = new PendingSparePartAdapter(spareParts);
     sparePartsRecyclerView.setAdapter(adapter);
     sparePartsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-    sparePartsRecyclerView.a(new DeleteItemClickListener(this));
+    sparePartsRecyclerView.addOnItemTouchListener(new DeleteItemClickListener(this));
     loadPendingReasons();
   }
 

@@ -51,8 +51,8 @@ public class ProductSearchActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Search Product");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Search Product");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loginData = AppPreferences.loadLoginData();
     }

@@ -77,8 +77,8 @@ public class ResetPasswordActivity
         setContentView(R.layout.activity_reset_password);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Change Password");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Change Password");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         resetRequest = new ResetOwnPasswordData();
         loginData = AppPreferences.loadLoginData();
         userSession = AppPreferences.loadActivityState();

@@ -120,7 +120,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         this.customerAdapter.setCallback(new ShowMessageListener(this));
         this.customerAdapter.j();
         this.customerRecyclerView.setAdapter(this.customerAdapter);
-        this.customerRecyclerView.a(new CustomerItemClickListener(this));
+        this.customerRecyclerView.addOnItemTouchListener(new CustomerItemClickListener(this));
     }
 
     private void loadCustomers() {
@@ -201,7 +201,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         }
         item.setChecked(false);
         // 8388611 is Gravity.START
-        ((DrawerLayout) this.findViewById(R.id.drawerLayout)).f(8388611);
+        ((DrawerLayout) this.findViewById(R.id.drawerLayout)).closeDrawer(8388611);
         return true;
     }
 
@@ -228,8 +228,8 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawerLayout);
-        if (drawer.g(8388611)) {
-            drawer.f(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else if (this.searchView.c()) {
             this.searchView.e();
         } else {
@@ -244,10 +244,10 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        this.drawerLayout.a(this.drawerToggle);
-        this.drawerToggle.a();
+        this.drawerLayout.setDrawerListener(this.drawerToggle);
+        this.drawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
-        View header = this.navigationView.c(0);
+        View header = this.navigationView.getHeaderView(0);
         this.mobileNameView = ButterKnife.findById(header, R.id.navMobileName);
         this.userNameView = ButterKnife.findById(header, R.id.navUserName);
         this.userImageView = ButterKnife.findById(header, R.id.navUserImage);

@@ -33,9 +33,9 @@ class SparePartSuggestionsSuccessAction implements Action1<Object> {
                 parent.activity.partsSuggestionRecyclerView.setAdapter(parent.activity.partsAdapter);
                 parent.activity.partsSuggestionRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
                 SparePartSuggestionClickListener listener = new SparePartSuggestionClickListener(this, spareParts);
-                parent.activity.partsSuggestionRecyclerView.b((SparePartSuggestionClickListener) parent.activity.partsSuggestionRecyclerView.getTag());
+                parent.activity.partsSuggestionRecyclerView.removeOnItemTouchListener((SparePartSuggestionClickListener) parent.activity.partsSuggestionRecyclerView.getTag());
                 parent.activity.partsSuggestionRecyclerView.setTag(listener);
-                parent.activity.partsSuggestionRecyclerView.a(listener);
+                parent.activity.partsSuggestionRecyclerView.addOnItemTouchListener(listener);
             }
         }
     }

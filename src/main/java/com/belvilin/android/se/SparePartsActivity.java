@@ -118,7 +118,7 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
         sparePartsAdapter.f(50);
 
         //Spare part items
-        sparePartsRecyclerView.a(new SparePartItemClickListener(this));
+        sparePartsRecyclerView.addOnItemTouchListener(new SparePartItemClickListener(this));
 
     }
 

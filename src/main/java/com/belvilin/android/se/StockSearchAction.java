@@ -43,8 +43,8 @@ class StockSearchAction implements rx.functions.Action1 {
         // The listener keeps both lists, so a tapped result can be located in the full stock list.
         // It takes the place of the previous search's listener, which the list keeps as its tag.
         StockItemClickListener listener = new StockItemClickListener(this, data, filteredModelList);
-        parent.activity.suggestionList.b((StockItemClickListener) parent.activity.suggestionList.getTag());
+        parent.activity.suggestionList.removeOnItemTouchListener((StockItemClickListener) parent.activity.suggestionList.getTag());
         parent.activity.suggestionList.setTag(listener);
-        parent.activity.suggestionList.a(listener);
+        parent.activity.suggestionList.addOnItemTouchListener(listener);
     }
 }

@@ -110,8 +110,8 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         gson = gsonBuilder.create();
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Pre-BTR");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Pre-BTR");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Supplies the auth token sent with every server call from this screen.
         loginData = AppPreferences.loadLoginData();

@@ -856,8 +856,8 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
         gsonBuilder.registerTypeAdapter(DateTime.class, new DateSerializer());
         gson = gsonBuilder.create();
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Pre-BTR");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Pre-BTR");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loginData = AppPreferences.loadLoginData();
 
         setupStepperForm();

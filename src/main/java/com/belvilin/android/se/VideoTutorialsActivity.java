@@ -70,8 +70,8 @@ public class VideoTutorialsActivity extends BaseActivity implements com.a.a.a.a.
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Videos");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Videos");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // loginData must be loaded before loadVideos, because the request reads its auth token.
         loginData = AppPreferences.loadLoginData();

@@ -26,7 +26,7 @@ class BtrImagesClickListener implements View.OnClickListener
         // request code 563, which must stay distinct from the 406 used for validation.
         Intent iBtrImages = new Intent(owner.activity, BtrImagesActivity.class);
         iBtrImages.putExtra("data",owner.gson.toJson(process,BTRPreProcess.class));
-        iBtrImages.putExtra("ex_data",holder.d());
+        iBtrImages.putExtra("ex_data",holder.getAdapterPosition());
         owner.activity.startActivityForResult(iBtrImages,563);
     }
 

@@ -20,6 +20,6 @@ class CartItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // holder.d() is read at tap time and passed as the position. The listener must be set by
         // then.
-        adapter.listener.onCartAction(display, holder.d());
+        adapter.listener.onCartAction(display, holder.getAdapterPosition());
     }
 }

@@ -36,7 +36,7 @@ public class ComplaintAdapter extends a_2 {
         try {
             // The case values must match the type ids registered in the constructor. Any other
             // type binds nothing.
-            switch (helper.h()) {
+            switch (helper.getItemViewType()) {
                 case 1: {
                     // The object must be a String here. Any other type throws ClassCastException,
                     // which the catch below does not cover.

@@ -107,7 +107,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
      * recycled views as they were.
      */
     protected void bindItem(com.a.a.a.a.g baseViewHolder, ComplaintMultipleItem data) {
-        switch (baseViewHolder.h()) {
+        switch (baseViewHolder.getItemViewType()) {
 
             case 1: {
                 baseViewHolder.a(R.id.header, (String) data.getObject());

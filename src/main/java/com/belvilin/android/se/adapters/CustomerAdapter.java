@@ -77,14 +77,14 @@ public class CustomerAdapter extends com.a.a.a.a.b_2 {
             secondaryContact = endUser.getSecondaryContact();
             holder.b(R.id.dealerName, true);
             holder.a(R.id.dealerName, "Visit Site (Dealer's end)\nDealer Name: " + endUser.getDealerName());
-            holder.n.setBackgroundResource(R.drawable.rounded_corner_with_border_extra_small_red);
+            holder.itemView.setBackgroundResource(R.drawable.rounded_corner_with_border_extra_small_red);
         } else {
             address = endUser.getAddress();
             primaryContact = endUser.getContact();
             pincode = endUser.getPincode();
             secondaryContact = endUser.getSecondaryContact();
             holder.b(R.id.dealerName, false);
-            holder.n.setBackgroundResource(R.drawable.rounded_corner_with_border_extra_small);
+            holder.itemView.setBackgroundResource(R.drawable.rounded_corner_with_border_extra_small);
         }
 
         holder

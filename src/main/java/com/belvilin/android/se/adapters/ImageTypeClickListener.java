@@ -18,7 +18,7 @@ class ImageTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Stored on the handler before notifying, so the listener can read it from the handler.
-        handler.setAdapterPosition(holder.d());
+        handler.setAdapterPosition(holder.getAdapterPosition());
         adapter.selectionListener.onImageTypeSelected(handler);
     }
 }

@@ -129,7 +129,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
 
     protected void bindItem(com.a.a.a.a.g g, ComplaintMultipleItem item) {
         // Cases match the type numbers registered with layouts in the constructor.
-        switch (g.h()) {
+        switch (g.getItemViewType()) {
             case 1:
                 g.a(R.id.header, (String) item.getObject());
                 break;

@@ -23,6 +23,6 @@ class MyCartItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // holder.d() is called at tap time. A listener that was never set throws
         // NullPointerException here.
-        adapter.listener.onStockItemSelected(engineerStockDisplay, holder.d());
+        adapter.listener.onStockItemSelected(engineerStockDisplay, holder.getAdapterPosition());
     }
 }

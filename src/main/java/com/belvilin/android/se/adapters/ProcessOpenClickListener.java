@@ -40,7 +40,7 @@ class ProcessOpenClickListener implements View.OnClickListener
         Intent iValidateProcess  = (process.isSukamInverter()) ? new Intent(owner.activity, ValidateBTRProcessActivity.class)
                 : new Intent(owner.activity, ValidateOtherBTRProcessActivity.class);
         iValidateProcess.putExtra("data",owner.gson.toJson(process,BTRPreProcess.class));
-        iValidateProcess.putExtra("ex_data",holder.d());
+        iValidateProcess.putExtra("ex_data",holder.getAdapterPosition());
         owner.activity.startActivityForResult(iValidateProcess,406);
     }
 

@@ -24,7 +24,7 @@ class ProcessSelectClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        owner.itemClickListener.onPreProcessClick(process, holder.d());
+        owner.itemClickListener.onPreProcessClick(process, holder.getAdapterPosition());
     }
 
 }

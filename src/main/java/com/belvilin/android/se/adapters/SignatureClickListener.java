@@ -14,6 +14,6 @@ class SignatureClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.listener.onImageSlotSelected(holder.d());
+        adapter.listener.onImageSlotSelected(holder.getAdapterPosition());
     }
 }

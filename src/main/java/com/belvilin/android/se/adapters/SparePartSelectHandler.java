@@ -18,7 +18,7 @@ class SparePartSelectHandler implements SparePartListener {
     public void onSparePartSelected(SparePart sparePart) {
         owner.parent.holder.a(R.id.partsQueryView,"");
         ComplaintSparePart<BTRPreProcess> complaintSparePart=new ComplaintSparePart<>();
-        complaintSparePart.setPosition(owner.parent.holder.d());
+        complaintSparePart.setPosition(owner.parent.holder.getAdapterPosition());
         BTRPreProcess preProcess=new BTRPreProcess();
 
         preProcess.setName(sparePart.getName());

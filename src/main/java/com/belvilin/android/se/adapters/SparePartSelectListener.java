@@ -22,7 +22,7 @@ class SparePartSelectListener implements SparePartListener {
         parent.parent.holder.a(R.id.partsQueryView, "");
 
         ComplaintSparePart<ServiceEngineerStock> selected = new ComplaintSparePart<>();
-        selected.setPosition(parent.parent.holder.d());
+        selected.setPosition(parent.parent.holder.getAdapterPosition());
 
         ServiceEngineerStock newStock = new ServiceEngineerStock();
         newStock.setName(sparePart.getName());

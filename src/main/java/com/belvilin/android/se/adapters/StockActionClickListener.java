@@ -17,7 +17,7 @@ class StockActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.itemClickListener.onStockItemDelete(stock, holder.d());
+        owner.itemClickListener.onStockItemDelete(stock, holder.getAdapterPosition());
 
     }
 }

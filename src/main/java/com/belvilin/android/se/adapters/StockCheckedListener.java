@@ -17,6 +17,6 @@ class StockCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        owner.itemClickListener.onStockItemChecked(object, holder.d(), b);
+        owner.itemClickListener.onStockItemChecked(object, holder.getAdapterPosition(), b);
     }
 }

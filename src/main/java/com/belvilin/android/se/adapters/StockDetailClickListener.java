@@ -17,6 +17,6 @@ class StockDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.itemClickListener.onStockItemDetail(object, holder.d());
+        owner.itemClickListener.onStockItemDetail(object, holder.getAdapterPosition());
     }
 }

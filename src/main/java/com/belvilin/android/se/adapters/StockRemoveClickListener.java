@@ -24,7 +24,7 @@ class StockRemoveClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        owner.itemClickListener.onStockItemEdit(stock, holder.d());
+        owner.itemClickListener.onStockItemEdit(stock, holder.getAdapterPosition());
     }
 
 }

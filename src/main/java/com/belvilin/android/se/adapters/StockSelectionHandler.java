@@ -13,6 +13,6 @@ class StockSelectionHandler implements SimpleCartItemListener {
     @Override
     public void onStockItemRemoved(EngineerStockDisplay stockDisplay) {
         parent.parent.helper.a(R.id.partsQueryView, "");
-        parent.parent.adapter.fetchSerialNumber(stockDisplay, parent.parent.helper.d());
+        parent.parent.adapter.fetchSerialNumber(stockDisplay, parent.parent.helper.getAdapterPosition());
     }
 }

@@ -24,7 +24,7 @@ class StockUseClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        owner.itemClickListener.onStockItemClick(stock, holder.d());
+        owner.itemClickListener.onStockItemClick(stock, holder.getAdapterPosition());
     }
 
 }

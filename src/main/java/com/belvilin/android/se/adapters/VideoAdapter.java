@@ -29,6 +29,6 @@ public class VideoAdapter extends b_2 {
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
                 .into(((CircularImageView) helper.d(R.id.videoImage)));
-        helper.n.setOnClickListener(new VideoClickListener(this, video));
+        helper.itemView.setOnClickListener(new VideoClickListener(this, video));
     }
 }

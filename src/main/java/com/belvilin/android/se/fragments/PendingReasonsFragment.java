@@ -48,7 +48,7 @@ public class PendingReasonsFragment extends DialogFragment {
         adapter = new PendingReasonAdapter(reasons);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new PendingReasonsClickListener(this));
+        recyclerView.addOnItemTouchListener(new PendingReasonsClickListener(this));
 
         return view;
     }

@@ -49,7 +49,7 @@ public class StockSerialsFragment extends DialogFragment {
         adapter = new SerialNumberAdapter(serials);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new StockSerialsClickListener(this));
+        recyclerView.addOnItemTouchListener(new StockSerialsClickListener(this));
 
         return view;
     }

@@ -48,7 +48,7 @@ public class StringListFragment extends DialogFragment {
         adapter = new PendingReasonTextAdapter(items);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new StringListClickListener(this));
+        recyclerView.addOnItemTouchListener(new StringListClickListener(this));
 
         return view;
     }
