@@ -19,13 +19,13 @@ public abstract class a_2<T extends MultiItemEntity> extends b_2<T> {
     }
 
     /** Shows items of this type with this layout. */
-    protected void b(int type, int layoutResId) {
+    protected void addItemType(int type, int layoutResId) {
         layouts.put(type, layoutResId);
     }
 
     @Override
     int itemType(int index) {
-        return b().get(index).getItemType();
+        return getData().get(index).getItemType();
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
     private static final int LOADING = -4;
 
     /** The context of the list, set once it makes its first row. */
-    public Context b;
+    public Context mContext;
     private final int layoutResId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<T> data;
@@ -48,7 +48,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
     }
 
     /** Fills the row's views from the item. */
-    protected abstract void b(g helper, Object item);
+    protected abstract void convert(g helper, Object item);
 
     int itemType(int index) {
         return 0;
@@ -97,7 +97,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
 
     @Override
     public g onCreateViewHolder(ViewGroup parent, int viewType) {
-        b = parent.getContext();
+        mContext = parent.getContext();
         if (viewType == HEADER) {
             return new g(headers);
         } else if (viewType == EMPTY) {
@@ -105,9 +105,9 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         } else if (viewType == FOOTER) {
             return new g(footers);
         } else if (viewType == LOADING) {
-            return new g(new ProgressBar(b));
+            return new g(new ProgressBar(mContext));
         }
-        final g holder = new g(LayoutInflater.from(b).inflate(layout(viewType), parent, false));
+        final g holder = new g(LayoutInflater.from(mContext).inflate(layout(viewType), parent, false));
         holder.adapter = this;
         holder.itemView.setOnClickListener(v -> click(holder, v, false));
         return holder;
@@ -124,7 +124,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
             return;
         }
         int index = position - headerRows();
-        b(holder, data.get(index));
+        convert(holder, data.get(index));
         if (animate && index > lastAnimated) {
             lastAnimated = index;
             holder.itemView.setAlpha(0f);
@@ -134,7 +134,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
 
     private void loadMore() {
         if (loadMoreShown()) {
-            loadMoreListener.m_();
+            loadMoreListener.onLoadMoreRequested();
         } else {
             loading = false;
         }
@@ -154,60 +154,45 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
     }
 
     /** Fades each row in the first time it is shown. */
-    public void j() {
+    public void openLoadAnimation() {
         animate = true;
     }
 
-    public void initialize() {
-        j();
-    }
 
     /** Sets the listener asked for the next page. */
-    public void a(e_2 listener) {
+    public void setOnLoadMoreListener(e_2 listener) {
         loadMoreListener = listener;
     }
 
     /** Turns load-more on for pages of pageSize items. */
-    public void f(int pageSize) {
+    public void openLoadMore(int pageSize) {
         this.pageSize = pageSize;
     }
 
     /** There are no more pages: the loading row goes. */
-    public void i() {
+    public void loadComplete() {
         loadEnded = true;
         notifyDataSetChanged();
     }
 
-    public void loadComplete() {
-        i();
-    }
 
     /** Adds a header view above the items. */
-    public void a(View header) {
+    public void addHeaderView(View header) {
         headers = add(headers, header);
         notifyDataSetChanged();
     }
 
-    public void addHeaderView(View header) {
-        a(header);
-    }
 
     /** Adds a footer view below the items. */
-    public void b(View footer) {
+    public void addFooterView(View footer) {
         footers = add(footers, footer);
         notifyDataSetChanged();
     }
 
-    public void addFooterView(View footer) {
-        b(footer);
-    }
 
-    public void addFooter(View footer) {
-        b(footer);
-    }
 
     /** Removes every footer view. */
-    public void h() {
+    public void removeAllFooterView() {
         if (footers != null) {
             footers.removeAllViews();
         }
@@ -215,7 +200,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
     }
 
     /** Sets the view shown in place of the items while there are none. */
-    public void d(View emptyView) {
+    public void setEmptyView(View emptyView) {
         if (empty == null) {
             empty = new FrameLayout(emptyView.getContext());
         }
@@ -224,32 +209,23 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         notifyDataSetChanged();
     }
 
-    public void setEmptyView(View emptyView) {
-        d(emptyView);
-    }
 
     /** The items, the same list the adapter shows. */
-    public List<T> b() {
+    public List<T> getData() {
         return data;
     }
 
-    public List<T> getItems() {
-        return b();
-    }
 
     /** Appends items, ending a pending load. */
-    public void b(List<T> items) {
+    public void addData(List<T> items) {
         data.addAll(items);
         loading = false;
         notifyDataSetChanged();
     }
 
-    public void addItems(List<T> items) {
-        b(items);
-    }
 
     /** Shows these items instead, with load-more open again. */
-    public void a(List<T> items) {
+    public void setNewData(List<T> items) {
         data = items;
         loading = false;
         loadEnded = false;
@@ -257,25 +233,12 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
     }
 
     /** Removes the item at index. */
-    public void g(int index) {
+    public void remove(int index) {
         data.remove(index);
         notifyDataSetChanged();
     }
 
-    public void removeItem(int index) {
-        g(index);
-    }
 
-    /** Shows the items again after they changed. */
-    public void e() {
-        notifyDataSetChanged();
-    }
 
-    public void notifyDataChanged() {
-        e();
-    }
 
-    public void refresh() {
-        e();
-    }
 }

@@ -4,5 +4,5 @@ package com.a.a.a.a;
 public interface e_2 {
 
     /** Loads the next page. */
-    void m_();
+    void onLoadMoreRequested();
 }

@@ -18,34 +18,34 @@ public class g extends RecyclerView.ViewHolder {
     }
 
     /** The view with this id in the row. */
-    public View d(int viewId) {
+    public View getView(int viewId) {
         return itemView.findViewById(viewId);
     }
 
-    public g a(int viewId, CharSequence text) {
-        ((TextView) d(viewId)).setText(text);
+    public g setText(int viewId, CharSequence text) {
+        ((TextView) getView(viewId)).setText(text);
         return this;
     }
 
     /** Shows the view, or hides it and frees its space. */
-    public g b(int viewId, boolean visible) {
-        d(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+    public g setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public g b(int viewId, int textColor) {
-        ((TextView) d(viewId)).setTextColor(textColor);
+    public g setTextColor(int viewId, int textColor) {
+        ((TextView) getView(viewId)).setTextColor(textColor);
         return this;
     }
 
     /** Makes taps on the view reach the list's child-click listeners. */
-    public g c(int viewId) {
-        d(viewId).setOnClickListener(v -> adapter.click(this, v, true));
+    public g addOnClickListener(int viewId) {
+        getView(viewId).setOnClickListener(v -> adapter.click(this, v, true));
         return this;
     }
 
-    public g c(int viewId, int progress) {
-        ((ProgressBar) d(viewId)).setProgress(progress);
+    public g setProgress(int viewId, int progress) {
+        ((ProgressBar) getView(viewId)).setProgress(progress);
         return this;
     }
 }

@@ -64,7 +64,7 @@ class AddDefectiveSparePartCallback implements Callback<ServerResponse<ArrayList
                         item.setItemType(5);
                         item.setObject(stock);
                         activity.items.add(part.getPosition(), item);
-                        activity.adapter.refresh();
+                        activity.adapter.notifyDataSetChanged();
                         return;
                     }
                 }

@@ -105,7 +105,7 @@ public class BtrImagesActivity extends BaseActivity {
           imgAtPosition.setFormerImageId(imageHandler.getImageId());
           imgAtPosition.setImageId(imageHandler.getImageId());
 
-          adapter.refresh();
+          adapter.notifyDataSetChanged();
         }
       }
     } else {

@@ -47,12 +47,12 @@ class CartOrderCallback implements Callback<ServerResponse<ServiceEngineerSpareP
                 AppPreferences.saveMyCart(new ArrayList<EngineerStockDisplay>());
                 activity.updateOrderButton();
                 activity.cartItems.clear();
-                activity.cartAdapter.b().clear();
+                activity.cartAdapter.getData().clear();
                 activity.cartRecyclerView.removeAllViews();
                 // The empty view is inflated with the list's parent for layout params, but it is
                 // not attached (attachToRoot is false).
                 View mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.cartRecyclerView.getParent(), false);
-                activity.cartAdapter.d(mEmptyView);
+                activity.cartAdapter.setEmptyView(mEmptyView);
                 activity.showToast("Successfully added!");
                 return;
             }

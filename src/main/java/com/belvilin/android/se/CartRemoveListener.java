@@ -40,8 +40,8 @@ class CartRemoveListener implements CartActionListener {
 
             System.out.println("posss:" + position);
 
-            activity.cartAdapter.g(position - 1);
-            activity.cartAdapter.e();
+            activity.cartAdapter.remove(position - 1);
+            activity.cartAdapter.notifyDataSetChanged();
 
             // The total is rebuilt rather than adjusted. For example, price 10 × quantity 3 plus
             // price 5 × quantity 2 gives 40.
@@ -53,10 +53,10 @@ class CartRemoveListener implements CartActionListener {
 
             activity.updateTotal();
 
-            if (activity.cartAdapter.b().size() == 0) {
+            if (activity.cartAdapter.getData().size() == 0) {
                 activity.updateOrderButton();
                 View mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.cartRecyclerView.getParent(), false);
-                activity.cartAdapter.d(mEmptyView);
+                activity.cartAdapter.setEmptyView(mEmptyView);
             }
         } catch (IllegalArgumentException e) {
         }

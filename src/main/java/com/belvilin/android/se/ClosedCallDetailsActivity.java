@@ -105,7 +105,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
 
     private void createAdapter() {
         adapter = new ComplaintAdapter(ClosedCallDetailsActivity.this, items);
-        adapter.j();
+        adapter.openLoadAnimation();
         adapter.setListener(new ImageViewerListener(this));
         complaintClosedRecyclerView.setAdapter(adapter);
     }
@@ -141,7 +141,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
         } catch (NullPointerException e) {
 
         }
-        adapter.a(header);
+        adapter.addHeaderView(header);
 
     }
 
@@ -216,7 +216,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
         } catch (NullPointerException e) {
         }
 
-        adapter.b(billDetailView);
+        adapter.addFooterView(billDetailView);
     }
     /**
      * First loading step. Consumed part ids go to SparePartsLoadCallback; with a null or empty

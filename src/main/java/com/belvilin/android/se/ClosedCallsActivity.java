@@ -45,11 +45,11 @@ public class ClosedCallsActivity extends BaseActivity implements com.a.a.a.a.e_2
 
     private void setupAdapter() {
         adapter = new ClosedCallsAdapter(complaints);
-        adapter.j();
+        adapter.openLoadAnimation();
         closedCallsRecyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
         // Same 20 as the page size passed in loadHistory.
-        adapter.f(20);
+        adapter.openLoadMore(20);
         closedCallsRecyclerView.addOnItemTouchListener(new ComplaintItemClickListener2(this));
     }
 
@@ -69,12 +69,12 @@ public class ClosedCallsActivity extends BaseActivity implements com.a.a.a.a.e_2
     public void changeComplaint(Complaint complaint) {
         if (selectedIndex != -1) {
             complaints.set(selectedIndex, complaint);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void m_() {
+    public void onLoadMoreRequested() {
         loadHistory();
     }
 

@@ -52,8 +52,8 @@ class ComplaintGroupsCallback implements Callback<ServerResponse<ArrayList<Compl
             // the activity holds.
             activity.complaintCount += data.getComplaints().size();
         }
-        activity.customerAdapter.addItems(dList);
-        activity.customerAdapter.notifyDataChanged();
+        activity.customerAdapter.addData(dList);
+        activity.customerAdapter.notifyDataSetChanged();
         activity.updateComplaintBadge();
         activity.showNoInternetError();
     }
@@ -145,12 +145,12 @@ class ComplaintGroupsCallback implements Callback<ServerResponse<ArrayList<Compl
                         }
                     }
 
-                    activity.customerAdapter.addItems(dList);
+                    activity.customerAdapter.addData(dList);
                     View endOfRecyclerView = activity.getLayoutInflater()
                             .inflate(R.layout.end_of_list,
                                     (ViewGroup) activity.customerRecyclerView.getParent(), false);
-                    activity.customerAdapter.addFooter(endOfRecyclerView);
-                    activity.customerAdapter.notifyDataChanged();
+                    activity.customerAdapter.addFooterView(endOfRecyclerView);
+                    activity.customerAdapter.notifyDataSetChanged();
 
                     //update search view adapter.
                     activity.searchAdapter = new CustomerFilterAdapter(activity, activity.filterItems);
@@ -162,11 +162,11 @@ class ComplaintGroupsCallback implements Callback<ServerResponse<ArrayList<Compl
                                     (ViewGroup) activity.customerRecyclerView.getParent(), false);
                     // An empty result shows the empty view, and searchAdapter is left unchanged.
                     activity.customerAdapter.setEmptyView(emptyView);
-                    activity.customerAdapter.notifyDataChanged();
+                    activity.customerAdapter.notifyDataSetChanged();
                 }
 
                 //get customers and update locally.
-                activity.customers = (ArrayList<Customer>) activity.customerAdapter.getItems();
+                activity.customers = (ArrayList<Customer>) activity.customerAdapter.getData();
 
                 //prepare search query.
                 for (Customer data : activity.customers) {

@@ -66,12 +66,12 @@ class ComplaintGroupsCallback2 implements Callback<ServerResponse<ArrayList<Comp
                 if (complaints.size() > 0) {
                     // fewer than a full page of groups means this is the last page
                     if (groups.size() < 20) {
-                        activity.adapter.b(complaints);
+                        activity.adapter.addData(complaints);
                         View footerView = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.closedCallsRecyclerView.getParent(), false);
-                        activity.adapter.b(footerView);
-                        activity.adapter.i();
+                        activity.adapter.addFooterView(footerView);
+                        activity.adapter.loadComplete();
                     } else {
-                        activity.adapter.b(complaints);
+                        activity.adapter.addData(complaints);
                         activity.page++;
                     }
                     // Each suggestion pairs a complaint id with its row in the list, after the rows
@@ -88,8 +88,8 @@ class ComplaintGroupsCallback2 implements Callback<ServerResponse<ArrayList<Comp
                     // No groups, or groups holding no complaints, show the empty view; page does
                     // not advance and no suggestions are added.
                     View emptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.closedCallsRecyclerView.getParent(), false);
-                    activity.adapter.d(emptyView);
-                    activity.adapter.i();
+                    activity.adapter.setEmptyView(emptyView);
+                    activity.adapter.loadComplete();
                 }
                 return;
             }

@@ -178,7 +178,7 @@ public class ComplaintHandleActivity extends BaseActivity {
         faultCodeSpinner.setItems(descriptions);
         faultCodeSpinner.setSelectedIndex(selectedFaultCodeIndex);
         faultCodeSpinner.setOnItemSelectedListener(new FaultCodeSpinnerListener(this));
-        adapter.a(header);
+        adapter.addHeaderView(header);
     }
 
     /**

@@ -21,7 +21,7 @@ class ComplaintItemClickListener extends com.a.a.a.a.c.b_2 {
      * screen finishes.
      */
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
         Complaint complaint = complaintsActivity.customer.getComplaints().get(position);
         Intent intent;
         if(complaint.isBillGenerated()) {

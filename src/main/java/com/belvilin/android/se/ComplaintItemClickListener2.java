@@ -14,7 +14,7 @@ class ComplaintItemClickListener2 extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 baseQuickAdapter, View view, int i) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 baseQuickAdapter, View view, int i) {
         // i indexes activity.complaints, so the adapter rows and that list must stay in the same
         // order. The complaint goes to the details screen as JSON under "data".
         activity.selectedIndex = i;

@@ -32,7 +32,7 @@ public class CustomerComplaintsActivity extends BaseActivity {
     private void setupComplaints() {
         // The customer must already be parsed, because its complaints list feeds the adapter.
         complaintsAdapter = new CustomerProductAdapter(customer.getComplaints());
-        complaintsAdapter.j();
+        complaintsAdapter.openLoadAnimation();
         complaintsRecyclerView.setAdapter(complaintsAdapter);
         complaintsRecyclerView.addOnItemTouchListener(new ComplaintItemClickListener(this));
     }

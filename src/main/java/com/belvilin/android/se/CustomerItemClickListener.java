@@ -16,7 +16,7 @@ class CustomerItemClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
         // While searching, the click is refused with an offline alert and no screen opens.
         if(!activity.isSearching) {
             Object data;

@@ -55,7 +55,7 @@ public class DefectivePartsActivity extends BaseActivity {
      */
     private void setupAdapter() {
         partsAdapter = new DefectiveStockAdapter(parts);
-        partsAdapter.j();
+        partsAdapter.openLoadAnimation();
         defectivesRecyclerView.setAdapter(partsAdapter);
     }
 
@@ -70,7 +70,7 @@ public class DefectivePartsActivity extends BaseActivity {
         // These views exist only after addSearchHeader runs, so watchSearchQuery depends on it.
         searchQueryView = ButterKnife.findById(header, R.id.partsQueryView);
         suggestionList = ButterKnife.findById(header, R.id.partsSuggestionList);
-        partsAdapter.a(header);
+        partsAdapter.addHeaderView(header);
     }
 
     private void loadStock() {

@@ -65,10 +65,10 @@ class DefectivePartsCallback implements Callback<ServerResponse<ArrayList<Aggreg
                     if (defectives.size() > 0) {
                         defectivePartsActivity.addSearchHeader();
                         defectivePartsActivity.watchSearchQuery();
-                        defectivePartsActivity.partsAdapter.b(defectives);
+                        defectivePartsActivity.partsAdapter.addData(defectives);
                         View endView = defectivePartsActivity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) defectivePartsActivity.defectivesRecyclerView.getParent(), false);
-                        defectivePartsActivity.partsAdapter.b(endView);
-                        defectivePartsActivity.partsAdapter.i();
+                        defectivePartsActivity.partsAdapter.addFooterView(endView);
+                        defectivePartsActivity.partsAdapter.loadComplete();
                         return;
                     }
                 }
@@ -76,8 +76,8 @@ class DefectivePartsCallback implements Callback<ServerResponse<ArrayList<Aggreg
                 // Reached for a null or empty list, and also when no item has a positive defective
                 // count.
                 View emptyView = defectivePartsActivity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) defectivePartsActivity.defectivesRecyclerView.getParent(), false);
-                defectivePartsActivity.partsAdapter.d(emptyView);
-                defectivePartsActivity.partsAdapter.e();
+                defectivePartsActivity.partsAdapter.setEmptyView(emptyView);
+                defectivePartsActivity.partsAdapter.notifyDataSetChanged();
 
                 return;
             }

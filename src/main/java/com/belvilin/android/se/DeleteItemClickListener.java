@@ -11,7 +11,7 @@ class DeleteItemClickListener extends com.a.a.a.a.c.a_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemChildClick(com.a.a.a.a.b_2 adapter, View view, int position) {
 
         switch (view.getId()) {
 
@@ -21,8 +21,8 @@ class DeleteItemClickListener extends com.a.a.a.a.c.a_2 {
                 if (activity.pendingReason.getId() == null) {
                     // position indexes both the adapter and activity.spareParts, so both must keep
                     // the same order.
-                    activity.adapter.removeItem(position);
-                    activity.adapter.refresh();
+                    activity.adapter.remove(position);
+                    activity.adapter.notifyDataSetChanged();
                 }
                 else {
                     // The item stays in the list until RemoveSparePartCallback removes it after

@@ -75,13 +75,13 @@ public class MyCartActivity extends BaseActivity {
    * Only the adapter's items are sent. An empty cart shows a toast and makes no request.
    */
   private void sendOrder() {
-    if (cartAdapter.getItems().size() > 0) {
+    if (cartAdapter.getData().size() > 0) {
       progressDialog.show();
       ServiceEngineerSparePartOrder order = new ServiceEngineerSparePartOrder();
       order.setServiceCenterId(loginData.getEmployee().getServiceCenterId());
       order.setServiceEngineerId(loginData.getEmployee().getId());
       ArrayList<OrderItem> orderItemsArray = new ArrayList<>();
-      for (EngineerStockDisplay engineerStockDisplay : cartAdapter.getItems()) {
+      for (EngineerStockDisplay engineerStockDisplay : cartAdapter.getData()) {
         // Copies name, quantity, spare part id and erpCode; the price is not sent.
         OrderItem orderItem = new OrderItem();
         orderItem.setName(engineerStockDisplay.getName());
@@ -99,7 +99,7 @@ public class MyCartActivity extends BaseActivity {
 
   private void setupRecyclerView() {
     cartAdapter = new MyCartAdapter2(cartItems);
-    cartAdapter.initialize();
+    cartAdapter.openLoadAnimation();
     cartRecyclerView.setAdapter(cartAdapter);
     cartAdapter.setListener(new CartRemoveListener(this));
   }
@@ -128,11 +128,11 @@ public class MyCartActivity extends BaseActivity {
       addSearchHeader();
       observeSearchQuery();
       // The stored list goes into cartItems, the list the adapter was built with and search reads.
-      cartAdapter.addItems(list);
+      cartAdapter.addData(list);
     } else {
       View emptyView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) cartRecyclerView.getParent(), false);
       cartAdapter.setEmptyView(emptyView);
-      cartAdapter.refresh();
+      cartAdapter.notifyDataSetChanged();
     }
   }
 

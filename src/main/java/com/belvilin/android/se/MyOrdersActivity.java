@@ -31,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the engineer's spare part orders in CREATED status, with a rupee total in the toolbar. The
- * m_() override reloads orders using the current offset.
+ * onLoadMoreRequested() override reloads orders using the current offset.
  */
 public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
 
@@ -54,11 +54,11 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
 
     private void setupAdapter() {
         adapter = new OrderItemAdapter(items);
-        adapter.j();
+        adapter.openLoadAnimation();
         ordersRecyclerView.setAdapter(adapter);
-        itemCount = adapter.b().size();
-        adapter.a(this);
-        adapter.f(1);
+        itemCount = adapter.getData().size();
+        adapter.setOnLoadMoreListener(this);
+        adapter.openLoadMore(1);
     }
 
     /**
@@ -70,7 +70,7 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
         View view = getLayoutInflater().inflate(R.layout.header_view_search, (ViewGroup) ordersRecyclerView.getParent(), false);
         this.searchQueryView = (EditText) ButterKnife.findById(view, R.id.partsQueryView);
         this.suggestionList = (RecyclerView) ButterKnife.findById(view, R.id.partsSuggestionList);
-        this.adapter.a(view);
+        this.adapter.addHeaderView(view);
     }
 
     private void loadOrders() {
@@ -105,7 +105,7 @@ public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
     }
 
     @Override
-    public void m_() {
+    public void onLoadMoreRequested() {
         loadOrders();
     }
 

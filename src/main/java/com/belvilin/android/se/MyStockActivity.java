@@ -50,7 +50,7 @@ public class MyStockActivity extends BaseActivity {
 
     private void setupAdapter() {
         adapter = new StockAdapter(items);
-        adapter.j();
+        adapter.openLoadAnimation();
         stockRecyclerView.setAdapter(adapter);
     }
 
@@ -62,7 +62,7 @@ public class MyStockActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.header_view_search, (ViewGroup) stockRecyclerView.getParent(), false);
         this.searchQueryView = (EditText) ButterKnife.findById(view, R.id.partsQueryView);
         this.suggestionList = (RecyclerView) ButterKnife.findById(view, R.id.partsSuggestionList);
-        this.adapter.a(view);
+        this.adapter.addHeaderView(view);
     }
 
     private void loadStock() {

@@ -18,7 +18,7 @@ import com.belvilin.android.se.util.AppPreferences;
 import java.util.ArrayList;
 
 /**
- * Lists notifications requested 20 at a time from offset. The m_() override repeats the request
+ * Lists notifications requested 20 at a time from offset. The onLoadMoreRequested() override repeats the request
  * with the current offset.
  */
 public class NotificationActivity extends BaseActivity implements com.a.a.a.a.e_2 {
@@ -33,12 +33,12 @@ public class NotificationActivity extends BaseActivity implements com.a.a.a.a.e_
 
     private void setupAdapter() {
         adapter = new NotificationAdapter(items);
-        adapter.j();
+        adapter.openLoadAnimation();
         notificationRecyclerView.setAdapter(adapter);
-        itemCount = adapter.b().size();
-        adapter.a(this);
+        itemCount = adapter.getData().size();
+        adapter.setOnLoadMoreListener(this);
         // Uses the same value, 20, as the request count in loadNotifications.
-        adapter.f(20);
+        adapter.openLoadMore(20);
         notificationRecyclerView.addOnItemTouchListener(new NotificationItemListener(this));
     }
 
@@ -50,7 +50,7 @@ public class NotificationActivity extends BaseActivity implements com.a.a.a.a.e_
     }
 
     @Override
-    public void m_() {
+    public void onLoadMoreRequested() {
         loadNotifications();
     }
 

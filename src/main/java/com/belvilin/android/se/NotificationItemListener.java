@@ -14,7 +14,7 @@ class NotificationItemListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
 
     }
 }

@@ -42,21 +42,21 @@ class NotificationResponseCallback implements Callback<ServerResponse<Content<Ar
                     // Under 20 items adds the end-of-list footer and leaves offset unchanged.
                     // A page of 20 or more advances offset for the next request.
                     if (notifications.size() < 20) {
-                        activity.adapter.b(notifications);
+                        activity.adapter.addData(notifications);
                         View mEndView = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.notificationRecyclerView.getParent(), false);
-                        activity.adapter.b(mEndView);
-                        activity.adapter.i();
+                        activity.adapter.addFooterView(mEndView);
+                        activity.adapter.loadComplete();
                     } else {
-                        activity.adapter.b(notifications);
+                        activity.adapter.addData(notifications);
                         activity.offset++;
                     }
-                    activity.itemCount = activity.adapter.b().size();
+                    activity.itemCount = activity.adapter.getData().size();
                     return;
                 } else {
                     // An empty or missing page shows the empty view, not an error.
                     View mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.notificationRecyclerView.getParent(), false);
-                    activity.adapter.d(mEmptyView);
-                    activity.adapter.i();
+                    activity.adapter.setEmptyView(mEmptyView);
+                    activity.adapter.loadComplete();
                     return;
                 }
             }

@@ -68,21 +68,21 @@ class OrdersResponseCallback implements Callback<ServerResponse<ArrayList<com.be
                     // added and offset stays. Otherwise offset advances for the next
                     // request.
                     if (orders.size() < 2000) {
-                        activity.adapter.b(orders);
+                        activity.adapter.addData(orders);
                         View mEndView = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.ordersRecyclerView.getParent(), false);
-                        activity.adapter.b(mEndView);
-                        activity.adapter.i();
+                        activity.adapter.addFooterView(mEndView);
+                        activity.adapter.loadComplete();
                     } else {
-                        activity.adapter.b(orders);
+                        activity.adapter.addData(orders);
                         activity.offset++;
                     }
-                    activity.itemCount = activity.adapter.b().size();
+                    activity.itemCount = activity.adapter.getData().size();
                     return;
                 } else {
                     // An empty or missing order list shows the empty view instead of an error.
                     View mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.ordersRecyclerView.getParent(), false);
-                    activity.adapter.d(mEmptyView);
-                    activity.adapter.i();
+                    activity.adapter.setEmptyView(mEmptyView);
+                    activity.adapter.loadComplete();
                     return;
                 }
             }

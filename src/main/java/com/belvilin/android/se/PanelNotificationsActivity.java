@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Lists aggregated received panel notifications in requests of 50, sorted by createdAt descending.
- * The m_() override repeats the request for the current page.
+ * The onLoadMoreRequested() override repeats the request for the current page.
  */
 public class PanelNotificationsActivity extends BaseActivity implements com.a.a.a.a.e_2 {
 
@@ -42,12 +42,12 @@ public class PanelNotificationsActivity extends BaseActivity implements com.a.a.
     private void setupAdapter() {
         // The adapter owns its empty starting list; this activity keeps no separate list of items.
         adapter = new NotificationAdapter2(new ArrayList<>());
-        adapter.j();
+        adapter.openLoadAnimation();
         adapter.setListener(new PanelNotificationForwarder(this));
         notificationRecyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
         // Uses the same value, 50, as the request count in loadPanelNotifications.
-        adapter.f(50);
+        adapter.openLoadMore(50);
     }
 
     private void loadPanelNotifications() {
@@ -59,7 +59,7 @@ public class PanelNotificationsActivity extends BaseActivity implements com.a.a.
     }
 
     @Override
-    public void m_() {
+    public void onLoadMoreRequested() {
         loadPanelNotifications();
     }
 

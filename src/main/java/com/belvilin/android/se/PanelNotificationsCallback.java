@@ -49,14 +49,14 @@ class PanelNotificationsCallback implements Callback<ServerResponse<Content<List
                     if (notifications.size() < 50) {
                         // A short page means there are no more pages. For example, 12 items add
                         // the footer, while exactly 50 add none and leave room for another load.
-                        activity.adapter.addItems(notifications);
+                        activity.adapter.addData(notifications);
                         View endOfRecyclerView = activity.getLayoutInflater()
                                 .inflate(R.layout.end_of_list,
                                         (ViewGroup) activity.notificationRecyclerView.getParent(), false);
-                        activity.adapter.addFooter(endOfRecyclerView);
-                        activity.adapter.notifyDataChanged();
+                        activity.adapter.addFooterView(endOfRecyclerView);
+                        activity.adapter.notifyDataSetChanged();
                     } else {
-                        activity.adapter.addItems(notifications);
+                        activity.adapter.addData(notifications);
                     }
 
                     // Incremented only after a non-empty page, so an empty reply never skips a
@@ -72,11 +72,11 @@ class PanelNotificationsCallback implements Callback<ServerResponse<Content<List
                                     (ViewGroup) activity.notificationRecyclerView.getParent(), false);
                     activity.adapter.setEmptyView(emptyView);
 
-                    activity.adapter.refresh();
+                    activity.adapter.notifyDataSetChanged();
                 }
 
                 // An empty page after the first adds no footer and keeps the items already shown.
-                activity.adapter.notifyDataChanged();
+                activity.adapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -53,8 +53,8 @@ class PendingReasonCallback implements Callback<ServerResponse<PendingReasonWith
                     activity.pendingReason.setServiceEngineerId(activity.loginData.getEmployee().getId());
                 }
 
-                activity.adapter.addItems(activity.pendingReason.getItems());
-                activity.adapter.notifyDataChanged();
+                activity.adapter.addData(activity.pendingReason.getItems());
+                activity.adapter.notifyDataSetChanged();
 
                 if (activity.pendingReason.getItems().isEmpty()) {
 

@@ -82,12 +82,12 @@ public class PendingSparePartsActivity extends BaseActivity {
           SparePart sparePart = ApiClient.createGson().fromJson(dataString, SparePart.class);
           // Duplicates are found by SparePart equality. A duplicate only shows a toast and leaves
           // the list unchanged.
-          if(adapter.b().contains(sparePart)) {
+          if(adapter.getData().contains(sparePart)) {
             showToast("List already contains the Spare Part.");
             return;
           }
-          adapter.b().add(sparePart);
-          adapter.e();
+          adapter.getData().add(sparePart);
+          adapter.notifyDataSetChanged();
         } else if(resultCode == RESULT_CANCELED) {
           // A cancelled pick only shows a toast; the list is not touched.
           showToast("Spare Part is empty.");

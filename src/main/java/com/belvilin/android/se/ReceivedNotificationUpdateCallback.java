@@ -35,11 +35,11 @@ class ReceivedNotificationUpdateCallback implements Callback<ServerResponse<Rece
                 // Matches by the received notification id, and only the first match is replaced.
                 // With no match nothing changes and no error shows. The notification held by this
                 // callback is not updated itself.
-                for (AggregatedReceivedPanelNotification data : activity.adapter.getItems()) {
+                for (AggregatedReceivedPanelNotification data : activity.adapter.getData()) {
                     if (data.getReceivedPanelNotification().getId()
                             .equals(notification.getReceivedPanelNotification().getId())) {
                         data.setReceivedPanelNotification(serverResponse.getObject());
-                        activity.adapter.refresh();
+                        activity.adapter.notifyDataSetChanged();
                         break;
                     }
                 }

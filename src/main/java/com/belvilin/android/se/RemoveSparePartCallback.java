@@ -43,8 +43,8 @@ class RemoveSparePartCallback implements Callback<ServerResponse<Void>> {
                     SparePart each = spareParts.next();
                     if (each.getId().equals(sparePartId)) {
                         spareParts.remove();
-                        activity.adapter.refresh();
-                        activity.adapter.notifyDataChanged();
+                        activity.adapter.notifyDataSetChanged();
+                        activity.adapter.notifyDataSetChanged();
 
                         activity.showToast("Successfully removed.");
                         return;

@@ -118,13 +118,13 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
     private void setupCustomerList() {
         this.customerAdapter = new CustomerAdapter(this.customers);
         this.customerAdapter.setCallback(new ShowMessageListener(this));
-        this.customerAdapter.j();
+        this.customerAdapter.openLoadAnimation();
         this.customerRecyclerView.setAdapter(this.customerAdapter);
         this.customerRecyclerView.addOnItemTouchListener(new CustomerItemClickListener(this));
     }
 
     private void loadCustomers() {
-        this.customerAdapter.h();
+        this.customerAdapter.removeAllFooterView();
         this.complaintCount = 0;
         this.updateComplaintBadge();
         this.searchQuery = "";
@@ -306,7 +306,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         super.onRestart();
         this.dataLoaded = false;
         this.customers.clear();
-        this.customerAdapter.e();
+        this.customerAdapter.notifyDataSetChanged();
         this.loadCustomers();
     }
 

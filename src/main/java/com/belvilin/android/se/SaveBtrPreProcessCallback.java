@@ -89,7 +89,7 @@ class SaveBtrPreProcessCallback implements Callback<ServerResponse<BTRPreProcess
                 item.setItemType(11);
                 item.setObject(process);
                 activity.items.add(part.getPosition(), item);
-                activity.adapter.refresh();
+                activity.adapter.notifyDataSetChanged();
                 return;
             }
         }

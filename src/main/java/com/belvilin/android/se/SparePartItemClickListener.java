@@ -13,7 +13,7 @@ class SparePartItemClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
         // The position indexes the activity's spareParts list, so it must match the adapter's
         // order.
         SparePart part = activity.spareParts.get(position);

@@ -18,6 +18,6 @@ class SparePartSelectListener implements SparePartListener {
         // Details are shown first. The suggestions are then emptied by handing the adapter a new
         // empty list.
         parent.parent.activity.showAddToCartDialog(part);
-        parent.parent.activity.stockListAdapter.a(new ArrayList<SparePart>());
+        parent.parent.activity.stockListAdapter.setNewData(new ArrayList<SparePart>());
     }
 }

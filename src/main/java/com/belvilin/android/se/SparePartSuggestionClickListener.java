@@ -19,7 +19,7 @@ class SparePartSuggestionClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
         // The position indexes the list given at construction, which must be the list the adapter
         // shows.
         SparePart sparePart = (SparePart)parts.get(position);

@@ -106,16 +106,16 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
         // Must run before addSearchHeader, which attaches its header to this adapter.
         sparePartsAdapter = new SparePartAdapter2(spareParts);
 
-        sparePartsAdapter.j();
+        sparePartsAdapter.openLoadAnimation();
 
         sparePartsRecyclerView.setAdapter(sparePartsAdapter);
 
-        loadedCount = sparePartsAdapter.b().size();
+        loadedCount = sparePartsAdapter.getData().size();
 
 
-        sparePartsAdapter.a(this);
+        sparePartsAdapter.setOnLoadMoreListener(this);
         // Same 50 as the page size passed in loadSpareParts.
-        sparePartsAdapter.f(50);
+        sparePartsAdapter.openLoadMore(50);
 
         //Spare part items
         sparePartsRecyclerView.addOnItemTouchListener(new SparePartItemClickListener(this));
@@ -132,7 +132,7 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
         partsQueryView = (EditText) ButterKnife.findById(searchHeader, R.id.partsQueryView);
         partsSuggestionRecyclerView = (RecyclerView) ButterKnife.findById(searchHeader, R.id.partsSuggestionList);
 
-        sparePartsAdapter.a(searchHeader);
+        sparePartsAdapter.addHeaderView(searchHeader);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 
 
     //Load spare parts from server
     @Override
-    public void m_() {
+    public void onLoadMoreRequested() {
         loadSpareParts();
     }
 

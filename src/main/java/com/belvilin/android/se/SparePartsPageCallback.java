@@ -45,26 +45,26 @@ class SparePartsPageCallback implements Callback<ServerResponse<Content<ArrayLis
                     // end-of-list view. For example, 120 parts arrive as 50, 50 and 20, and the
                     // view follows the 20.
                     if(spareParts.size() < 50) {
-                        activity.sparePartsAdapter.b(spareParts);
+                        activity.sparePartsAdapter.addData(spareParts);
                         View v = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.sparePartsRecyclerView.getParent(), false);
-                        activity.sparePartsAdapter.b(v);
-                        activity.sparePartsAdapter.i();
+                        activity.sparePartsAdapter.addFooterView(v);
+                        activity.sparePartsAdapter.loadComplete();
                     } else {
-                        activity.sparePartsAdapter.b(spareParts);
+                        activity.sparePartsAdapter.addData(spareParts);
                     }
                     // loadedCount tracks the adapter's total, and the page number advances only on
                     // a non-empty page.
-                    activity.loadedCount = activity.sparePartsAdapter.b().size();
+                    activity.loadedCount = activity.sparePartsAdapter.getData().size();
                     activity.currentPage++;
                 } else {
                     // An empty first page shows the empty view, while an empty later page adds no
                     // view.
                     if(activity.currentPage == 0) {
                         View v = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.sparePartsRecyclerView.getParent(), false);
-                        activity.sparePartsAdapter.d(v);
-                        activity.sparePartsAdapter.e();
+                        activity.sparePartsAdapter.setEmptyView(v);
+                        activity.sparePartsAdapter.notifyDataSetChanged();
                     }
-                    activity.sparePartsAdapter.i();
+                    activity.sparePartsAdapter.loadComplete();
                 }
             } else {
                 activity.showTryAgainError();

@@ -18,7 +18,7 @@ class StockItemClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
         // scroll the full list to the item tapped in the search results
         for (Object obj : list) {
             // Matching is by name. With duplicates, the break and indexOf always pick the first

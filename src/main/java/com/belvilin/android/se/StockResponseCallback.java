@@ -43,8 +43,8 @@ class StockResponseCallback implements Callback<ServerResponse<ArrayList<Aggrega
                 // A null or empty reply shows the empty view; it is not an error.
                 if (stockItems == null || stockItems.size() <= 0) {
                     mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.stockRecyclerView.getParent(), false);
-                    activity.adapter.d(mEmptyView);
-                    activity.adapter.e();
+                    activity.adapter.setEmptyView(mEmptyView);
+                    activity.adapter.notifyDataSetChanged();
                 } else {
                     ArrayList<EngineerStockDisplay> stocks = new ArrayList<>();
                     for (AggregatedServiceEngineerStock stock : stockItems) {
@@ -69,21 +69,21 @@ class StockResponseCallback implements Callback<ServerResponse<ArrayList<Aggrega
                     if (stocks.size() > 0) {
                         activity.addSearchHeader();
                         activity.setupSearch();
-                        activity.adapter.b(stocks);
+                        activity.adapter.addData(stocks);
                         View mEndView = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.stockRecyclerView.getParent(), false);
-                        activity.adapter.b(mEndView);
-                        activity.adapter.i();
+                        activity.adapter.addFooterView(mEndView);
+                        activity.adapter.loadComplete();
                     } else {
                         mEmptyView = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.stockRecyclerView.getParent(), false);
-                        activity.adapter.d(mEmptyView);
-                        activity.adapter.e();
+                        activity.adapter.setEmptyView(mEmptyView);
+                        activity.adapter.notifyDataSetChanged();
                     }
                 }
 
                 // The total is recomputed after either branch, so it also refreshes when the empty
                 // view is shown. For example, 3 × 120 plus 2 × 45 gives 450.
                 activity.total = 0;
-                for (EngineerStockDisplay stock : activity.adapter.b()) {
+                for (EngineerStockDisplay stock : activity.adapter.getData()) {
                     activity.total = activity.total + (stock.getPrice() * stock.getQuantity());
                 }
                 activity.updateTotal();

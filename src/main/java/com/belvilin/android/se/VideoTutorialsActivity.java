@@ -19,7 +19,7 @@ import com.belvilin.android.se.util.AppPreferences;
 import java.util.ArrayList;
 
 /**
- * Screen listing video tutorials. Requests come in pages of 20, and each call to m_() issues one
+ * Screen listing video tutorials. Requests come in pages of 20, and each call to onLoadMoreRequested() issues one
  * more request.
  */
 public class VideoTutorialsActivity extends BaseActivity implements com.a.a.a.a.e_2 {
@@ -40,12 +40,12 @@ public class VideoTutorialsActivity extends BaseActivity implements com.a.a.a.a.
      */
     private void setupAdapter() {
         adapter = new VideoAdapter(videos);
-        adapter.j();
+        adapter.openLoadAnimation();
         videoRecyclerView.setAdapter(adapter);
-        itemCount = adapter.b().size();
+        itemCount = adapter.getData().size();
 
-        adapter.a(this);
-        adapter.f(20);
+        adapter.setOnLoadMoreListener(this);
+        adapter.openLoadMore(20);
     }
 
     private void loadVideos() {
@@ -59,7 +59,7 @@ public class VideoTutorialsActivity extends BaseActivity implements com.a.a.a.a.
     }
 
     @Override
-    public void m_() {
+    public void onLoadMoreRequested() {
         loadVideos();
     }
 

@@ -43,19 +43,19 @@ class VideoTutorialsResponseCallback implements Callback<ServerResponse<Content<
                     if (tutorials.size() < 20) {
                         // For example, 20 loaded and then 7 arrive: the footer shows, loading
                         // stops, and itemCount becomes 27.
-                        activity.adapter.addItems(tutorials);
+                        activity.adapter.addData(tutorials);
                         activity.adapter.loadComplete();
                         View view = activity.getLayoutInflater().inflate(R.layout.end_of_list, (ViewGroup) activity.videoRecyclerView.getParent(), false);
                         activity.adapter.addFooterView(view);
                     }
                     else {
-                        activity.adapter.addItems(tutorials);
+                        activity.adapter.addData(tutorials);
                         // A full page of 20 may be followed by an empty one, which ends loading
                         // through the empty-view branch.
                         activity.page += 1;
                     }
                     // Kept equal to the adapter's total after every non-empty page.
-                    activity.itemCount = activity.adapter.getItems().size();
+                    activity.itemCount = activity.adapter.getData().size();
                     return;
                 }
                 // Reached for any empty page, not only the first.

@@ -24,7 +24,7 @@ public class DefectivePartsJobTest {
     public void defectivePartsAreListedAndSearchedByNameOnly() throws Exception {
         StockJobs.login("vikram", "Vikram@2024");
         DefectivePartsActivity activity = StockJobs.fromDrawer(R.id.nav_defective, DefectivePartsActivity.class);
-        waitFor(() -> activity.partsAdapter.b().size() > 0);
+        waitFor(() -> activity.partsAdapter.getData().size() > 0);
 
         List<String> rows = texts(activity.defectivesRecyclerView);
         assertTrue(rows.containsAll(Arrays.asList("DEFECTIVE", "Transformer 900VA", "Cooling Fan 80mm", "Quantity: 1", "End of list")));
@@ -43,7 +43,7 @@ public class DefectivePartsJobTest {
         StockJobs.login("vikram", "Vikram@2024");
         ActivityController<DefectivePartsActivity> screen = Robolectric.buildActivity(DefectivePartsActivity.class).setup();
         DefectivePartsActivity activity = screen.get();
-        waitFor(() -> activity.partsAdapter.b().size() > 0);
+        waitFor(() -> activity.partsAdapter.getData().size() > 0);
         screen.pause().stop().restart().start().resume();
         ((EditText) activity.defectivesRecyclerView.findViewById(R.id.partsQueryView)).setText("fan");
         waitFor(() -> activity.suggestionList.getChildCount() == 1);

@@ -34,10 +34,10 @@ public class MyOrdersJobTest {
         waitFor(() -> "Successfully added!".equals(ShadowToast.getTextOfLatestToast()));
 
         MyOrdersActivity activity = StockJobs.fromDrawer(R.id.nav_order, MyOrdersActivity.class);
-        waitFor(() -> activity.adapter.b().size() > 0);
+        waitFor(() -> activity.adapter.getData().size() > 0);
         assertTrue(texts(activity.ordersRecyclerView).containsAll(Arrays.asList("Control Card 900VA", "Cooling Fan 80mm",
                 "Quantity: 2", "Transformer 900VA", "Total Price: Rs.1450.00", "End of list")));
-        assertEquals(3, activity.adapter.b().size());
+        assertEquals(3, activity.adapter.getData().size());
         assertEquals("₹ 2660", activity.totalCountView.getText().toString());
 
         EditText query = activity.ordersRecyclerView.findViewById(R.id.partsQueryView);
@@ -54,7 +54,7 @@ public class MyOrdersJobTest {
     public void aResultOfTheLatestOfSeveralSearchesCanBeTapped() throws Exception {
         StockJobs.login("vikram", "Vikram@2024");
         MyOrdersActivity activity = StockJobs.fromDrawer(R.id.nav_order, MyOrdersActivity.class);
-        waitFor(() -> activity.adapter.b().size() > 0);
+        waitFor(() -> activity.adapter.getData().size() > 0);
         EditText query = activity.ordersRecyclerView.findViewById(R.id.partsQueryView);
         query.setText("card");
         waitFor(() -> activity.suggestionList.getChildCount() == 1);
@@ -67,7 +67,7 @@ public class MyOrdersJobTest {
     public void ordersAreStillSearchedAfterTheScreenIsLeftAndReturnedTo() throws Exception {
         StockJobs.login("vikram", "Vikram@2024");
         ActivityController<MyOrdersActivity> screen = Robolectric.buildActivity(MyOrdersActivity.class).setup();
-        waitFor(() -> screen.get().adapter.b().size() > 0);
+        waitFor(() -> screen.get().adapter.getData().size() > 0);
         screen.pause().stop().restart().start().resume();
         ((EditText) screen.get().ordersRecyclerView.findViewById(R.id.partsQueryView)).setText("card");
         waitFor(() -> screen.get().suggestionList.getChildCount() == 1);

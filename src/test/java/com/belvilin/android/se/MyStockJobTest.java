@@ -24,7 +24,7 @@ public class MyStockJobTest {
     public void usableStockIsListedWithItsRupeeTotalAndSearchedByNameOrErpCode() throws Exception {
         StockJobs.login("vikram", "Vikram@2024");
         MyStockActivity activity = StockJobs.fromDrawer(R.id.nav_issued, MyStockActivity.class);
-        waitFor(() -> activity.adapter.b().size() > 0);
+        waitFor(() -> activity.adapter.getData().size() > 0);
         assertEquals("My Stock", activity.toolbar.getTitle().toString());
 
         List<String> rows = texts(activity.stockRecyclerView);
@@ -44,7 +44,7 @@ public class MyStockJobTest {
     public void aResultOfTheLatestOfSeveralSearchesCanBeTapped() throws Exception {
         StockJobs.login("vikram", "Vikram@2024");
         MyStockActivity activity = StockJobs.fromDrawer(R.id.nav_issued, MyStockActivity.class);
-        waitFor(() -> activity.adapter.b().size() > 0);
+        waitFor(() -> activity.adapter.getData().size() > 0);
         EditText query = activity.stockRecyclerView.findViewById(R.id.partsQueryView);
         query.setText("card");
         waitFor(() -> activity.suggestionList.getChildCount() == 1);
@@ -57,7 +57,7 @@ public class MyStockJobTest {
     public void stockIsStillSearchedAfterTheScreenIsLeftAndReturnedTo() throws Exception {
         StockJobs.login("vikram", "Vikram@2024");
         ActivityController<MyStockActivity> screen = Robolectric.buildActivity(MyStockActivity.class).setup();
-        waitFor(() -> screen.get().adapter.b().size() > 0);
+        waitFor(() -> screen.get().adapter.getData().size() > 0);
         screen.pause().stop().restart().start().resume();
         ((EditText) screen.get().stockRecyclerView.findViewById(R.id.partsQueryView)).setText("fan");
         waitFor(() -> screen.get().suggestionList.getChildCount() == 1);

@@ -37,10 +37,10 @@ public class StockJobErrorsTest {
 
         MyStockActivity stock = Robolectric.buildActivity(MyStockActivity.class).setup().get();
         assertTryAgain(stock);
-        assertEquals(0, stock.adapter.b().size());
+        assertEquals(0, stock.adapter.getData().size());
         MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
         assertTryAgain(orders);
-        assertEquals(0, orders.adapter.b().size());
+        assertEquals(0, orders.adapter.getData().size());
         SparePartsActivity parts = Robolectric.buildActivity(SparePartsActivity.class).setup().get();
         assertTryAgain(parts);
         assertEquals(0, parts.spareParts.size());

@@ -6,13 +6,13 @@ import android.view.View;
 
 public abstract class a_2 implements RecyclerView.OnItemTouchListener {
 
-    /** A child view registered with g.c(id) was tapped; position indexes the adapter's items. */
-    public abstract void e(com.a.a.a.a.b_2 adapter, View view, int position);
+    /** A child view registered with addOnClickListener(id) was tapped; position indexes the adapter's items. */
+    public abstract void onSimpleItemChildClick(com.a.a.a.a.b_2 adapter, View view, int position);
 
     @Override
     public void onItemClick(RecyclerView parent, View view, int position, boolean child) {
         if (child) {
-            e((com.a.a.a.a.b_2) parent.getAdapter(), view, position);
+            onSimpleItemChildClick((com.a.a.a.a.b_2) parent.getAdapter(), view, position);
         }
     }
 }

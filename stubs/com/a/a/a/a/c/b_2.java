@@ -7,12 +7,12 @@ import android.view.View;
 public abstract class b_2 implements RecyclerView.OnItemTouchListener {
 
     /** A row was tapped; position indexes the adapter's items. */
-    public abstract void e(com.a.a.a.a.b_2 adapter, View view, int position);
+    public abstract void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position);
 
     @Override
     public void onItemClick(RecyclerView parent, View view, int position, boolean child) {
         if (!child) {
-            e((com.a.a.a.a.b_2) parent.getAdapter(), view, position);
+            onSimpleItemClick((com.a.a.a.a.b_2) parent.getAdapter(), view, position);
         }
     }
 }

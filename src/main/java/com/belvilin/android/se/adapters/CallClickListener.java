@@ -18,7 +18,7 @@ class CallClickListener implements View.OnClickListener {
             if(object1 != null&& !object1.trim().isEmpty()) {
                 owner.callback.dial(object2,object1);
             }else{
-                com.tbruyelle.rxpermissions.b_2.a(owner.b).b(new String[]{android.Manifest.permission.CALL_PHONE}).subscribe(new CallPermissionHandler(this));
+                com.tbruyelle.rxpermissions.b_2.a(owner.mContext).b(new String[]{android.Manifest.permission.CALL_PHONE}).subscribe(new CallPermissionHandler(this));
             }
 
 

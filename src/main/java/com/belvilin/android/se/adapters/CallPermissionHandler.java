@@ -14,13 +14,13 @@ class CallPermissionHandler implements rx.functions.Action1 {
     public void onPermissionResult(Boolean result) {
         if(result) {
             try {
-                listener.owner.b.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + listener.object2)));
+                listener.owner.mContext.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + listener.object2)));
             } catch (SecurityException se) {
 
             }
 
         }else{
-            Toast.makeText(listener.owner.b,"You can't call without permission!", Toast.LENGTH_LONG).show();
+            Toast.makeText(listener.owner.mContext,"You can't call without permission!", Toast.LENGTH_LONG).show();
 
         }
     }

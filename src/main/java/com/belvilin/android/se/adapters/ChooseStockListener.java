@@ -38,7 +38,7 @@ class ChooseStockListener implements OnSerialSelectedListener {
                     .commit();
         }
         parent.owner.itemClickListener.onStockPartAdded(parent.part);
-        parent.owner.partsAdapter.a(new ArrayList<>());
+        parent.owner.partsAdapter.setNewData(new ArrayList<>());
     }
 
 

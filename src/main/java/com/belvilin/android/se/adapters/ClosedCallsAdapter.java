@@ -64,35 +64,35 @@ public class ClosedCallsAdapter extends com.a.a.a.a.b_2 {
     protected void bindComplaint(com.a.a.a.a.g helper, Complaint complaint) {
         EndUserProduct product = complaint.getEndUserProduct();
         try {
-            helper.a(R.id.spareId, "Product Serial No:  " + product.getProductSerialNumber())
-                    .a(R.id.spareName,  "" + product.getProduct().getName())
-                    .a(R.id.complaintNumber, "Complaint No. :  " + complaint.getComplaintId())
-                    .a(R.id.finalAmount, "Amount:  Rs. " + String.format("%.2f", complaint.getTotalAmount()))
-                    .a(R.id.spareDescription, "Description :  " + complaint.getIssue())
-                    .c(R.id.tatTime)
-                    .c(R.id.spareImage)
-                    .a(R.id.tatTime, "TAT :  " + formatDuration(complaint.getClosedTime() - complaint.getCreationTime()))
-                    .a(R.id.creationTime,"" + DateFormatUtils.formatDateTime(complaint.getClosedTime()))
-                    .a(R.id.spareFaultCode, "Fault Code:  " + complaint.getFaultCode());
+            helper.setText(R.id.spareId, "Product Serial No:  " + product.getProductSerialNumber())
+                    .setText(R.id.spareName,  "" + product.getProduct().getName())
+                    .setText(R.id.complaintNumber, "Complaint No. :  " + complaint.getComplaintId())
+                    .setText(R.id.finalAmount, "Amount:  Rs. " + String.format("%.2f", complaint.getTotalAmount()))
+                    .setText(R.id.spareDescription, "Description :  " + complaint.getIssue())
+                    .addOnClickListener(R.id.tatTime)
+                    .addOnClickListener(R.id.spareImage)
+                    .setText(R.id.tatTime, "TAT :  " + formatDuration(complaint.getClosedTime() - complaint.getCreationTime()))
+                    .setText(R.id.creationTime,"" + DateFormatUtils.formatDateTime(complaint.getClosedTime()))
+                    .setText(R.id.spareFaultCode, "Fault Code:  " + complaint.getFaultCode());
 
             // Each listener captures the complaint bound now, so the dialog shows this row's
             // dates.
-            helper.d(R.id.tatTime).setOnClickListener(new TatClickListener(this, complaint));
+            helper.getView(R.id.tatTime).setOnClickListener(new TatClickListener(this, complaint));
 
-            com.squareup.picasso.Picasso.with(b)
+            com.squareup.picasso.Picasso.with(mContext)
                     .load("http://api.service.example/image/" + product.getImageId())
                     .resize(150, 150)
                     .placeholder(R.drawable.spare_parts_holder)
                     .error(R.drawable.spare_parts_holder)
-                    .into(((CircularImageView) helper.d(R.id.spareImage)));
+                    .into(((CircularImageView) helper.getView(R.id.spareImage)));
 
-            helper.d(R.id.spareImage).setOnClickListener(new ProductImageClickListener3(this, product));
+            helper.getView(R.id.spareImage).setOnClickListener(new ProductImageClickListener3(this, product));
         } catch (NullPointerException e) { }
 
     }
 
     @Override
-    protected void b(com.a.a.a.a.g helper, Object item) {
+    protected void convert(com.a.a.a.a.g helper, Object item) {
         bindComplaint(helper, (Complaint) item);
     }
 }

@@ -21,14 +21,14 @@ public class ComplaintAdapter extends a_2 {
     // item view types: 1 header, 5 product, 6 signature, 7 image links
     public ComplaintAdapter(Context context, List<ComplaintMultipleItem> data) {
         super(data);
-        b(7, R.layout.list_item_images_link);
-        b(1, R.layout.list_item_header_text_view);
-        b(5, R.layout.list_item_complaint_product_con_def);
-        b(6, R.layout.list_item_customer_signature);
+        addItemType(7, R.layout.list_item_images_link);
+        addItemType(1, R.layout.list_item_header_text_view);
+        addItemType(5, R.layout.list_item_complaint_product_con_def);
+        addItemType(6, R.layout.list_item_customer_signature);
     }
 
     @Override
-    protected void b(g helper, Object item) {
+    protected void convert(g helper, Object item) {
         bindComplaintItem(helper, (ComplaintMultipleItem) item);
     }
 
@@ -40,7 +40,7 @@ public class ComplaintAdapter extends a_2 {
                 case 1: {
                     // The object must be a String here. Any other type throws ClassCastException,
                     // which the catch below does not cover.
-                    helper.a(R.id.header, (String) item.getObject());
+                    helper.setText(R.id.header, (String) item.getObject());
                     break;
                 }
                 case 5: {
@@ -49,35 +49,35 @@ public class ComplaintAdapter extends a_2 {
                     // the serial number is non-null, and the flag passed to helper.b follows the
                     // same test.
                     if (stock.getType() == STOCK_TYPE.USABLE) {
-                        helper.a(R.id.spareName, stock.getName());
-                        helper.a(R.id.hsnCode, "HSN Code: " + stock.getHsnCode());
-                        helper.a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
+                        helper.setText(R.id.spareName, stock.getName());
+                        helper.setText(R.id.hsnCode, "HSN Code: " + stock.getHsnCode());
+                        helper.setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
                         if (stock.getSerialNumber() != null) {
-                            helper.b(R.id.spareSerialNumber, true);
-                            helper.a(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
+                            helper.setVisible(R.id.spareSerialNumber, true);
+                            helper.setText(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
                         } else {
-                            helper.b(R.id.spareSerialNumber, false);
+                            helper.setVisible(R.id.spareSerialNumber, false);
                         }
                     } else {
-                        helper.a(R.id.spareName, stock.getName());
-                        helper.a(R.id.hsnCode, "HSN Code: " + stock.getHsnCode());
-                        helper.a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
+                        helper.setText(R.id.spareName, stock.getName());
+                        helper.setText(R.id.hsnCode, "HSN Code: " + stock.getHsnCode());
+                        helper.setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
                         if (stock.getSerialNumber() != null) {
-                            helper.b(R.id.spareSerialNumber, true);
-                            helper.a(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
+                            helper.setVisible(R.id.spareSerialNumber, true);
+                            helper.setText(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
                         } else {
-                            helper.b(R.id.spareSerialNumber, false);
+                            helper.setVisible(R.id.spareSerialNumber, false);
                         }
                     }
                     break;
                 }
                 case 7: {
-                    helper.c(R.id.beforeImages);
-                    helper.c(R.id.afterImages);
+                    helper.addOnClickListener(R.id.beforeImages);
+                    helper.addOnClickListener(R.id.afterImages);
 
                     // add click listeners.
-                    helper.d(R.id.beforeImages).setOnClickListener(new BeforeImagesClickListener(this));
-                    helper.d(R.id.afterImages).setOnClickListener(new AfterImagesClickListener(this));
+                    helper.getView(R.id.beforeImages).setOnClickListener(new BeforeImagesClickListener(this));
+                    helper.getView(R.id.afterImages).setOnClickListener(new AfterImagesClickListener(this));
                     break;
                 }
 
@@ -85,15 +85,15 @@ public class ComplaintAdapter extends a_2 {
                     // With a null id the placeholder shows, so a reused row shows no earlier
                     // signature.
                     String signatureImageId = (String) item.getObject();
-                    helper.b(R.id.signatureStatus, false);
-                    helper.b(R.id.signatureImage, true);
+                    helper.setVisible(R.id.signatureStatus, false);
+                    helper.setVisible(R.id.signatureImage, true);
                     if (signatureImageId != null) {
-                        Picasso.with(b).load("http://images.example/image/" + signatureImageId).resize(300, 200)
+                        Picasso.with(mContext).load("http://images.example/image/" + signatureImageId).resize(300, 200)
                                 .placeholder(R.drawable.signature_placeholder)
                                 .error(R.drawable.signature_placeholder)
-                                .into(((ImageView) helper.d(R.id.signatureImage)));
+                                .into(((ImageView) helper.getView(R.id.signatureImage)));
                     } else {
-                        ((ImageView) helper.d(R.id.signatureImage)).setImageResource(R.drawable.signature_placeholder);
+                        ((ImageView) helper.getView(R.id.signatureImage)).setImageResource(R.drawable.signature_placeholder);
                     }
                 }
                 default:

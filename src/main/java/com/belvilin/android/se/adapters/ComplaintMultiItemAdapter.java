@@ -88,18 +88,18 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
         promptLabels.add(context.getResources().getText(R.string.prompt_product).toString());
         promptLabels.add(context.getResources().getText(R.string.prompt_customer).toString());
         // item view types mapped to their layouts
-        b(2, R.layout.list_item_multiple_image);
+        addItemType(2, R.layout.list_item_multiple_image);
         // Types 2 and 3 share one three-slot image layout, each showing all three slots through
         // bindImage's third flag.
-        b(3, R.layout.list_item_multiple_image);
-        b(1, R.layout.list_item_header_text_view);
+        addItemType(3, R.layout.list_item_multiple_image);
+        addItemType(1, R.layout.list_item_header_text_view);
         // Types 8, 9 and 10 share one search layout and differ only in the query mapper and search
         // function attached in bindItem.
-        b(8, R.layout.list_item_spare_search);
-        b(9, R.layout.list_item_spare_search);
-        b(10, R.layout.list_item_spare_search);
-        b(5, R.layout.list_item_complaint_product_con_def_handle);
-        b(11, R.layout.list_item_complaint_btr_item);
+        addItemType(8, R.layout.list_item_spare_search);
+        addItemType(9, R.layout.list_item_spare_search);
+        addItemType(10, R.layout.list_item_spare_search);
+        addItemType(5, R.layout.list_item_complaint_product_con_def_handle);
+        addItemType(11, R.layout.list_item_complaint_btr_item);
     }
 
     /**
@@ -110,7 +110,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
         switch (baseViewHolder.getItemViewType()) {
 
             case 1: {
-                baseViewHolder.a(R.id.header, (String) data.getObject());
+                baseViewHolder.setText(R.id.header, (String) data.getObject());
                 break;
             }
 
@@ -143,24 +143,24 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
 
             case 11: {
                 BTRPreProcess process = (BTRPreProcess) data.getObject();
-                baseViewHolder.a(R.id.spareName, process.getName());
-                baseViewHolder.a(R.id.spareErpCode, process.getErpCode());
+                baseViewHolder.setText(R.id.spareName, process.getName());
+                baseViewHolder.setText(R.id.spareErpCode, process.getErpCode());
 
-                baseViewHolder.c(R.id.buttonDelete);
+                baseViewHolder.addOnClickListener(R.id.buttonDelete);
 
                 // The else branch hides the row explicitly because a recycled holder would
                 // otherwise keep the serial row from a previous item.
                 if (process.getSerialNumber() != null) {
-                    baseViewHolder.b(R.id.spareSerialNumber, true);
-                    baseViewHolder.a(R.id.spareSerialNumber, "Serial No.: " + process.getSerialNumber());
+                    baseViewHolder.setVisible(R.id.spareSerialNumber, true);
+                    baseViewHolder.setText(R.id.spareSerialNumber, "Serial No.: " + process.getSerialNumber());
                 } else
-                    baseViewHolder.b(R.id.spareSerialNumber, false);
+                    baseViewHolder.setVisible(R.id.spareSerialNumber, false);
 
-                baseViewHolder.d(R.id.buttonDelete).setOnClickListener(new ProcessSelectClickListener(this, process, baseViewHolder));
+                baseViewHolder.getView(R.id.buttonDelete).setOnClickListener(new ProcessSelectClickListener(this, process, baseViewHolder));
 
-                baseViewHolder.d(R.id.defectiveLinearLayout).setOnClickListener(new ProcessOpenClickListener(this, process, baseViewHolder));
+                baseViewHolder.getView(R.id.defectiveLinearLayout).setOnClickListener(new ProcessOpenClickListener(this, process, baseViewHolder));
 
-                baseViewHolder.d(R.id.imageUpload).setOnClickListener(new BtrImagesClickListener(this, process, baseViewHolder));
+                baseViewHolder.getView(R.id.imageUpload).setOnClickListener(new BtrImagesClickListener(this, process, baseViewHolder));
                 break;
             }
             case 3: {
@@ -188,12 +188,12 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
             }
 
             case 5: {
-                AppCompatCheckBox checkBox = (AppCompatCheckBox) baseViewHolder.d(R.id.billableCheckBox);
+                AppCompatCheckBox checkBox = (AppCompatCheckBox) baseViewHolder.getView(R.id.billableCheckBox);
                 ServiceEngineerStock engineerStock = (ServiceEngineerStock) data.getObject();
                 // USABLE stock shows the billable checkbox and hides the defective type. Any other
                 // type hides the checkbox and shows the defective type only when it is set.
                 if (engineerStock.getType() == STOCK_TYPE.USABLE) {
-                    baseViewHolder.b(R.id.spareDefectiveType, false);
+                    baseViewHolder.setVisible(R.id.spareDefectiveType, false);
                     checkBox.setVisibility(View.VISIBLE);
                     checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(engineerStock.isBillableIW());
@@ -202,42 +202,42 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
                     // fires neither.
                     checkBox.setOnCheckedChangeListener(new StockCheckedListener(this, engineerStock, baseViewHolder));
 
-                    baseViewHolder.a(R.id.spareName, engineerStock.getName());
-                    baseViewHolder.a(R.id.imageUpload, UtilsForComplaintStock.checkImageExistInComplaintStock(complaint, engineerStock) ? "Image Update" : "Image Upload");
+                    baseViewHolder.setText(R.id.spareName, engineerStock.getName());
+                    baseViewHolder.setText(R.id.imageUpload, UtilsForComplaintStock.checkImageExistInComplaintStock(complaint, engineerStock) ? "Image Update" : "Image Upload");
                     // The price has two decimals; a price of 1250.5 shows as "Price: Rs. 1250.50".
-                    baseViewHolder.a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", engineerStock.getPrice()));
+                    baseViewHolder.setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", engineerStock.getPrice()));
 
                     if (engineerStock.getSerialNumber() != null) {
-                        baseViewHolder.b(R.id.spareSerialNumber, true);
-                        baseViewHolder.a(R.id.spareSerialNumber, "Serial No.: " + engineerStock.getSerialNumber());
+                        baseViewHolder.setVisible(R.id.spareSerialNumber, true);
+                        baseViewHolder.setText(R.id.spareSerialNumber, "Serial No.: " + engineerStock.getSerialNumber());
                     } else
-                        baseViewHolder.b(R.id.spareSerialNumber, false);
+                        baseViewHolder.setVisible(R.id.spareSerialNumber, false);
 
-                    baseViewHolder.d(R.id.buttonDelete).setOnClickListener(new StockActionClickListener(this, engineerStock, baseViewHolder));
-                    baseViewHolder.d(R.id.imageUpload).setOnClickListener(new StockDetailClickListener(this, engineerStock, baseViewHolder));
+                    baseViewHolder.getView(R.id.buttonDelete).setOnClickListener(new StockActionClickListener(this, engineerStock, baseViewHolder));
+                    baseViewHolder.getView(R.id.imageUpload).setOnClickListener(new StockDetailClickListener(this, engineerStock, baseViewHolder));
 
                 } else {
                     // Non-usable stock gets different handlers on the same two views:
                     // StockUseClickListener on buttonDelete and StockRemoveClickListener on
                     // imageUpload.
                     checkBox.setVisibility(View.GONE);
-                    baseViewHolder.a(R.id.spareName, engineerStock.getName());
-                    baseViewHolder.a(R.id.imageUpload, UtilsForComplaintStock.checkImageExistInComplaintStock(complaint, engineerStock) ? "Image Update" : "Image Upload");
-                    baseViewHolder.a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", engineerStock.getPrice()));
+                    baseViewHolder.setText(R.id.spareName, engineerStock.getName());
+                    baseViewHolder.setText(R.id.imageUpload, UtilsForComplaintStock.checkImageExistInComplaintStock(complaint, engineerStock) ? "Image Update" : "Image Upload");
+                    baseViewHolder.setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", engineerStock.getPrice()));
                     if (engineerStock.getDefectiveType() != null) {
-                        baseViewHolder.b(R.id.spareDefectiveType, true);
-                        baseViewHolder.a(R.id.spareDefectiveType, "Defective Type: " + engineerStock.getDefectiveType().name());
+                        baseViewHolder.setVisible(R.id.spareDefectiveType, true);
+                        baseViewHolder.setText(R.id.spareDefectiveType, "Defective Type: " + engineerStock.getDefectiveType().name());
                     } else
-                        baseViewHolder.b(R.id.spareDefectiveType, false);
-                    baseViewHolder.c(R.id.buttonDelete);
+                        baseViewHolder.setVisible(R.id.spareDefectiveType, false);
+                    baseViewHolder.addOnClickListener(R.id.buttonDelete);
                     if (engineerStock.getSerialNumber() != null) {
-                        baseViewHolder.b(R.id.spareSerialNumber, true);
-                        baseViewHolder.a(R.id.spareSerialNumber, "Serial No.: " + engineerStock.getSerialNumber());
+                        baseViewHolder.setVisible(R.id.spareSerialNumber, true);
+                        baseViewHolder.setText(R.id.spareSerialNumber, "Serial No.: " + engineerStock.getSerialNumber());
                     } else
-                        baseViewHolder.b(R.id.spareSerialNumber, false);
+                        baseViewHolder.setVisible(R.id.spareSerialNumber, false);
 
-                    baseViewHolder.d(R.id.buttonDelete).setOnClickListener(new StockUseClickListener(this, engineerStock, baseViewHolder));
-                    baseViewHolder.d(R.id.imageUpload).setOnClickListener(new StockRemoveClickListener(this, engineerStock, baseViewHolder));
+                    baseViewHolder.getView(R.id.buttonDelete).setOnClickListener(new StockUseClickListener(this, engineerStock, baseViewHolder));
+                    baseViewHolder.getView(R.id.imageUpload).setOnClickListener(new StockRemoveClickListener(this, engineerStock, baseViewHolder));
 
                 }
                 break;
@@ -245,15 +245,15 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
 
             case 8: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
-                RecyclerView recyclerView = (RecyclerView) baseViewHolder.d(R.id.partsSuggestionList);
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.partsSuggestionList);
                 // Builds a new subscription on the query field each time this row binds, kept in
                 // the field's tag, and ends the one of the row's previous bind. Each query goes
                 // through TextExtractor and then PartsSearchHandler, with a 1-second TimeUnit
                 // argument in the chain.
-                if (baseViewHolder.d(R.id.partsQueryView).getTag() != null) {
-                    ((rx.Subscription) baseViewHolder.d(R.id.partsQueryView).getTag()).unsubscribe();
+                if (baseViewHolder.getView(R.id.partsQueryView).getTag() != null) {
+                    ((rx.Subscription) baseViewHolder.getView(R.id.partsQueryView).getTag()).unsubscribe();
                 }
-                baseViewHolder.d(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
+                baseViewHolder.getView(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.getView(R.id.partsQueryView))
                         .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new TextExtractor(this))
@@ -264,13 +264,13 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
 
             case 9: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
-                RecyclerView recyclerView = (RecyclerView) baseViewHolder.d(R.id.partsSuggestionList);
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.partsSuggestionList);
                 // Same chain and tag as type 8, but the query goes through SearchQueryMapperAlt and
                 // SparePartSuggestFunc.
-                if (baseViewHolder.d(R.id.partsQueryView).getTag() != null) {
-                    ((rx.Subscription) baseViewHolder.d(R.id.partsQueryView).getTag()).unsubscribe();
+                if (baseViewHolder.getView(R.id.partsQueryView).getTag() != null) {
+                    ((rx.Subscription) baseViewHolder.getView(R.id.partsQueryView).getTag()).unsubscribe();
                 }
-                baseViewHolder.d(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
+                baseViewHolder.getView(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.getView(R.id.partsQueryView))
                         .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new SearchQueryMapperAlt(this))
@@ -281,13 +281,13 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
 
             case 10: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
-                RecyclerView recyclerView = (RecyclerView) baseViewHolder.d(R.id.partsSuggestionList);
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.partsSuggestionList);
                 // Same chain and tag as type 8, but the query goes through SearchQueryMapper and
                 // SparePartSearchFunc.
-                if (baseViewHolder.d(R.id.partsQueryView).getTag() != null) {
-                    ((rx.Subscription) baseViewHolder.d(R.id.partsQueryView).getTag()).unsubscribe();
+                if (baseViewHolder.getView(R.id.partsQueryView).getTag() != null) {
+                    ((rx.Subscription) baseViewHolder.getView(R.id.partsQueryView).getTag()).unsubscribe();
                 }
-                baseViewHolder.d(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.d(R.id.partsQueryView))
+                baseViewHolder.getView(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.getView(R.id.partsQueryView))
                         .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new SearchQueryMapper(this))
@@ -309,58 +309,58 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
      * id still running means "Uploading", and neither means "Upload".
      */
     public void bindImage(ComplaintImageStatus status, com.a.a.a.a.g baseViewHolder, int position, String title, boolean third) {
-        baseViewHolder.d(R.id.thirdImage).setVisibility(third ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.thirdImage).setVisibility(third ? View.VISIBLE : View.GONE);
         // These four arrays are parallel: index i in each holds the views of slot i.
         int[] imageViewIds = new int[]{R.id.spareImage1, R.id.spareImage2, R.id.spareImage3};
         int[] progressBarIds = new int[]{R.id.progressBarImage1, R.id.progressBarImage2, R.id.progressBarImage3};
         int[] statusImageIds = new int[]{R.id.statusImage1, R.id.statusImage2, R.id.statusImage3};
         int[] textViewStatusIds = new int[]{R.id.statusImage1Name, R.id.statusImage2Name, R.id.statusImage3Name};
 
-        baseViewHolder.c(statusImageIds[position]);
-        baseViewHolder.c(imageViewIds[position]);
-        baseViewHolder.a(textViewStatusIds[position], title);
-        baseViewHolder.d(imageViewIds[position]).setOnClickListener(new ComplaintImageViewClickListener(this, status));
+        baseViewHolder.addOnClickListener(statusImageIds[position]);
+        baseViewHolder.addOnClickListener(imageViewIds[position]);
+        baseViewHolder.setText(textViewStatusIds[position], title);
+        baseViewHolder.getView(imageViewIds[position]).setOnClickListener(new ComplaintImageViewClickListener(this, status));
         // A stored image id takes precedence over any upload id or failure flag.
         if (status.getImageId() != null) {
-            baseViewHolder.d(imageViewIds[position]).setClickable(true);
-            com.squareup.picasso.Picasso.with(b).load("http://api.example/image/" + status.getImageId()).resize(150, 150).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into((CircularImageView) baseViewHolder.d(imageViewIds[position]));
-            baseViewHolder.a(statusImageIds[position], "Update");
-            baseViewHolder.b(progressBarIds[position], false);
-            ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
-            baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageSelectClickListener(this, status));
+            baseViewHolder.getView(imageViewIds[position]).setClickable(true);
+            com.squareup.picasso.Picasso.with(mContext).load("http://api.example/image/" + status.getImageId()).resize(150, 150).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into((CircularImageView) baseViewHolder.getView(imageViewIds[position]));
+            baseViewHolder.setText(statusImageIds[position], "Update");
+            baseViewHolder.setVisible(progressBarIds[position], false);
+            ((TextView) baseViewHolder.getView(statusImageIds[position])).setClickable(true);
+            baseViewHolder.getView(statusImageIds[position]).setOnClickListener(new ComplaintImageSelectClickListener(this, status));
         } else {
-            baseViewHolder.d(imageViewIds[position]).setClickable(false);
+            baseViewHolder.getView(imageViewIds[position]).setClickable(false);
             UploadInfo uploadInfo = status.getUploadInfo();
             // With no image id, the upload id decides whether an upload was started for this slot.
             if (status.getUploadId() != null) {
                 if (status.isFailed()) {
-                    baseViewHolder.b(progressBarIds[position], false);
-                    baseViewHolder.a(statusImageIds[position], "Retry");
-                    ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
-                    baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageFailClickListener(this, status));
-                    com.squareup.picasso.Picasso.with(b).load(R.drawable.camera_image_placeholder).resize(150, 150).into((CircularImageView) baseViewHolder.d(imageViewIds[position]));
-                    ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
+                    baseViewHolder.setVisible(progressBarIds[position], false);
+                    baseViewHolder.setText(statusImageIds[position], "Retry");
+                    ((TextView) baseViewHolder.getView(statusImageIds[position])).setClickable(true);
+                    baseViewHolder.getView(statusImageIds[position]).setOnClickListener(new ComplaintImageFailClickListener(this, status));
+                    com.squareup.picasso.Picasso.with(mContext).load(R.drawable.camera_image_placeholder).resize(150, 150).into((CircularImageView) baseViewHolder.getView(imageViewIds[position]));
+                    ((TextView) baseViewHolder.getView(statusImageIds[position])).setClickable(true);
                 } else {
-                    baseViewHolder.b(progressBarIds[position], true);
+                    baseViewHolder.setVisible(progressBarIds[position], true);
                     if (uploadInfo != null) {
                         // Progress comes from the latest UploadInfo and is 0 until the first one
                         // arrives.
-                        baseViewHolder.c(progressBarIds[position], uploadInfo.i());
+                        baseViewHolder.setProgress(progressBarIds[position], uploadInfo.i());
                     } else {
-                        baseViewHolder.c(progressBarIds[position], 0);
+                        baseViewHolder.setProgress(progressBarIds[position], 0);
                     }
-                    baseViewHolder.a(statusImageIds[position], "Uploading");
-                    com.squareup.picasso.Picasso.with(b).load(R.drawable.cloud).placeholder(R.drawable.cloud).resize(96, 96).into((CircularImageView) baseViewHolder.d(imageViewIds[position]));
-                    ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(false);
+                    baseViewHolder.setText(statusImageIds[position], "Uploading");
+                    com.squareup.picasso.Picasso.with(mContext).load(R.drawable.cloud).placeholder(R.drawable.cloud).resize(96, 96).into((CircularImageView) baseViewHolder.getView(imageViewIds[position]));
+                    ((TextView) baseViewHolder.getView(statusImageIds[position])).setClickable(false);
                 }
             } else {
                 // Shows the camera placeholder when nothing is stored and no upload was started.
-                com.squareup.picasso.Picasso.with(b).load(R.drawable.camera_image_placeholder).resize(150, 150).into((CircularImageView) baseViewHolder.d(imageViewIds[position]));
-                ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(false);
-                baseViewHolder.b(progressBarIds[position], false);
-                baseViewHolder.a(statusImageIds[position], "Upload");
-                ((TextView) baseViewHolder.d(statusImageIds[position])).setClickable(true);
-                baseViewHolder.d(statusImageIds[position]).setOnClickListener(new ComplaintImageRetryClickListener(this, status));
+                com.squareup.picasso.Picasso.with(mContext).load(R.drawable.camera_image_placeholder).resize(150, 150).into((CircularImageView) baseViewHolder.getView(imageViewIds[position]));
+                ((TextView) baseViewHolder.getView(statusImageIds[position])).setClickable(false);
+                baseViewHolder.setVisible(progressBarIds[position], false);
+                baseViewHolder.setText(statusImageIds[position], "Upload");
+                ((TextView) baseViewHolder.getView(statusImageIds[position])).setClickable(true);
+                baseViewHolder.getView(statusImageIds[position]).setOnClickListener(new ComplaintImageRetryClickListener(this, status));
             }
         }
     }
@@ -383,7 +383,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
     }
 
     @Override
-    protected void b(com.a.a.a.a.g baseViewHolder, Object o) {
+    protected void convert(com.a.a.a.a.g baseViewHolder, Object o) {
         bindItem(baseViewHolder, (ComplaintMultipleItem) o);
     }
 

@@ -75,48 +75,48 @@ public class CustomerAdapter extends com.a.a.a.a.b_2 {
             primaryContact = endUser.getDealerContact();
             pincode = endUser.getDealerPincode();
             secondaryContact = endUser.getSecondaryContact();
-            holder.b(R.id.dealerName, true);
-            holder.a(R.id.dealerName, "Visit Site (Dealer's end)\nDealer Name: " + endUser.getDealerName());
+            holder.setVisible(R.id.dealerName, true);
+            holder.setText(R.id.dealerName, "Visit Site (Dealer's end)\nDealer Name: " + endUser.getDealerName());
             holder.itemView.setBackgroundResource(R.drawable.rounded_corner_with_border_extra_small_red);
         } else {
             address = endUser.getAddress();
             primaryContact = endUser.getContact();
             pincode = endUser.getPincode();
             secondaryContact = endUser.getSecondaryContact();
-            holder.b(R.id.dealerName, false);
+            holder.setVisible(R.id.dealerName, false);
             holder.itemView.setBackgroundResource(R.drawable.rounded_corner_with_border_extra_small);
         }
 
         holder
-                .a(R.id.customerName, endUser.getName())
-                .a(R.id.complaintNos, "" + complaintIds)
-                .a(R.id.customerAddress, "Address: " + address)
-                .a(R.id.customerAddressType, "CALL TYPE: " + endUser.getAddressType())
-                .a(R.id.customerComplaintAge, "Aging: " + formatAge(customer.getComplaints().get(0).getCreationTime()))
-                .a(R.id.customerComplaints, "Total Complaints: " + customer.getComplaints().size())
+                .setText(R.id.customerName, endUser.getName())
+                .setText(R.id.complaintNos, "" + complaintIds)
+                .setText(R.id.customerAddress, "Address: " + address)
+                .setText(R.id.customerAddressType, "CALL TYPE: " + endUser.getAddressType())
+                .setText(R.id.customerComplaintAge, "Aging: " + formatAge(customer.getComplaints().get(0).getCreationTime()))
+                .setText(R.id.customerComplaints, "Total Complaints: " + customer.getComplaints().size())
 
-                .c(R.id.customerCall)
-                .c(R.id.customerMap)
-                .a(R.id.customerPincode, "Pincode: " + pincode);
+                .addOnClickListener(R.id.customerCall)
+                .addOnClickListener(R.id.customerMap)
+                .setText(R.id.customerPincode, "Pincode: " + pincode);
         switch (endUser.getAddressType()) {
             case LOCAL:
-                holder.b(R.id.customerAddressType, ContextCompat.getColor(b, R.color.green_dark));
+                holder.setTextColor(R.id.customerAddressType, ContextCompat.getColor(mContext, R.color.green_dark));
                 break;
             case UPCOUNTRY:
-                holder.b(R.id.customerAddressType, ContextCompat.getColor(b, R.color.red_500));
+                holder.setTextColor(R.id.customerAddressType, ContextCompat.getColor(mContext, R.color.red_500));
         }
         if (customer.getCurrentDistance() != null) {
 
-            holder.b(R.id.customerDistance, true);
-            holder.b(R.id.horizontal_line_4, true);
-            holder.a(R.id.customerDistance, "Distance: " + customer.getCurrentDistance());
+            holder.setVisible(R.id.customerDistance, true);
+            holder.setVisible(R.id.horizontal_line_4, true);
+            holder.setText(R.id.customerDistance, "Distance: " + customer.getCurrentDistance());
         } else {
-            holder.b(R.id.customerDistance, false);
-            holder.b(R.id.horizontal_line_4, false);
+            holder.setVisible(R.id.customerDistance, false);
+            holder.setVisible(R.id.horizontal_line_4, false);
         }
 
-        holder.d(R.id.customerMap).setOnClickListener(new MapClickListener(this,pincode));
-        holder.d(R.id.customerCall).setOnClickListener(new CallClickListener(this,secondaryContact,primaryContact));
+        holder.getView(R.id.customerMap).setOnClickListener(new MapClickListener(this,pincode));
+        holder.getView(R.id.customerCall).setOnClickListener(new CallClickListener(this,secondaryContact,primaryContact));
     }
 
     public void setCallback(CallDialer callback) {
@@ -124,7 +124,7 @@ public class CustomerAdapter extends com.a.a.a.a.b_2 {
     }
 
     @Override
-    protected void b(com.a.a.a.a.g g1, Object o) {
+    protected void convert(com.a.a.a.a.g g1, Object o) {
         bindCustomer(g1, (Customer) o);
     }
 }

@@ -17,20 +17,20 @@ public class CustomerProductAdapter extends com.a.a.a.a.b_2 {
     protected void bindProduct(com.a.a.a.a.g holder, Complaint complaint) {
         EndUserProduct product=complaint.getEndUserProduct();
         try {
-             holder.a(R.id.spareId, "Product Serial No:  " + product.getProductSerialNumber())
-                    .a(R.id.spareName, "" + product.getProduct().getName())
-                    .a(R.id.spareType, "Category:  " + product.getProduct().getCategory())
-                    .a(R.id.spareDescription, "Description:  " + complaint.getIssue())
-                    .a(R.id.complaintNumber, "Complaint No:  " + complaint.getComplaintId())
-                    .c(R.id.spareImage)
-                    .a(R.id.spareFaultCode,"Fault Code:  "+complaint.getFaultCode());
-            com.squareup.picasso.Picasso.with(b)
+             holder.setText(R.id.spareId, "Product Serial No:  " + product.getProductSerialNumber())
+                    .setText(R.id.spareName, "" + product.getProduct().getName())
+                    .setText(R.id.spareType, "Category:  " + product.getProduct().getCategory())
+                    .setText(R.id.spareDescription, "Description:  " + complaint.getIssue())
+                    .setText(R.id.complaintNumber, "Complaint No:  " + complaint.getComplaintId())
+                    .addOnClickListener(R.id.spareImage)
+                    .setText(R.id.spareFaultCode,"Fault Code:  "+complaint.getFaultCode());
+            com.squareup.picasso.Picasso.with(mContext)
                     .load("http://images.example/image/" + product.getImageId())
                     .resize(150, 150)
                     .placeholder(R.drawable.spare_parts_holder)
                     .error(R.drawable.spare_parts_holder)
-                    .into((CircularImageView) holder.d(R.id.spareImage));
-            holder.d(R.id.spareImage).setOnClickListener(new ProductImageClickListener(this,product));
+                    .into((CircularImageView) holder.getView(R.id.spareImage));
+            holder.getView(R.id.spareImage).setOnClickListener(new ProductImageClickListener(this,product));
         }catch(NullPointerException e){
 
         }
@@ -39,7 +39,7 @@ public class CustomerProductAdapter extends com.a.a.a.a.b_2 {
 
 
     @Override
-    protected void b(com.a.a.a.a.g g1, Object o) {
+    protected void convert(com.a.a.a.a.g g1, Object o) {
         bindProduct(g1, (Complaint) o);
     }
 }

@@ -14,20 +14,20 @@ public class DefectiveStockAdapter extends com.a.a.a.a.b_2 {
     }
 
     protected void bindStock(com.a.a.a.a.g holder, EngineerStockDisplay category) {
-        holder.a(R.id.spareType,category.getType().toString())
-                .a(R.id.spareName, "" + category.getName())
-                .a(R.id.spareQuantity, "Quantity: " + category.getQuantity());
-        com.squareup.picasso.Picasso.with(b)
+        holder.setText(R.id.spareType,category.getType().toString())
+                .setText(R.id.spareName, "" + category.getName())
+                .setText(R.id.spareQuantity, "Quantity: " + category.getQuantity());
+        com.squareup.picasso.Picasso.with(mContext)
                 .load("http://images.example/image/" + category.getImageId())
                 .resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into((CircularImageView) holder.d(R.id.spareImage));
+                .into((CircularImageView) holder.getView(R.id.spareImage));
     }
 
 
     @Override
-    protected void b(com.a.a.a.a.g g1, Object o) {
+    protected void convert(com.a.a.a.a.g g1, Object o) {
         bindStock(g1, (EngineerStockDisplay) o);
     }
 }

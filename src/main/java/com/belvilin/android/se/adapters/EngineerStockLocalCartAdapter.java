@@ -20,25 +20,25 @@ public class EngineerStockLocalCartAdapter extends b_2 {
 
     protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
         // String concatenation turns a null name into the text "null".
-        viewHolder.a(R.id.spareQuantity, ""+ engineerStockDisplay.getQuantity())
-                .c(R.id.spareImage)
-                .a(R.id.spareName, ""+engineerStockDisplay.getName());
+        viewHolder.setText(R.id.spareQuantity, ""+ engineerStockDisplay.getQuantity())
+                .addOnClickListener(R.id.spareImage)
+                .setText(R.id.spareName, ""+engineerStockDisplay.getName());
 
         // A null image id still builds a URL, one ending in "/image/null". The image click
         // listener checks for that case itself.
-        Picasso.with(b).load("http://service-api.example/image/"+engineerStockDisplay.getImageId())
+        Picasso.with(mContext).load("http://service-api.example/image/"+engineerStockDisplay.getImageId())
                 .resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into((CircularImageView) viewHolder.d(R.id.spareImage));
+                .into((CircularImageView) viewHolder.getView(R.id.spareImage));
 
         // A new listener is made on each bind and holds the item passed to this call.
-        viewHolder.d(R.id.spareImage).setOnClickListener(new LocalCartImageClickListener(this, engineerStockDisplay));
+        viewHolder.getView(R.id.spareImage).setOnClickListener(new LocalCartImageClickListener(this, engineerStockDisplay));
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item of any other type throws ClassCastException here.
         bindStock(viewHolder, (EngineerStockDisplay) item);
     }

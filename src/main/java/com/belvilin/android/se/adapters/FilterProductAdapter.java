@@ -16,22 +16,22 @@ public class FilterProductAdapter extends b_2 {
     }
 
     @Override
-    protected void b(g helper, Object item) {
+    protected void convert(g helper, Object item) {
         bindPart(helper, (SparePart) item);
     }
 
     protected void bindPart(g helper, SparePart part) {
         // Prefixing "" makes a null name show as the text "null" instead of failing.
-        helper.a(R.id.productName, "" + part.getName())
-                .c(R.id.productImage)
-                .a(R.id.productCategory, "Category: " + part.getCategory())
-                .a(R.id.productType, "Type: " + part.getType());
+        helper.setText(R.id.productName, "" + part.getName())
+                .addOnClickListener(R.id.productImage)
+                .setText(R.id.productCategory, "Category: " + part.getCategory())
+                .setText(R.id.productType, "Type: " + part.getType());
         // Every row builds a URL, and a null id gives one ending in "null". The click listener
         // checks the id before opening the gallery.
-        Picasso.with(b).load("http://images.example/image/" + part.getImageId()).resize(150, 150)
+        Picasso.with(mContext).load("http://images.example/image/" + part.getImageId()).resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into(((CircularImageView) helper.d(R.id.productImage)));
-        helper.d(R.id.productImage).setOnClickListener(new FilterProductImageClickListener(this, part));
+                .into(((CircularImageView) helper.getView(R.id.productImage)));
+        helper.getView(R.id.productImage).setOnClickListener(new FilterProductImageClickListener(this, part));
     }
 }

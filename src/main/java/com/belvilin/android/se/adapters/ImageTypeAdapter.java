@@ -21,13 +21,13 @@ public class ImageTypeAdapter extends com.a.a.a.a.b_2 {
     }
 
     protected void bindImageType(com.a.a.a.a.g holder, ImageTypeHandler handler) {
-        holder.a(R.id.imageTypeName, handler.getBtrImageTypeFullName());
+        holder.setText(R.id.imageTypeName, handler.getBtrImageTypeFullName());
         // A non-null former image id means an image already exists, so the button offers an
         // update.
-        holder.a(R.id.imageUpload,
+        holder.setText(R.id.imageUpload,
                 (handler.getFormerImageId() != null) ? "Image Update" : "Image Upload");
 
-        holder.d(R.id.imageUpload).setOnClickListener(new ImageTypeClickListener(this,handler,holder));
+        holder.getView(R.id.imageUpload).setOnClickListener(new ImageTypeClickListener(this,handler,holder));
     }
 
     public void setSelectionListener(ImageTypeListener listener) {
@@ -35,7 +35,7 @@ public class ImageTypeAdapter extends com.a.a.a.a.b_2 {
     }
 
     @Override
-    protected void b(com.a.a.a.a.g holder, Object item) {
+    protected void convert(com.a.a.a.a.g holder, Object item) {
         bindImageType(holder, (ImageTypeHandler) item);
     }
 }

@@ -21,7 +21,7 @@ class LocalSuggestAction implements rx.functions.Action1<ArrayList<SparePart>> {
     public void showSuggestions(ArrayList<SparePart> sp) {
         parent.owner.callback = new SparePartAdapter(sp);
         parent.recyclerView.setAdapter(parent.owner.callback);
-        parent.recyclerView.setLayoutManager(new LinearLayoutManager(parent.owner.b));
+        parent.recyclerView.setLayoutManager(new LinearLayoutManager(parent.owner.mContext));
 
     }
 

@@ -15,6 +15,6 @@ class MapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MapLauncher.openMap(owner.b, object+",India");
+        MapLauncher.openMap(owner.mContext, object+",India");
     }
 }

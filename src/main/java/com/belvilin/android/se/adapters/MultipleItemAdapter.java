@@ -43,11 +43,11 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
         labels.add(context.getResources().getText(R.string.prompt_customer).toString());
 
         // Types 2 and 3 share the three-slot image layout. bindItem tells them apart by label set.
-        b(2, R.layout.list_item_multiple_image);
-        b(3, R.layout.list_item_multiple_image);
-        b(1, R.layout.list_item_header_text_view);
-        b(5, R.layout.list_item_complaint_product_con_def);
-        b(6, R.layout.list_item_customer_signature);
+        addItemType(2, R.layout.list_item_multiple_image);
+        addItemType(3, R.layout.list_item_multiple_image);
+        addItemType(1, R.layout.list_item_header_text_view);
+        addItemType(5, R.layout.list_item_complaint_product_con_def);
+        addItemType(6, R.layout.list_item_customer_signature);
     }
 
     public void setListener(ImageActionListener listener) {
@@ -61,7 +61,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
     public void bindImageStatus(ComplaintImageStatus status, com.a.a.a.a.g g, int numb, String label, boolean isRequired) {
         // The third slot is visible only for required rows, which are the type 2 and 3 rows in
         // bindItem.
-        g.d(R.id.thirdImage).setVisibility(isRequired ? View.VISIBLE : View.GONE);
+        g.getView(R.id.thirdImage).setVisibility(isRequired ? View.VISIBLE : View.GONE);
         // These arrays are parallel, so one index addresses the image, progress, status and label
         // views of the same slot.
         int ids[] = {R.id.spareImage1, R.id.spareImage2, R.id.spareImage3};
@@ -69,52 +69,52 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
         int statusIds[] = {R.id.statusImage1, R.id.statusImage2, R.id.statusImage3};
         int labelIds[] = {R.id.statusImage1Name, R.id.statusImage2Name, R.id.statusImage3Name};
 
-        g.c(statusIds[numb]);
-        g.c(ids[numb]);
-        g.d(ids[numb]).setOnClickListener(new StatusImageClickListener(this, status));
+        g.addOnClickListener(statusIds[numb]);
+        g.addOnClickListener(ids[numb]);
+        g.getView(ids[numb]).setOnClickListener(new StatusImageClickListener(this, status));
 
         try {
-            g.a(labelIds[numb], label);
+            g.setText(labelIds[numb], label);
             // State order: a server image id means done, even if the failed flag is set. Otherwise
             // no upload id means not started, then failed means retry, else uploading.
             if (status.getImageId() != null) {
-                com.squareup.picasso.Picasso.with(b)
+                com.squareup.picasso.Picasso.with(mContext)
                         .load("http://api.service.example/image/" + status.getImageId())
                         .resize(150, 150)
                         .placeholder(R.drawable.image_placeholder)
                         .error(R.drawable.image_placeholder)
-                        .into((CircularImageView) g.d(ids[numb]));
-                g.a(statusIds[numb], "Success");
-                g.b(progressIds[numb], false);
-                ((TextView) g.d(statusIds[numb])).setClickable(false);
+                        .into((CircularImageView) g.getView(ids[numb]));
+                g.setText(statusIds[numb], "Success");
+                g.setVisible(progressIds[numb], false);
+                ((TextView) g.getView(statusIds[numb])).setClickable(false);
             } else {
                 UploadInfo uploadInfo = status.getUploadInfo();
 
                 if (status.getUploadId() == null) {
-                    com.squareup.picasso.Picasso.with(b).load(R.drawable.camera_image_placeholder).resize(150, 150).into(((CircularImageView) g.d(ids[numb])));
-                    ((TextView) g.d(statusIds[numb])).setClickable(false);
-                    g.b(progressIds[numb], false);
-                    g.a(statusIds[numb], "Upload");
-                    ((TextView) g.d(statusIds[numb])).setClickable(true);
-                    g.d(statusIds[numb]).setOnClickListener(new UploadClickListener(this, status));
+                    com.squareup.picasso.Picasso.with(mContext).load(R.drawable.camera_image_placeholder).resize(150, 150).into(((CircularImageView) g.getView(ids[numb])));
+                    ((TextView) g.getView(statusIds[numb])).setClickable(false);
+                    g.setVisible(progressIds[numb], false);
+                    g.setText(statusIds[numb], "Upload");
+                    ((TextView) g.getView(statusIds[numb])).setClickable(true);
+                    g.getView(statusIds[numb]).setOnClickListener(new UploadClickListener(this, status));
                 } else if (status.isFailed()) {
-                    g.b(progressIds[numb], false);
-                    g.a(statusIds[numb], "Retry");
-                    ((TextView) g.d(statusIds[numb])).setClickable(true);
-                    g.d(statusIds[numb]).setOnClickListener(new RetryClickListener(this, status));
-                    com.squareup.picasso.Picasso.with(b).load(R.drawable.camera_image_placeholder).resize(150, 150).into(((CircularImageView) g.d(ids[numb])));
-                    ((TextView) g.d(statusIds[numb])).setClickable(true);
+                    g.setVisible(progressIds[numb], false);
+                    g.setText(statusIds[numb], "Retry");
+                    ((TextView) g.getView(statusIds[numb])).setClickable(true);
+                    g.getView(statusIds[numb]).setOnClickListener(new RetryClickListener(this, status));
+                    com.squareup.picasso.Picasso.with(mContext).load(R.drawable.camera_image_placeholder).resize(150, 150).into(((CircularImageView) g.getView(ids[numb])));
+                    ((TextView) g.getView(statusIds[numb])).setClickable(true);
                 } else {
-                    g.b(progressIds[numb], true);
+                    g.setVisible(progressIds[numb], true);
                     // Progress shows 0 until upload info is available.
                     if (uploadInfo != null) {
-                        g.c(progressIds[numb], uploadInfo.i());
+                        g.setProgress(progressIds[numb], uploadInfo.i());
                     } else {
-                        g.c(progressIds[numb], 0);
+                        g.setProgress(progressIds[numb], 0);
                     }
-                    g.a(statusIds[numb], "Uploading");
-                    com.squareup.picasso.Picasso.with(b).load(R.drawable.cloud).placeholder(R.drawable.cloud).resize(96, 96).into(((CircularImageView) g.d(ids[numb])));
-                    ((TextView) g.d(statusIds[numb])).setClickable(false);
+                    g.setText(statusIds[numb], "Uploading");
+                    com.squareup.picasso.Picasso.with(mContext).load(R.drawable.cloud).placeholder(R.drawable.cloud).resize(96, 96).into(((CircularImageView) g.getView(ids[numb])));
+                    ((TextView) g.getView(statusIds[numb])).setClickable(false);
                 }
             }
         } catch (NullPointerException e) {
@@ -123,7 +123,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
     }
 
     @Override
-    protected void b(com.a.a.a.a.g helper, Object obj) {
+    protected void convert(com.a.a.a.a.g helper, Object obj) {
         bindItem(helper, (ComplaintMultipleItem) obj);
     }
 
@@ -131,7 +131,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
         // Cases match the type numbers registered with layouts in the constructor.
         switch (g.getItemViewType()) {
             case 1:
-                g.a(R.id.header, (String) item.getObject());
+                g.setText(R.id.header, (String) item.getObject());
                 break;
             case 2:
                 // Unchecked cast: types 2 and 3 require a HashMap keyed by IMAGE_TYPE. Keys other
@@ -178,39 +178,39 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
                 // Other types hide the billable flag and show the defective type and undertaken
                 // percentage.
                 if (stock.getType() == STOCK_TYPE.USABLE) {
-                    g.b(R.id.spareDefectiveType, false);
+                    g.setVisible(R.id.spareDefectiveType, false);
                     // String.format uses the default locale with two decimals, so 12.5 shows as
                     // "12.50%".
-                    g.a(R.id.sparePartUndertakenPercentage, "Discount Percentage: " + String.format("%.2f", stock.getDefectiveDiscountPercentage()) + "%");
+                    g.setText(R.id.sparePartUndertakenPercentage, "Discount Percentage: " + String.format("%.2f", stock.getDefectiveDiscountPercentage()) + "%");
                     if (stock.isBillableIW()) {
-                        g.b(R.id.spareMarkAsBillable, true);
-                        g.a(R.id.spareMarkAsBillable, "Spare Part is billable");
+                        g.setVisible(R.id.spareMarkAsBillable, true);
+                        g.setText(R.id.spareMarkAsBillable, "Spare Part is billable");
                     } else {
-                        g.b(R.id.spareMarkAsBillable, false);
+                        g.setVisible(R.id.spareMarkAsBillable, false);
                     }
-                    g.a(R.id.spareName, stock.getName()).a(R.id.hsnCode, "HSN Code: " + stock.getHsnCode()).a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
+                    g.setText(R.id.spareName, stock.getName()).setText(R.id.hsnCode, "HSN Code: " + stock.getHsnCode()).setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
                     // The serial number line is hidden when there is no serial number.
                     if (stock.getSerialNumber() != null) {
-                        g.b(R.id.spareSerialNumber, true);
-                        g.a(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
+                        g.setVisible(R.id.spareSerialNumber, true);
+                        g.setText(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
                     } else {
-                        g.b(R.id.spareSerialNumber, false);
+                        g.setVisible(R.id.spareSerialNumber, false);
                     }
                 } else {
-                    g.b(R.id.spareMarkAsBillable, false);
+                    g.setVisible(R.id.spareMarkAsBillable, false);
                     if (stock.getDefectiveType() != null) {
-                        g.b(R.id.spareDefectiveType, true);
-                        g.a(R.id.spareDefectiveType, "Defective Type: " + stock.getDefectiveType().name());
+                        g.setVisible(R.id.spareDefectiveType, true);
+                        g.setText(R.id.spareDefectiveType, "Defective Type: " + stock.getDefectiveType().name());
                     } else {
-                        g.b(R.id.spareDefectiveType, false);
+                        g.setVisible(R.id.spareDefectiveType, false);
                     }
-                    g.a(R.id.sparePartUndertakenPercentage, "Undertaken Percentage: " + String.format("%.2f", stock.getUndertakenPercentage()) + "%");
-                    g.a(R.id.spareName, stock.getName()).a(R.id.hsnCode, "HSN Code: " + stock.getHsnCode()).a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
+                    g.setText(R.id.sparePartUndertakenPercentage, "Undertaken Percentage: " + String.format("%.2f", stock.getUndertakenPercentage()) + "%");
+                    g.setText(R.id.spareName, stock.getName()).setText(R.id.hsnCode, "HSN Code: " + stock.getHsnCode()).setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()));
                     if (stock.getSerialNumber() != null) {
-                        g.b(R.id.spareSerialNumber, true);
-                        g.a(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
+                        g.setVisible(R.id.spareSerialNumber, true);
+                        g.setText(R.id.spareSerialNumber, "Serial No.: " + stock.getSerialNumber());
                     } else {
-                        g.b(R.id.spareSerialNumber, false);
+                        g.setVisible(R.id.spareSerialNumber, false);
                     }
                 }
                 break;
@@ -219,21 +219,21 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
                 // instead of the image.
                 String image = (String) item.getObject();
                 if (image != null) {
-                    g.b(R.id.signatureStatus, false);
-                    g.b(R.id.signatureImage, true);
-                    com.squareup.picasso.Picasso.with(b)
+                    g.setVisible(R.id.signatureStatus, false);
+                    g.setVisible(R.id.signatureImage, true);
+                    com.squareup.picasso.Picasso.with(mContext)
                             .load("http://api.service.example/image/" + image)
                             .resize(300, 200)
                             .placeholder(R.drawable.signature_placeholder)
                             .error(R.drawable.signature_placeholder)
-                            .into((ImageView) g.d(R.id.signatureImage));
+                            .into((ImageView) g.getView(R.id.signatureImage));
                 } else {
-                    g.b(R.id.signatureStatus, true);
-                    g.b(R.id.signatureImage, false);
-                    g.c(R.id.signatureStatus);
+                    g.setVisible(R.id.signatureStatus, true);
+                    g.setVisible(R.id.signatureImage, false);
+                    g.addOnClickListener(R.id.signatureStatus);
                     // The holder is passed whole, so the value sent to the listener is read at
                     // click time, not bind time.
-                    g.d(R.id.signatureStatus).setOnClickListener(new SignatureClickListener(this, g));
+                    g.getView(R.id.signatureStatus).setOnClickListener(new SignatureClickListener(this, g));
                 }
                 break;
         }

@@ -29,34 +29,34 @@ public class MyCartAdapter extends b_2 {
 
     protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
         // getType() must not return null, since toString() is called on its result directly.
-        viewHolder.a(R.id.spareType, engineerStockDisplay.getType().toString())
-                .c(R.id.spareImage)
-                .c(R.id.mainTouch)
-                .a(R.id.spareName, "" + engineerStockDisplay.getName());
+        viewHolder.setText(R.id.spareType, engineerStockDisplay.getType().toString())
+                .addOnClickListener(R.id.spareImage)
+                .addOnClickListener(R.id.mainTouch)
+                .setText(R.id.spareName, "" + engineerStockDisplay.getName());
 
         // When there is no ERP code, the spareErpCode view is cleared, so a recycled row does not
         // keep the code of the item it showed before.
         if (engineerStockDisplay.getErpCode() != null) {
-            viewHolder.a(R.id.spareErpCode, "" + engineerStockDisplay.getErpCode());
+            viewHolder.setText(R.id.spareErpCode, "" + engineerStockDisplay.getErpCode());
         } else {
-            viewHolder.a(R.id.spareErpCode, "");
+            viewHolder.setText(R.id.spareErpCode, "");
         }
 
-        Picasso.with(b).load("http://service-api.example/image/" + engineerStockDisplay.getImageId())
+        Picasso.with(mContext).load("http://service-api.example/image/" + engineerStockDisplay.getImageId())
                 .resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into((CircularImageView) viewHolder.d(R.id.spareImage));
+                .into((CircularImageView) viewHolder.getView(R.id.spareImage));
 
-        viewHolder.d(R.id.spareImage).setOnClickListener(new MyCartImageClickListener(this, engineerStockDisplay));
+        viewHolder.getView(R.id.spareImage).setOnClickListener(new MyCartImageClickListener(this, engineerStockDisplay));
         // The holder is passed along so the position is read when the row is tapped, not when it
         // is bound.
-        viewHolder.d(R.id.mainTouch).setOnClickListener(new MyCartItemClickListener(this, engineerStockDisplay, viewHolder));
+        viewHolder.getView(R.id.mainTouch).setOnClickListener(new MyCartItemClickListener(this, engineerStockDisplay, viewHolder));
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item of any other type throws ClassCastException here.
         bindStock(viewHolder, (EngineerStockDisplay) item);
     }

@@ -22,7 +22,7 @@ public class MyCartAdapter2 extends b_2<EngineerStockDisplay> {
     }
 
     @Override
-    protected void b(g helper, Object item) {
+    protected void convert(g helper, Object item) {
         bindCartItem(helper, (EngineerStockDisplay) item);
     }
 
@@ -34,18 +34,18 @@ public class MyCartAdapter2 extends b_2<EngineerStockDisplay> {
 
     protected void bindCartItem(g helper, EngineerStockDisplay stock) {
         // The price uses two decimals in the default locale, so 12.5 shows as "Price: Rs. 12.50".
-        helper.a(R.id.spareName, stock.getName())
-                .a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()))
-                .c(R.id.spareImage)
-                .a(R.id.spareQuantity, "Quantity: " + stock.getQuantity());
-        ImageButton deleteCartItem = (ImageButton) helper.d(R.id.buttonDelete);
+        helper.setText(R.id.spareName, stock.getName())
+                .setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()))
+                .addOnClickListener(R.id.spareImage)
+                .setText(R.id.spareQuantity, "Quantity: " + stock.getQuantity());
+        ImageButton deleteCartItem = (ImageButton) helper.getView(R.id.buttonDelete);
         deleteCartItem.setOnClickListener(new CartItemClickListener(this, stock, helper));
         // A null image id still builds a URL, ending in "null".
-        Picasso.with(b).load("http://images.example/image/" + stock.getImageId()).resize(150, 150)
+        Picasso.with(mContext).load("http://images.example/image/" + stock.getImageId()).resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into(((CircularImageView) helper.d(R.id.spareImage)));
-        helper.d(R.id.spareImage).setOnClickListener(new CartImageClickListener(this, stock));
+                .into(((CircularImageView) helper.getView(R.id.spareImage)));
+        helper.getView(R.id.spareImage).setOnClickListener(new CartImageClickListener(this, stock));
     }
 
     public void setListener(CartActionListener listener) {

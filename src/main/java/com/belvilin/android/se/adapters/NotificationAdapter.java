@@ -20,13 +20,13 @@ public class NotificationAdapter extends b_2 {
         // The time is formatted before any field is set, so if formatting throws, neither field is
         // set.
         String date = DateFormatUtils.formatDateTime(notification.getTime());
-        viewHolder.a(R.id.notificationMessage, notification.getMessage())
-                .a(R.id.notificationTime, date);
+        viewHolder.setText(R.id.notificationMessage, notification.getMessage())
+                .setText(R.id.notificationTime, date);
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item of any other type throws ClassCastException.
         bindNotification(viewHolder, (Notification) item);
     }

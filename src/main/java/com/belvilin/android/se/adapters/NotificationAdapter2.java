@@ -19,7 +19,7 @@ public class NotificationAdapter2 extends b_2<AggregatedReceivedPanelNotificatio
     }
 
     @Override
-    protected void b(g helper, Object notification) {
+    protected void convert(g helper, Object notification) {
         bindNotification(helper, (AggregatedReceivedPanelNotification) notification);
     }
 
@@ -30,26 +30,26 @@ public class NotificationAdapter2 extends b_2<AggregatedReceivedPanelNotificatio
      * nothing here checks them.
      */
     protected void bindNotification(g helper, AggregatedReceivedPanelNotification notification) {
-        helper.a(R.id.title, notification.getPanelNotification().getTitle())
-                .a(R.id.notificationDescription, notification.getPanelNotification().getMessage())
-                .a(R.id.creationTime, DateFormatUtils.formatDateTime(notification.getReceivedPanelNotification().getCreatedAt().getMillis()))
-                .c(R.id.notificationImage)
-                .c(R.id.markRead);
+        helper.setText(R.id.title, notification.getPanelNotification().getTitle())
+                .setText(R.id.notificationDescription, notification.getPanelNotification().getMessage())
+                .setText(R.id.creationTime, DateFormatUtils.formatDateTime(notification.getReceivedPanelNotification().getCreatedAt().getMillis()))
+                .addOnClickListener(R.id.notificationImage)
+                .addOnClickListener(R.id.markRead);
         // Both branches set visibility, so every bind states it explicitly and no earlier value
         // carries over. Only UNREAD shows the mark-read button.
         if (notification.getReceivedPanelNotification().getStatus().equals(NOTIFICATION_STATUS.UNREAD)) {
-            helper.d(R.id.markRead).setVisibility(View.VISIBLE);
+            helper.getView(R.id.markRead).setVisibility(View.VISIBLE);
         } else {
-            helper.d(R.id.markRead).setVisibility(View.GONE);
+            helper.getView(R.id.markRead).setVisibility(View.GONE);
         }
         // The listener is read when the button is tapped, so setListener must have been called by
         // then.
-        helper.d(R.id.markRead).setOnClickListener(new MarkReadClickListener(this, notification));
-        Picasso.with(b).load("http://images.example/image/" + notification.getPanelNotification().getImageId()).resize(150, 150)
+        helper.getView(R.id.markRead).setOnClickListener(new MarkReadClickListener(this, notification));
+        Picasso.with(mContext).load("http://images.example/image/" + notification.getPanelNotification().getImageId()).resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into(((CircularImageView) helper.d(R.id.notificationImage)));
-        helper.d(R.id.notificationImage).setOnClickListener(new NotificationImageClickListener(this, notification));
+                .into(((CircularImageView) helper.getView(R.id.notificationImage)));
+        helper.getView(R.id.notificationImage).setOnClickListener(new NotificationImageClickListener(this, notification));
     }
 
     public void setListener(NotificationActionListener listener) {

@@ -21,22 +21,22 @@ public class OrderItemAdapter extends b_2 {
         // The line total is unit price times quantity. For example, 120.5 × 3 = 361.5, shown as
         // "Total Price: Rs.361.50" because "%.2f" rounds half-up to two places.
         double tPrice = orderItem.getPrice() * orderItem.getQuantity();
-        viewHolder.a(R.id.spareName, "" + orderItem.getName())
-                .a(R.id.spareTotalPrice, "Total Price: Rs." + String.format("%.2f", tPrice))
-                .a(R.id.sparePrice, "Price:  Rs." + String.format("%.2f", orderItem.getPrice()))
-                .a(R.id.spareQuantity, "Quantity: " + orderItem.getQuantity());
+        viewHolder.setText(R.id.spareName, "" + orderItem.getName())
+                .setText(R.id.spareTotalPrice, "Total Price: Rs." + String.format("%.2f", tPrice))
+                .setText(R.id.sparePrice, "Price:  Rs." + String.format("%.2f", orderItem.getPrice()))
+                .setText(R.id.spareQuantity, "Quantity: " + orderItem.getQuantity());
 
         // A null image id gives a URL ending in "/image/null".
-        Picasso.with(b).load("http://service-api.example/image/" + orderItem.getImageId())
+        Picasso.with(mContext).load("http://service-api.example/image/" + orderItem.getImageId())
                 .resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into((CircularImageView) viewHolder.d(R.id.spareImage));
+                .into((CircularImageView) viewHolder.getView(R.id.spareImage));
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item that is not an EngineerStockDisplay throws ClassCastException.
         bindOrderItem(viewHolder, (EngineerStockDisplay) item);
     }

@@ -20,23 +20,23 @@ public class OrdersAdapter extends b_2 {
 
     protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
         // Concatenation renders a null name as "null".
-        viewHolder.a(R.id.spareQuantity, ""+ engineerStockDisplay.getQuantity())
-                .c(R.id.spareImage)
-                .a(R.id.spareName, ""+engineerStockDisplay.getName());
+        viewHolder.setText(R.id.spareQuantity, ""+ engineerStockDisplay.getQuantity())
+                .addOnClickListener(R.id.spareImage)
+                .setText(R.id.spareName, ""+engineerStockDisplay.getName());
 
         // A null image id gives a URL ending in "/image/null". The click listener checks for that
         // separately.
-        Picasso.with(b).load("http://service-api.example/image/"+engineerStockDisplay.getImageId())
+        Picasso.with(mContext).load("http://service-api.example/image/"+engineerStockDisplay.getImageId())
                 .resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into((CircularImageView) viewHolder.d(R.id.spareImage));
-        viewHolder.d(R.id.spareImage).setOnClickListener(new OrdersImageClickListener(this, engineerStockDisplay));
+                .into((CircularImageView) viewHolder.getView(R.id.spareImage));
+        viewHolder.getView(R.id.spareImage).setOnClickListener(new OrdersImageClickListener(this, engineerStockDisplay));
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item that is not an EngineerStockDisplay throws ClassCastException.
         bindStock(viewHolder, (EngineerStockDisplay) item);
     }

@@ -33,15 +33,15 @@ class OrdersImageClickListener implements View.OnClickListener {
             ArrayList<String> images = new ArrayList<String>();
             images.add("http://service-api.example/image/" + engineerStockDisplay.getImageId());
 
-            Intent intent = new Intent(adapter.b, FullScreenImageGalleryActivity.class);
+            Intent intent = new Intent(adapter.mContext, FullScreenImageGalleryActivity.class);
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("KEY_IMAGES", images);
             // The list has one URL, so the gallery starts at index 0.
             bundle.putInt("KEY_POSITION", 0);
             intent.putExtras(bundle);
-            adapter.b.startActivity(intent);
+            adapter.mContext.startActivity(intent);
         } else {
-            Toast.makeText(adapter.b, "No image link!", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.mContext, "No image link!", Toast.LENGTH_LONG).show();
         }
     }
 }

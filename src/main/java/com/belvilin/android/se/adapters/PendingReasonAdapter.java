@@ -17,12 +17,12 @@ public class PendingReasonAdapter extends b_2 {
     }
 
     protected void bindPendingReason(g viewHolder, PendingReason pendingReason) {
-        viewHolder.a(R.id.reasonPending, pendingReason.getReason());
+        viewHolder.setText(R.id.reasonPending, pendingReason.getReason());
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item of any other type throws ClassCastException.
         bindPendingReason(viewHolder, (PendingReason) item);
     }

@@ -15,12 +15,12 @@ public class PendingReasonTextAdapter extends b_2 {
     }
 
     protected void bindReason(g viewHolder, String reason) {
-        viewHolder.a(R.id.reasonPending, reason);
+        viewHolder.setText(R.id.reasonPending, reason);
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // A null element is passed through as null.
         bindReason(viewHolder, (String) item);
     }

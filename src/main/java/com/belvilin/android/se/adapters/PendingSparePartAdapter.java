@@ -19,15 +19,15 @@ public class PendingSparePartAdapter extends b_2 {
     protected void bindPendingSparePart(g viewHolder, SparePart sparePart) {
         // A null name or ERP code shows as "null". The price is rounded half-up to two places, so
         // 99.999 shows as "Price: Rs. 100.00".
-        viewHolder.a(R.id.spareName, "" + sparePart.getName())
-                .a(R.id.spareErpCode, "" + sparePart.getErpCode())
-                .c(R.id.buttonDelete)
-                .a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", sparePart.getPrice()));
+        viewHolder.setText(R.id.spareName, "" + sparePart.getName())
+                .setText(R.id.spareErpCode, "" + sparePart.getErpCode())
+                .addOnClickListener(R.id.buttonDelete)
+                .setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", sparePart.getPrice()));
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item that is not a SparePart throws ClassCastException.
         bindPendingSparePart(viewHolder, (SparePart) item);
     }

@@ -25,25 +25,25 @@ public class ProductAdapter extends b_2 {
 
     protected void bindProduct(g viewHolder, Product product) {
         // Null category or type values show as "Category: null" or "Type: null".
-        viewHolder.a(R.id.productName, "" + product.getName())
-                .c(R.id.productImage)
-                .c(R.id.mainTouch)
-                .a(R.id.productCategory, "Category: " + product.getCategory())
-                .a(R.id.productType, "Type: " + product.getType());
+        viewHolder.setText(R.id.productName, "" + product.getName())
+                .addOnClickListener(R.id.productImage)
+                .addOnClickListener(R.id.mainTouch)
+                .setText(R.id.productCategory, "Category: " + product.getCategory())
+                .setText(R.id.productType, "Type: " + product.getType());
 
-        Picasso.with(b).load("http://service-api.example/image/" + product.getImageId())
+        Picasso.with(mContext).load("http://service-api.example/image/" + product.getImageId())
                 .resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into((CircularImageView) viewHolder.d(R.id.productImage));
-        viewHolder.d(R.id.productImage).setOnClickListener(new ProductImageClickListener2(this, product));
+                .into((CircularImageView) viewHolder.getView(R.id.productImage));
+        viewHolder.getView(R.id.productImage).setOnClickListener(new ProductImageClickListener2(this, product));
         // The row click calls the listener without a null check, so call setListener first.
-        viewHolder.d(R.id.mainTouch).setOnClickListener(new ProductClickListener(this, product));
+        viewHolder.getView(R.id.mainTouch).setOnClickListener(new ProductClickListener(this, product));
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item that is not a Product throws ClassCastException.
         bindProduct(viewHolder, (Product) item);
     }

@@ -23,17 +23,17 @@ class ProductImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(object.getImageId()==null||object.getImageId().isEmpty()){
-            Toast.makeText(owner.b,"No image link!", Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.mContext,"No image link!", Toast.LENGTH_LONG).show();
         }else{
             GalleryInitializer.initGalleries();
             ArrayList<String> images=new ArrayList<>();
             images.add("http://images.example/image/"+ object.getImageId());
-            Intent intent = new Intent(owner.b, FullScreenImageGalleryActivity.class);
+            Intent intent = new Intent(owner.mContext, FullScreenImageGalleryActivity.class);
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("KEY_IMAGES", images);
             bundle.putInt("KEY_POSITION", 0);
             intent.putExtras(bundle);
-            owner.b.startActivity(intent);
+            owner.mContext.startActivity(intent);
         }
     }
 }

@@ -34,15 +34,15 @@ class ProductImageClickListener2 implements View.OnClickListener {
             ArrayList<String> images = new ArrayList<String>();
             images.add("http://service-api.example/image/" + product.getImageId());
 
-            Intent intent = new Intent(adapter.b, FullScreenImageGalleryActivity.class);
+            Intent intent = new Intent(adapter.mContext, FullScreenImageGalleryActivity.class);
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("KEY_IMAGES", images);
             // The list holds one URL, so index 0 is its only position.
             bundle.putInt("KEY_POSITION", 0);
             intent.putExtras(bundle);
-            adapter.b.startActivity(intent);
+            adapter.mContext.startActivity(intent);
         } else {
-            Toast.makeText(adapter.b, "No image link!", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.mContext, "No image link!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -31,15 +31,15 @@ class ProductImageClickListener3 implements View.OnClickListener {
             ArrayList<String> imageList = new ArrayList<String>();
             imageList.add("http://api.service.example/image/" + product.getImageId());
 
-            Intent intent = new Intent(adapter.b, FullScreenImageGalleryActivity.class);
+            Intent intent = new Intent(adapter.mContext, FullScreenImageGalleryActivity.class);
             Bundle bundle = new Bundle();
             // The gallery gets a single URL and starts at position 0.
             bundle.putStringArrayList("KEY_IMAGES", imageList);
             bundle.putInt("KEY_POSITION", 0);
             intent.putExtras(bundle);
-            adapter.b.startActivity(intent);
+            adapter.mContext.startActivity(intent);
         } else {
-            Toast.makeText(adapter.b, "No image link!", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.mContext, "No image link!", Toast.LENGTH_LONG).show();
         }
     }
 }

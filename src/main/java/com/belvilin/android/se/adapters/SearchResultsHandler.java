@@ -22,7 +22,7 @@ class SearchResultsHandler implements rx.functions.Action1 {
         ArrayList<EngineerStockDisplay> serviceEngineerStockHashMap = (ArrayList<EngineerStockDisplay>) o;
         parent.adapter.partsAdapter = new SimpleCartAdapter(serviceEngineerStockHashMap);
         parent.recycler.setAdapter(parent.adapter.partsAdapter);
-        parent.recycler.setLayoutManager(new LinearLayoutManager(parent.adapter.b));
+        parent.recycler.setLayoutManager(new LinearLayoutManager(parent.adapter.mContext));
 
         parent.adapter.partsAdapter.setListener(new StockSelectionHandler(this));
     }

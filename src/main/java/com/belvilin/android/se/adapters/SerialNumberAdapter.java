@@ -19,15 +19,15 @@ public class SerialNumberAdapter extends b_2 {
 
         // Only a null value falls back to "No serial". An empty serial leaves the text blank.
         if (serialNumber.getSerialNumber() != null) {
-            viewHolder.a(R.id.spareSerialNumber, ""+ serialNumber.getSerialNumber());
+            viewHolder.setText(R.id.spareSerialNumber, ""+ serialNumber.getSerialNumber());
         } else {
-            viewHolder.a(R.id.spareSerialNumber, "No serial");
+            viewHolder.setText(R.id.spareSerialNumber, "No serial");
         }
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // Items of any other type throw ClassCastException.
         bindSerialNumber(viewHolder, (ServiceEngineerStock) item);
     }

@@ -29,32 +29,32 @@ public class SimpleCartAdapter extends b_2 {
 
     protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
         // getType() must be non-null, since toString() is called on it directly.
-        viewHolder.a(R.id.spareType, engineerStockDisplay.getType().toString())
-                .c(R.id.spareImage)
-                .c(R.id.mainTouch)
-                .a(R.id.spareName, "" + engineerStockDisplay.getName());
+        viewHolder.setText(R.id.spareType, engineerStockDisplay.getType().toString())
+                .addOnClickListener(R.id.spareImage)
+                .addOnClickListener(R.id.mainTouch)
+                .setText(R.id.spareName, "" + engineerStockDisplay.getName());
 
         // A null ERP code clears the spareErpCode view, so a recycled row keeps no earlier code.
         if (engineerStockDisplay.getErpCode() != null) {
-            viewHolder.a(R.id.spareErpCode, "" + engineerStockDisplay.getErpCode());
+            viewHolder.setText(R.id.spareErpCode, "" + engineerStockDisplay.getErpCode());
         } else {
-            viewHolder.a(R.id.spareErpCode, "");
+            viewHolder.setText(R.id.spareErpCode, "");
         }
 
-        Picasso.with(b).load("http://service-api.example/image/" + engineerStockDisplay.getImageId())
+        Picasso.with(mContext).load("http://service-api.example/image/" + engineerStockDisplay.getImageId())
                 .resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into((CircularImageView) viewHolder.d(R.id.spareImage));
+                .into((CircularImageView) viewHolder.getView(R.id.spareImage));
 
-        viewHolder.d(R.id.spareImage).setOnClickListener(new SimpleCartImageClickListener(this, engineerStockDisplay));
+        viewHolder.getView(R.id.spareImage).setOnClickListener(new SimpleCartImageClickListener(this, engineerStockDisplay));
         // Unlike MyCartAdapter, no position is passed. The item alone identifies what to remove.
-        viewHolder.d(R.id.mainTouch).setOnClickListener(new SimpleCartItemClickListener(this, engineerStockDisplay));
+        viewHolder.getView(R.id.mainTouch).setOnClickListener(new SimpleCartItemClickListener(this, engineerStockDisplay));
     }
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item of any other type throws ClassCastException.
         bindStock(viewHolder, (EngineerStockDisplay) item);
     }

@@ -29,21 +29,21 @@ public class SparePartAdapter extends b_2 {
         try {
             // "%.2f" rounds half-up and uses the default locale's decimal mark, so 1234.5 shows as
             // "Price: Rs. 1234.50".
-            viewHolder.a(R.id.spareName, ""+sparePart.getName())
-                    .a(R.id.spareErpCode, ""+sparePart.getErpCode())
-                    .c(R.id.spareImage)
-                    .c(R.id.mainTouch)
-                    .a(R.id.sparePrice, "Price: Rs. "+String.format("%.2f", sparePart.getPrice()));
+            viewHolder.setText(R.id.spareName, ""+sparePart.getName())
+                    .setText(R.id.spareErpCode, ""+sparePart.getErpCode())
+                    .addOnClickListener(R.id.spareImage)
+                    .addOnClickListener(R.id.mainTouch)
+                    .setText(R.id.sparePrice, "Price: Rs. "+String.format("%.2f", sparePart.getPrice()));
 
-            Picasso.with(b).load("http://service-api.example/image/" + sparePart.getImageId())
+            Picasso.with(mContext).load("http://service-api.example/image/" + sparePart.getImageId())
                     .resize(150, 150)
                     .placeholder(R.drawable.spare_parts_holder)
                     .error(R.drawable.spare_parts_holder)
-                    .into((CircularImageView) viewHolder.d(R.id.spareImage));
-            viewHolder.d(R.id.spareImage).setOnClickListener(new SparePartImageClickListener(this, sparePart));
+                    .into((CircularImageView) viewHolder.getView(R.id.spareImage));
+            viewHolder.getView(R.id.spareImage).setOnClickListener(new SparePartImageClickListener(this, sparePart));
             // The row click calls the listener without a null check, so set it before the list is
             // shown.
-            viewHolder.d(R.id.mainTouch).setOnClickListener(new SparePartClickListener(this, sparePart));
+            viewHolder.getView(R.id.mainTouch).setOnClickListener(new SparePartClickListener(this, sparePart));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class SparePartAdapter extends b_2 {
 
     // Binds one list item through the typed binder
     @Override
-    protected void b(g viewHolder, Object item) {
+    protected void convert(g viewHolder, Object item) {
         // An item that is not a SparePart throws ClassCastException.
         bindSparePart(viewHolder, (SparePart) item);
     }

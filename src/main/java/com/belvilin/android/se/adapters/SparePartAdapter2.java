@@ -15,20 +15,20 @@ public class SparePartAdapter2 extends b_2 {
     }
 
     @Override
-    protected void b(g helper, Object item) {
+    protected void convert(g helper, Object item) {
         bindPart(helper, (SparePart) item);
     }
 
     protected void bindPart(g helper, SparePart part) {
         // Prefixing "" makes a missing name or ERP code show as the text "null".
-        helper.a(R.id.spareName, "" + part.getName())
-                .a(R.id.spareErpCode, "" + part.getErpCode())
-                .c(R.id.spareImage)
-                .a(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", part.getPrice()));
-        Picasso.with(b).load("http://images.example/image/" + part.getImageId()).resize(150, 150)
+        helper.setText(R.id.spareName, "" + part.getName())
+                .setText(R.id.spareErpCode, "" + part.getErpCode())
+                .addOnClickListener(R.id.spareImage)
+                .setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", part.getPrice()));
+        Picasso.with(mContext).load("http://images.example/image/" + part.getImageId()).resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into(((CircularImageView) helper.d(R.id.spareImage)));
-        helper.d(R.id.spareImage).setOnClickListener(new SparePartImageClickListener2(this, part));
+                .into(((CircularImageView) helper.getView(R.id.spareImage)));
+        helper.getView(R.id.spareImage).setOnClickListener(new SparePartImageClickListener2(this, part));
     }
 }

@@ -31,15 +31,15 @@ class SparePartImageClickListener2 implements View.OnClickListener {
             GalleryInitializer.initGalleries();
             ArrayList<String> images = new ArrayList<>();
             images.add("http://images.example/image/" + part.getImageId());
-            Intent intent = new Intent(adapter.b, FullScreenImageGalleryActivity.class);
+            Intent intent = new Intent(adapter.mContext, FullScreenImageGalleryActivity.class);
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("KEY_IMAGES", images);
             // The list holds one URL, so 0 is the only valid position.
             bundle.putInt("KEY_POSITION", 0);
             intent.putExtras(bundle);
-            adapter.b.startActivity(intent);
+            adapter.mContext.startActivity(intent);
         } else {
-            Toast.makeText(adapter.b, "No image link!", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.mContext, "No image link!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -40,7 +40,7 @@ class SparePartSearchAction implements rx.functions.Action1<ServerResponse<Array
                 if(spareParts.size() > 0) {
                     parent.owner.callback = new SparePartAdapter(spareParts);
                     parent.recyclerView.setAdapter(parent.owner.callback);
-                    parent.recyclerView.setLayoutManager(new LinearLayoutManager(parent.owner.b));
+                    parent.recyclerView.setLayoutManager(new LinearLayoutManager(parent.owner.mContext));
                     parent.owner.callback.setListener(new SparePartSelectHandler(this));
                 }
             }

@@ -16,7 +16,7 @@ class SparePartSelectHandler implements SparePartListener {
 
     @Override
     public void onSparePartSelected(SparePart sparePart) {
-        owner.parent.holder.a(R.id.partsQueryView,"");
+        owner.parent.holder.setText(R.id.partsQueryView,"");
         ComplaintSparePart<BTRPreProcess> complaintSparePart=new ComplaintSparePart<>();
         complaintSparePart.setPosition(owner.parent.holder.getAdapterPosition());
         BTRPreProcess preProcess=new BTRPreProcess();
@@ -29,6 +29,6 @@ class SparePartSelectHandler implements SparePartListener {
         preProcess.setImageId(sparePart.getImageId());
         complaintSparePart.setObject(preProcess);
         owner.parent.owner.itemClickListener.onPreProcessPartAdded(complaintSparePart);
-        owner.parent.owner.callback.a(new ArrayList<>());
+        owner.parent.owner.callback.setNewData(new ArrayList<>());
     }
 }

@@ -19,7 +19,7 @@ class SparePartSelectListener implements SparePartListener {
     @Override
     public void onSparePartSelected(SparePart sparePart) {
 
-        parent.parent.holder.a(R.id.partsQueryView, "");
+        parent.parent.holder.setText(R.id.partsQueryView, "");
 
         ComplaintSparePart<ServiceEngineerStock> selected = new ComplaintSparePart<>();
         selected.setPosition(parent.parent.holder.getAdapterPosition());
@@ -42,7 +42,7 @@ class SparePartSelectListener implements SparePartListener {
 
         // Goes to owner.callback, the adapter most recently installed by a suggestion or search
         // action.
-        parent.parent.owner.callback.a(new ArrayList<>());
+        parent.parent.owner.callback.setNewData(new ArrayList<>());
 
     }
 }

@@ -40,7 +40,7 @@ class SparePartSuggestAction implements rx.functions.Action1<ServerResponse<Arra
                 if(spareParts.size() > 0) {
                     parent.owner.callback = new SparePartAdapter(spareParts);
                     parent.recyclerView.setAdapter(parent.owner.callback);
-                    parent.recyclerView.setLayoutManager(new LinearLayoutManager(parent.owner.b));
+                    parent.recyclerView.setLayoutManager(new LinearLayoutManager(parent.owner.mContext));
                     // Set after owner.callback points at this adapter, which
                     // SparePartSelectListener relies on.
                     parent.owner.callback.setListener(new SparePartSelectListener(this));

@@ -29,13 +29,13 @@ class StatusImageClickListener implements View.OnClickListener {
             ArrayList<String> imageList = new ArrayList<String>();
             imageList.add("http://api.service.example/image/" + status.getImageId());
 
-            Intent intent = new Intent(adapter.b, FullScreenImageGalleryActivity.class);
+            Intent intent = new Intent(adapter.mContext, FullScreenImageGalleryActivity.class);
             Bundle bundle = new Bundle();
             // The gallery gets a single URL and starts at position 0.
             bundle.putStringArrayList("KEY_IMAGES", imageList);
             bundle.putInt("KEY_POSITION", 0);
             intent.putExtras(bundle);
-            adapter.b.startActivity(intent);
+            adapter.mContext.startActivity(intent);
         }
     }
 }

@@ -17,7 +17,7 @@ public class StockAdapter extends b_2<EngineerStockDisplay> {
     }
 
     @Override
-    protected void b(g helper, Object item) {
+    protected void convert(g helper, Object item) {
         bindStock(helper, (EngineerStockDisplay) item);
     }
 
@@ -27,22 +27,22 @@ public class StockAdapter extends b_2<EngineerStockDisplay> {
         double totalPrice = stock.getPrice() * stock.getQuantity();
         // When the ERP code is null the field is cleared, so a reused row shows no earlier code.
         if (stock.getErpCode() != null) {
-            helper.a(R.id.spareErpCode, "" + stock.getErpCode());
+            helper.setText(R.id.spareErpCode, "" + stock.getErpCode());
         } else {
-            helper.a(R.id.spareErpCode, "");
+            helper.setText(R.id.spareErpCode, "");
         }
         // getType() must be non-null, because toString() is called on it.
-        helper.a(R.id.spareType, stock.getType().toString())
-                .a(R.id.spareName, "" + stock.getName())
-                .c(R.id.spareImage)
-                .a(R.id.spareTotalPrice, "Total Price: Rs." + String.format("%.2f", totalPrice))
-                .a(R.id.sparePrice, "Price: " + String.format("%.2f", stock.getPrice()))
-                .a(R.id.spareQuantity, "Quantity: " + stock.getQuantity());
-        Picasso.with(b).load("http://images.example/image/" + stock.getImageId()).resize(150, 150)
+        helper.setText(R.id.spareType, stock.getType().toString())
+                .setText(R.id.spareName, "" + stock.getName())
+                .addOnClickListener(R.id.spareImage)
+                .setText(R.id.spareTotalPrice, "Total Price: Rs." + String.format("%.2f", totalPrice))
+                .setText(R.id.sparePrice, "Price: " + String.format("%.2f", stock.getPrice()))
+                .setText(R.id.spareQuantity, "Quantity: " + stock.getQuantity());
+        Picasso.with(mContext).load("http://images.example/image/" + stock.getImageId()).resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into(((CircularImageView) helper.d(R.id.spareImage)));
-        helper.d(R.id.spareImage).setOnClickListener(new StockImageClickListener(this, stock));
+                .into(((CircularImageView) helper.getView(R.id.spareImage)));
+        helper.getView(R.id.spareImage).setOnClickListener(new StockImageClickListener(this, stock));
     }
 
     /**

@@ -31,14 +31,14 @@ class StockImageClickListener implements View.OnClickListener {
             adapter.openGallery();
             ArrayList<String> images = new ArrayList<>();
             images.add("http://images.example/image/" + display.getImageId());
-            Intent intent = new Intent(adapter.b, FullScreenImageGalleryActivity.class);
+            Intent intent = new Intent(adapter.mContext, FullScreenImageGalleryActivity.class);
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("KEY_IMAGES", images);
             bundle.putInt("KEY_POSITION", 0);
             intent.putExtras(bundle);
-            adapter.b.startActivity(intent);
+            adapter.mContext.startActivity(intent);
         } else {
-            Toast.makeText(adapter.b, "No image link!", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.mContext, "No image link!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -20,7 +20,7 @@ class StockListAction implements rx.functions.Action1<ArrayList<EngineerStockDis
     public void showList(ArrayList<EngineerStockDisplay> displays) {
         owner.adapter.partsAdapter = new SimpleCartAdapter(displays);
         owner.recycler.setAdapter(owner.adapter.partsAdapter);
-        owner.recycler.setLayoutManager(new LinearLayoutManager(owner.adapter.b));
+        owner.recycler.setLayoutManager(new LinearLayoutManager(owner.adapter.mContext));
     }
 
     @Override

@@ -87,7 +87,7 @@ class StockLookupCallback implements Callback<ServerResponse<Content<ArrayList<S
                             selectedStock.setErpCode(display.getErpCode());
                             part.setObject(selectedStock);
                             owner.itemClickListener.onStockPartAdded(part);
-                            owner.partsAdapter.a(new ArrayList<>());
+                            owner.partsAdapter.setNewData(new ArrayList<>());
                             return;
                         }
                     }

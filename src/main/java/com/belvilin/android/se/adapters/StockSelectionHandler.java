@@ -12,7 +12,7 @@ class StockSelectionHandler implements SimpleCartItemListener {
 
     @Override
     public void onStockItemRemoved(EngineerStockDisplay stockDisplay) {
-        parent.parent.helper.a(R.id.partsQueryView, "");
+        parent.parent.helper.setText(R.id.partsQueryView, "");
         parent.parent.adapter.fetchSerialNumber(stockDisplay, parent.parent.helper.getAdapterPosition());
     }
 }

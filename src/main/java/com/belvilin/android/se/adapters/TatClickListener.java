@@ -18,6 +18,6 @@ class TatClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.showAlert(adapter.b, "TAT", "Creation Date: " + DateFormatUtils.formatDate(complaint.getCreationTime()) + "\n\nClosure Date: " + DateFormatUtils.formatDate(complaint.getClosedTime()));
+        adapter.showAlert(adapter.mContext, "TAT", "Creation Date: " + DateFormatUtils.formatDate(complaint.getCreationTime()) + "\n\nClosure Date: " + DateFormatUtils.formatDate(complaint.getClosedTime()));
     }
 }

@@ -16,19 +16,19 @@ public class VideoAdapter extends b_2 {
     }
 
     @Override
-    protected void b(g helper, Object item) {
+    protected void convert(g helper, Object item) {
         bindVideo(helper, (VideoTutorial) item);
     }
 
     protected void bindVideo(g helper, VideoTutorial video) {
         // Prefixing "" makes a missing title or description show as the text "null".
-        helper.a(R.id.videoName, "" + video.getTitle())
-                .a(R.id.videoDescription, "" + video.getDescription());
+        helper.setText(R.id.videoName, "" + video.getTitle())
+                .setText(R.id.videoDescription, "" + video.getDescription());
         // A null image id still builds a URL, ending in "null".
-        Picasso.with(b).load("http://images.example/image/" + video.getImageId()).resize(150, 150)
+        Picasso.with(mContext).load("http://images.example/image/" + video.getImageId()).resize(150, 150)
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
-                .into(((CircularImageView) helper.d(R.id.videoImage)));
+                .into(((CircularImageView) helper.getView(R.id.videoImage)));
         helper.itemView.setOnClickListener(new VideoClickListener(this, video));
     }
 }

@@ -30,17 +30,17 @@ class VideoClickListener implements View.OnClickListener {
         if (tutorial.getLink() != null && d_2.a(tutorial.getLink()) != null) {
             try {
                 videoId = d_2.a(tutorial.getLink());
-                Intent intent = new Intent(adapter.b, YouTubePlayerActivity.class);
+                Intent intent = new Intent(adapter.mContext, YouTubePlayerActivity.class);
                 intent.putExtra("video_id", videoId);
                 intent.putExtra("player_style", l.DEFAULT);
                 intent.putExtra("orientation", a_2.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", true);
-                adapter.b.startActivity(intent);
+                adapter.mContext.startActivity(intent);
             } catch (NullPointerException e) {
                 // Do nothing
             }
         } else {
-            Toast.makeText(adapter.b, "Invalid video link!", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.mContext, "Invalid video link!", Toast.LENGTH_LONG).show();
         }
     }
 }

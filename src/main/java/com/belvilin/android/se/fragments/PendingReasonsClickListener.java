@@ -13,7 +13,7 @@ class PendingReasonsClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, final View view, final int position) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, final View view, final int position) {
         // Position indexes the fragment's list. It throws if no listener was set or the list was
         // replaced after the view was built.
         fragment.listener.onReasonSelected(fragment.reasons.get(position));

@@ -13,7 +13,7 @@ class StockSerialsClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, final View view, final int position) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, final View view, final int position) {
         // Position indexes the fragment's list, so that list must match what the adapter shows. A
         // null listener throws here.
         fragment.listener.onSerialSelected(fragment.serials.get(position));

@@ -13,7 +13,7 @@ class StringListClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, final View view, final int position) {
+    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, final View view, final int position) {
         // A null listener throws here. Position must be within the items list that the adapter was
         // given.
         fragment.listener.onStringSelected(fragment.items.get(position));
