@@ -3,10 +3,12 @@ package com.belvilin.android.se;
 import android.view.View;
 
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-class CartItemClickListener extends com.a.a.a.a.c.b_2 {
+class CartItemClickListener extends OnItemClickListener {
     final CartSearchAction parent;
     final ArrayList list;
     final ArrayList filtered;
@@ -18,7 +20,7 @@ class CartItemClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // scroll the full list to the item tapped in the search results
         for (Object obj : list) {
             // Matching is by name. With duplicate names, the break means the first such item in

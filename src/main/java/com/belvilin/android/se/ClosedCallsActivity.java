@@ -19,13 +19,14 @@ import com.belvilin.android.se.models.CustomerFilterItem;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
+import com.recyclerview.library.adapter.base.RequestLoadMoreListener;
 
 import java.util.ArrayList;
 
 /**
  * Lists the employee's closed complaints, newest closed first, with a search view for filtering.
  */
-public class ClosedCallsActivity extends BaseActivity implements com.a.a.a.a.e_2 {
+public class ClosedCallsActivity extends BaseActivity implements RequestLoadMoreListener {
     @BindView(R.id.closedCallsRecyclerView)
     RecyclerView closedCallsRecyclerView;
     ClosedCallsAdapter adapter;

@@ -5,9 +5,11 @@ import android.view.View;
 
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.network.ApiClient;
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
 
 //Listener for recyclerview after fetching complaints list
-class ComplaintItemClickListener extends com.a.a.a.a.c.b_2 {
+class ComplaintItemClickListener extends OnItemClickListener {
     final CustomerComplaintsActivity complaintsActivity;
 
 
@@ -21,7 +23,7 @@ class ComplaintItemClickListener extends com.a.a.a.a.c.b_2 {
      * screen finishes.
      */
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         Complaint complaint = complaintsActivity.customer.getComplaints().get(position);
         Intent intent;
         if(complaint.isBillGenerated()) {

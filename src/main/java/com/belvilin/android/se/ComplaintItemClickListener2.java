@@ -5,8 +5,10 @@ import android.view.View;
 
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.network.ApiClient;
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
 
-class ComplaintItemClickListener2 extends com.a.a.a.a.c.b_2 {
+class ComplaintItemClickListener2 extends OnItemClickListener {
     final ClosedCallsActivity activity;
 
     ComplaintItemClickListener2(ClosedCallsActivity activity) {
@@ -14,7 +16,7 @@ class ComplaintItemClickListener2 extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 baseQuickAdapter, View view, int i) {
+    public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // i indexes activity.complaints, so the adapter rows and that list must stay in the same
         // order. The complaint goes to the details screen as JSON under "data".
         activity.selectedIndex = i;

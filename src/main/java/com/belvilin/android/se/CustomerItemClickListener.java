@@ -6,8 +6,10 @@ import android.view.View;
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.Customer;
 import com.belvilin.android.se.network.ApiClient;
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
 
-class CustomerItemClickListener extends com.a.a.a.a.c.b_2 {
+class CustomerItemClickListener extends OnItemClickListener {
 
     final SEActivity activity;
 
@@ -16,7 +18,7 @@ class CustomerItemClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // While searching, the click is refused with an offline alert and no screen opens.
         if(!activity.isSearching) {
             Object data;

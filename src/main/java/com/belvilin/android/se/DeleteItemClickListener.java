@@ -2,7 +2,10 @@ package com.belvilin.android.se;
 
 import android.view.View;
 
-class DeleteItemClickListener extends com.a.a.a.a.c.a_2 {
+import com.recyclerview.library.adapter.base.listener.OnItemChildClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+
+class DeleteItemClickListener extends OnItemChildClickListener {
 
     final PendingSparePartsActivity activity;
 
@@ -11,7 +14,7 @@ class DeleteItemClickListener extends com.a.a.a.a.c.a_2 {
     }
 
     @Override
-    public void onSimpleItemChildClick(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         switch (view.getId()) {
 

@@ -22,6 +22,7 @@ import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.ServiceEngineerSparePartOrder;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
+import com.recyclerview.library.adapter.base.RequestLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +34,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Lists the engineer's spare part orders in CREATED status, with a rupee total in the toolbar. The
  * onLoadMoreRequested() override reloads orders using the current offset.
  */
-public class MyOrdersActivity extends BaseActivity implements com.a.a.a.a.e_2 {
+public class MyOrdersActivity extends BaseActivity implements RequestLoadMoreListener {
 
     LoginData loginData;
     LinearLayoutManager layoutManager;

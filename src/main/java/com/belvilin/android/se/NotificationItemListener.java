@@ -2,10 +2,13 @@ package com.belvilin.android.se;
 
 import android.view.View;
 
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+
 /**
  * Tap listener for notification rows; its handler does nothing.
  */
-class NotificationItemListener extends com.a.a.a.a.c.b_2 {
+class NotificationItemListener extends OnItemClickListener {
 
     final NotificationActivity activity;
 
@@ -14,7 +17,7 @@ class NotificationItemListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -3,10 +3,12 @@ package com.belvilin.android.se;
 import android.view.View;
 
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-class OrdersItemClickListener extends com.a.a.a.a.c.b_2 {
+class OrdersItemClickListener extends OnItemClickListener {
     final OrdersSearchAction parent;
     final ArrayList list;
     final ArrayList filtered;
@@ -18,7 +20,7 @@ class OrdersItemClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // scroll the full list to the item tapped in the search results
         for (Object obj : list) {
             // Matching is by name. With duplicates, the break and indexOf always pick the first

@@ -14,6 +14,7 @@ import com.belvilin.android.se.models.AggregatedReceivedPanelNotification;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
+import com.recyclerview.library.adapter.base.RequestLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Lists aggregated received panel notifications in requests of 50, sorted by createdAt descending.
  * The onLoadMoreRequested() override repeats the request for the current page.
  */
-public class PanelNotificationsActivity extends BaseActivity implements com.a.a.a.a.e_2 {
+public class PanelNotificationsActivity extends BaseActivity implements RequestLoadMoreListener {
 
     @BindView(R.id.notificationRecyclerView) RecyclerView notificationRecyclerView;
     @BindView(R.id.toolbar) Toolbar toolbar;

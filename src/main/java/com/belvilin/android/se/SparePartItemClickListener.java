@@ -3,8 +3,10 @@ package com.belvilin.android.se;
 import android.view.View;
 
 import com.belvilin.android.se.models.SparePart;
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
 
-class SparePartItemClickListener extends com.a.a.a.a.c.b_2 {
+class SparePartItemClickListener extends OnItemClickListener {
 
     final SparePartsActivity activity;
 
@@ -13,7 +15,7 @@ class SparePartItemClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the activity's spareParts list, so it must match the adapter's
         // order.
         SparePart part = activity.spareParts.get(position);

@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.belvilin.android.se.models.SparePart;
 import com.belvilin.android.se.network.ApiClient;
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-class SparePartSuggestionClickListener extends com.a.a.a.a.c.b_2 {
+class SparePartSuggestionClickListener extends OnItemClickListener {
 
     final SparePartSuggestionsSuccessAction parent;
     final ArrayList parts;
@@ -19,7 +21,7 @@ class SparePartSuggestionClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the list given at construction, which must be the list the adapter
         // shows.
         SparePart sparePart = (SparePart)parts.get(position);

@@ -23,6 +23,7 @@ import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.SparePart;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
+import com.recyclerview.library.adapter.base.RequestLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +34,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Lists spare parts from the server, 50 per request, and opens an add-to-cart dialog for a chosen
  * part.
  */
-public class SparePartsActivity extends BaseActivity implements com.a.a.a.a.e_2 {
+public class SparePartsActivity extends BaseActivity implements RequestLoadMoreListener {
 
     @BindView(R.id.sparePartsRecyclerView)
     RecyclerView sparePartsRecyclerView;

@@ -15,6 +15,7 @@ import com.belvilin.android.se.models.PANEL;
 import com.belvilin.android.se.models.VideoTutorial;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
+import com.recyclerview.library.adapter.base.RequestLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -22,7 +23,7 @@ import java.util.ArrayList;
  * Screen listing video tutorials. Requests come in pages of 20, and each call to onLoadMoreRequested() issues one
  * more request.
  */
-public class VideoTutorialsActivity extends BaseActivity implements com.a.a.a.a.e_2 {
+public class VideoTutorialsActivity extends BaseActivity implements RequestLoadMoreListener {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     LoginData loginData;

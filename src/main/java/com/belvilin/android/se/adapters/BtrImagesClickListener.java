@@ -5,15 +5,16 @@ import android.view.View;
 
 import com.belvilin.android.se.BtrImagesActivity;
 import com.belvilin.android.se.models.BTRPreProcess;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 class BtrImagesClickListener implements View.OnClickListener
 {
 
     final ComplaintMultiItemAdapter owner;
     final BTRPreProcess process;
-    final com.a.a.a.a.g holder;
+    final BaseViewHolder holder;
 
-    BtrImagesClickListener(ComplaintMultiItemAdapter adapter, BTRPreProcess activeProcess, com.a.a.a.a.g activeHolder)
+    BtrImagesClickListener(ComplaintMultiItemAdapter adapter, BTRPreProcess activeProcess, BaseViewHolder activeHolder)
     {
         owner = adapter;
         process = activeProcess;

@@ -2,15 +2,15 @@ package com.belvilin.android.se.adapters;
 
 import android.view.View;
 
-import com.a.a.a.a.g;
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 class CartItemClickListener implements View.OnClickListener {
     final MyCartAdapter2 adapter;
     final EngineerStockDisplay display;
-    final g holder;
+    final BaseViewHolder holder;
 
-    CartItemClickListener(MyCartAdapter2 adapter, EngineerStockDisplay display, g holder) {
+    CartItemClickListener(MyCartAdapter2 adapter, EngineerStockDisplay display, BaseViewHolder holder) {
         this.adapter = adapter;
         this.display = display;
         this.holder = holder;

@@ -9,6 +9,8 @@ import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.EndUserProduct;
 import com.belvilin.android.se.util.DateFormatUtils;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -16,7 +18,7 @@ import java.util.ArrayList;
  * Adapter for closed complaints, one row per Complaint in list_item_closed_calls. The base class
  * gets the layout and list at construction.
  */
-public class ClosedCallsAdapter extends com.a.a.a.a.b_2 {
+public class ClosedCallsAdapter extends BaseQuickAdapter {
 
     public ClosedCallsAdapter(ArrayList<Complaint> c) {
         super(R.layout.list_item_closed_calls, c);
@@ -61,7 +63,7 @@ public class ClosedCallsAdapter extends com.a.a.a.a.b_2 {
      * the rest of this row's binding. Steps earlier in the chain stay applied and later ones are
      * skipped.
      */
-    protected void bindComplaint(com.a.a.a.a.g helper, Complaint complaint) {
+    protected void bindComplaint(BaseViewHolder helper, Complaint complaint) {
         EndUserProduct product = complaint.getEndUserProduct();
         try {
             helper.setText(R.id.spareId, "Product Serial No:  " + product.getProductSerialNumber())
@@ -92,7 +94,7 @@ public class ClosedCallsAdapter extends com.a.a.a.a.b_2 {
     }
 
     @Override
-    protected void convert(com.a.a.a.a.g helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindComplaint(helper, (Complaint) item);
     }
 }

@@ -3,20 +3,20 @@ package com.belvilin.android.se.adapters;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.a.a.a.a.a_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.ComplaintMultipleItem;
 import com.belvilin.android.se.models.STOCK_TYPE;
 import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.recyclerview.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Mixed list in which each item's getObject() is cast according to the row's view type.
  */
-public class ComplaintAdapter extends a_2 {
+public class ComplaintAdapter extends BaseMultiItemQuickAdapter {
 
     // item view types: 1 header, 5 product, 6 signature, 7 image links
     public ComplaintAdapter(Context context, List<ComplaintMultipleItem> data) {
@@ -28,11 +28,11 @@ public class ComplaintAdapter extends a_2 {
     }
 
     @Override
-    protected void convert(g helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindComplaintItem(helper, (ComplaintMultipleItem) item);
     }
 
-    protected void bindComplaintItem(g helper, ComplaintMultipleItem item) {
+    protected void bindComplaintItem(BaseViewHolder helper, ComplaintMultipleItem item) {
         try {
             // The case values must match the type ids registered in the constructor. Any other
             // type binds nothing.

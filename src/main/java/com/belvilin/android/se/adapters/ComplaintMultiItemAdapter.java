@@ -26,6 +26,8 @@ import com.belvilin.android.se.models.STOCK_TYPE;
 import com.belvilin.android.se.models.ServiceEngineerStock;
 import com.belvilin.android.se.models.UtilsForComplaintStock;
 import com.belvilin.android.se.network.ApiClient;
+import com.recyclerview.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +49,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * ServiceEngineerStock, 8 to 10 are a ComplaintItemSearch, and 11 is a BTRPreProcess. If these do
  * not match, bindItem's casts throw ClassCastException.
  */
-public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
+public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
 
     /**
      * The order of the labels is relied on. Indices 0 to 2 are the view type 2 captions (FSR,
@@ -106,7 +108,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
      * Picks the binding by view type. A type with no case here binds nothing and leaves the
      * recycled views as they were.
      */
-    protected void bindItem(com.a.a.a.a.g baseViewHolder, ComplaintMultipleItem data) {
+    protected void bindItem(BaseViewHolder baseViewHolder, ComplaintMultipleItem data) {
         switch (baseViewHolder.getItemViewType()) {
 
             case 1: {
@@ -308,7 +310,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
      * Status shown: an image id means "Update", an upload id that failed means "Retry", an upload
      * id still running means "Uploading", and neither means "Upload".
      */
-    public void bindImage(ComplaintImageStatus status, com.a.a.a.a.g baseViewHolder, int position, String title, boolean third) {
+    public void bindImage(ComplaintImageStatus status, BaseViewHolder baseViewHolder, int position, String title, boolean third) {
         baseViewHolder.getView(R.id.thirdImage).setVisibility(third ? View.VISIBLE : View.GONE);
         // These four arrays are parallel: index i in each holds the views of slot i.
         int[] imageViewIds = new int[]{R.id.spareImage1, R.id.spareImage2, R.id.spareImage3};
@@ -383,7 +385,7 @@ public class ComplaintMultiItemAdapter extends com.a.a.a.a.a_2 {
     }
 
     @Override
-    protected void convert(com.a.a.a.a.g baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, Object o) {
         bindItem(baseViewHolder, (ComplaintMultipleItem) o);
     }
 

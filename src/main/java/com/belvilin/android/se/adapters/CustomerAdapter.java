@@ -4,6 +4,8 @@ import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.Customer;
 import com.belvilin.android.se.models.EndUser;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -11,7 +13,7 @@ import java.util.Date;
 
 import android.support.v4.content.ContextCompat;
 
-public class CustomerAdapter extends com.a.a.a.a.b_2 {
+public class CustomerAdapter extends BaseQuickAdapter {
 
     CallDialer callback;
 
@@ -54,8 +56,7 @@ public class CustomerAdapter extends com.a.a.a.a.b_2 {
         return age;
     }
 
-    protected void bindCustomer(com.a.a.a.a.g holder, Customer customer) {
-
+    protected void bindCustomer(BaseViewHolder holder, Customer customer) {
 
         EndUser endUser = customer.getEndUser();
         String complaintIds = "";
@@ -124,7 +125,7 @@ public class CustomerAdapter extends com.a.a.a.a.b_2 {
     }
 
     @Override
-    protected void convert(com.a.a.a.a.g g1, Object o) {
+    protected void convert(BaseViewHolder g1, Object o) {
         bindCustomer(g1, (Customer) o);
     }
 }

@@ -4,17 +4,18 @@ import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.Complaint;
 import com.belvilin.android.se.models.EndUserProduct;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class CustomerProductAdapter extends com.a.a.a.a.b_2 {
-
+public class CustomerProductAdapter extends BaseQuickAdapter {
 
     public CustomerProductAdapter(ArrayList<Complaint> data) {
         super(R.layout.list_item_customer_product,data);
     }
 
-    protected void bindProduct(com.a.a.a.a.g holder, Complaint complaint) {
+    protected void bindProduct(BaseViewHolder holder, Complaint complaint) {
         EndUserProduct product=complaint.getEndUserProduct();
         try {
              holder.setText(R.id.spareId, "Product Serial No:  " + product.getProductSerialNumber())
@@ -39,7 +40,7 @@ public class CustomerProductAdapter extends com.a.a.a.a.b_2 {
 
 
     @Override
-    protected void convert(com.a.a.a.a.g g1, Object o) {
+    protected void convert(BaseViewHolder g1, Object o) {
         bindProduct(g1, (Complaint) o);
     }
 }

@@ -3,17 +3,18 @@ package com.belvilin.android.se.adapters;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class DefectiveStockAdapter extends com.a.a.a.a.b_2 {
-
+public class DefectiveStockAdapter extends BaseQuickAdapter {
 
     public DefectiveStockAdapter(ArrayList<EngineerStockDisplay> data) {
         super(R.layout.list_item_my_defective,data);
     }
 
-    protected void bindStock(com.a.a.a.a.g holder, EngineerStockDisplay category) {
+    protected void bindStock(BaseViewHolder holder, EngineerStockDisplay category) {
         holder.setText(R.id.spareType,category.getType().toString())
                 .setText(R.id.spareName, "" + category.getName())
                 .setText(R.id.spareQuantity, "Quantity: " + category.getQuantity());
@@ -27,7 +28,7 @@ public class DefectiveStockAdapter extends com.a.a.a.a.b_2 {
 
 
     @Override
-    protected void convert(com.a.a.a.a.g g1, Object o) {
+    protected void convert(BaseViewHolder g1, Object o) {
         bindStock(g1, (EngineerStockDisplay) o);
     }
 }

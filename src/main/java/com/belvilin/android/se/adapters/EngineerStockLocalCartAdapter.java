@@ -1,11 +1,11 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * List adapter over EngineerStockDisplay items in the list_item_filter_local_carts layout. Every
  * item must be an EngineerStockDisplay.
  */
-public class EngineerStockLocalCartAdapter extends b_2 {
+public class EngineerStockLocalCartAdapter extends BaseQuickAdapter {
     public EngineerStockLocalCartAdapter(ArrayList<EngineerStockDisplay> data) {
         super(R.layout.list_item_filter_local_carts, data);
     }
 
-    protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
+    protected void bindStock(BaseViewHolder viewHolder, EngineerStockDisplay engineerStockDisplay) {
         // String concatenation turns a null name into the text "null".
         viewHolder.setText(R.id.spareQuantity, ""+ engineerStockDisplay.getQuantity())
                 .addOnClickListener(R.id.spareImage)
@@ -38,7 +38,7 @@ public class EngineerStockLocalCartAdapter extends b_2 {
 
     // Binds one list item through the typed binder
     @Override
-    protected void convert(g viewHolder, Object item) {
+    protected void convert(BaseViewHolder viewHolder, Object item) {
         // An item of any other type throws ClassCastException here.
         bindStock(viewHolder, (EngineerStockDisplay) item);
     }

@@ -1,26 +1,26 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.SparePart;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class FilterProductAdapter extends b_2 {
+public class FilterProductAdapter extends BaseQuickAdapter {
 
     public FilterProductAdapter(ArrayList<SparePart> data) {
         super(R.layout.list_item_filter_products, data);
     }
 
     @Override
-    protected void convert(g helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindPart(helper, (SparePart) item);
     }
 
-    protected void bindPart(g helper, SparePart part) {
+    protected void bindPart(BaseViewHolder helper, SparePart part) {
         // Prefixing "" makes a null name show as the text "null" instead of failing.
         helper.setText(R.id.productName, "" + part.getName())
                 .addOnClickListener(R.id.productImage)

@@ -2,6 +2,8 @@ package com.belvilin.android.se.adapters;
 
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.ImageTypeHandler;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -9,8 +11,7 @@ import java.util.List;
  * Lists image types with one upload button per row. Clicks go to selectionListener, so it must be
  * set before any row can be clicked.
  */
-public class ImageTypeAdapter extends com.a.a.a.a.b_2 {
-
+public class ImageTypeAdapter extends BaseQuickAdapter {
 
     ImageTypeListener selectionListener;
 
@@ -20,7 +21,7 @@ public class ImageTypeAdapter extends com.a.a.a.a.b_2 {
         super(R.layout.list_item_complaint_pre_btr_images, data);
     }
 
-    protected void bindImageType(com.a.a.a.a.g holder, ImageTypeHandler handler) {
+    protected void bindImageType(BaseViewHolder holder, ImageTypeHandler handler) {
         holder.setText(R.id.imageTypeName, handler.getBtrImageTypeFullName());
         // A non-null former image id means an image already exists, so the button offers an
         // update.
@@ -35,7 +36,7 @@ public class ImageTypeAdapter extends com.a.a.a.a.b_2 {
     }
 
     @Override
-    protected void convert(com.a.a.a.a.g holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         bindImageType(holder, (ImageTypeHandler) item);
     }
 }

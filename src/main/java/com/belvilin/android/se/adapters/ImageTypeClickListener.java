@@ -3,13 +3,14 @@ package com.belvilin.android.se.adapters;
 import android.view.View;
 
 import com.belvilin.android.se.models.ImageTypeHandler;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 class ImageTypeClickListener implements View.OnClickListener {
     final ImageTypeAdapter adapter;
     final ImageTypeHandler handler;
-    final com.a.a.a.a.g holder;
+    final BaseViewHolder holder;
 
-    ImageTypeClickListener(ImageTypeAdapter host, ImageTypeHandler imageHandler, com.a.a.a.a.g itemHolder) {
+    ImageTypeClickListener(ImageTypeAdapter host, ImageTypeHandler imageHandler, BaseViewHolder itemHolder) {
         adapter = host;
         handler = imageHandler;
         holder = itemHolder;

@@ -12,6 +12,8 @@ import com.belvilin.android.se.models.ComplaintMultipleItem;
 import com.belvilin.android.se.models.IMAGE_TYPE;
 import com.belvilin.android.se.models.STOCK_TYPE;
 import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.recyclerview.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +26,7 @@ import net.gotev.uploadservice.UploadInfo;
  * Adapter for complaint detail items: headers, image-slot rows, spare stock rows and a signature
  * row. Layouts are registered per type number in the constructor.
  */
-public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
+public class MultipleItemAdapter extends BaseMultiItemQuickAdapter {
 
     /**
      * Order matters. bindItem reads these by index: 0 FSR, 1 purchase, 2 warranty card, 3 serial
@@ -58,7 +60,7 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
      * numb picks slot 0–2 in the id arrays below. Any other value throws
      * ArrayIndexOutOfBoundsException, which the NullPointerException handler does not catch.
      */
-    public void bindImageStatus(ComplaintImageStatus status, com.a.a.a.a.g g, int numb, String label, boolean isRequired) {
+    public void bindImageStatus(ComplaintImageStatus status, BaseViewHolder g, int numb, String label, boolean isRequired) {
         // The third slot is visible only for required rows, which are the type 2 and 3 rows in
         // bindItem.
         g.getView(R.id.thirdImage).setVisibility(isRequired ? View.VISIBLE : View.GONE);
@@ -123,11 +125,11 @@ public class MultipleItemAdapter extends com.a.a.a.a.a_2 {
     }
 
     @Override
-    protected void convert(com.a.a.a.a.g helper, Object obj) {
+    protected void convert(BaseViewHolder helper, Object obj) {
         bindItem(helper, (ComplaintMultipleItem) obj);
     }
 
-    protected void bindItem(com.a.a.a.a.g g, ComplaintMultipleItem item) {
+    protected void bindItem(BaseViewHolder g, ComplaintMultipleItem item) {
         // Cases match the type numbers registered with layouts in the constructor.
         switch (g.getItemViewType()) {
             case 1:

@@ -1,11 +1,11 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Cart rows. A tap on the row reports the item and a position to the listener given through
  * setListener.
  */
-public class MyCartAdapter extends b_2 {
+public class MyCartAdapter extends BaseQuickAdapter {
     MyCartItemListener listener;
     public MyCartAdapter(ArrayList<EngineerStockDisplay> data) {
         super(R.layout.list_item_filter_my_cart, data);
@@ -27,7 +27,7 @@ public class MyCartAdapter extends b_2 {
         this.listener = listener;
     }
 
-    protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
+    protected void bindStock(BaseViewHolder viewHolder, EngineerStockDisplay engineerStockDisplay) {
         // getType() must not return null, since toString() is called on its result directly.
         viewHolder.setText(R.id.spareType, engineerStockDisplay.getType().toString())
                 .addOnClickListener(R.id.spareImage)
@@ -56,7 +56,7 @@ public class MyCartAdapter extends b_2 {
 
     // Binds one list item through the typed binder
     @Override
-    protected void convert(g viewHolder, Object item) {
+    protected void convert(BaseViewHolder viewHolder, Object item) {
         // An item of any other type throws ClassCastException here.
         bindStock(viewHolder, (EngineerStockDisplay) item);
     }

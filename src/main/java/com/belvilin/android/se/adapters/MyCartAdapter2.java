@@ -2,12 +2,12 @@ package com.belvilin.android.se.adapters;
 
 import android.widget.ImageButton;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -15,14 +15,14 @@ import java.util.ArrayList;
  * Cart rows of EngineerStockDisplay, each bound with list_item_my_cart and its own delete and
  * image listeners.
  */
-public class MyCartAdapter2 extends b_2<EngineerStockDisplay> {
+public class MyCartAdapter2 extends BaseQuickAdapter<EngineerStockDisplay> {
 
     public MyCartAdapter2(ArrayList<EngineerStockDisplay> data) {
         super(R.layout.list_item_my_cart, data);
     }
 
     @Override
-    protected void convert(g helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindCartItem(helper, (EngineerStockDisplay) item);
     }
 
@@ -32,7 +32,7 @@ public class MyCartAdapter2 extends b_2<EngineerStockDisplay> {
      */
     CartActionListener listener;
 
-    protected void bindCartItem(g helper, EngineerStockDisplay stock) {
+    protected void bindCartItem(BaseViewHolder helper, EngineerStockDisplay stock) {
         // The price uses two decimals in the default locale, so 12.5 shows as "Price: Rs. 12.50".
         helper.setText(R.id.spareName, stock.getName())
                 .setText(R.id.sparePrice, "Price: Rs. " + String.format("%.2f", stock.getPrice()))

@@ -2,8 +2,8 @@ package com.belvilin.android.se.adapters;
 
 import android.view.View;
 
-import com.a.a.a.a.g;
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 /**
  * Passes a row tap on to the adapter's MyCartItemListener.
@@ -11,9 +11,9 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 class MyCartItemClickListener implements View.OnClickListener {
     final MyCartAdapter adapter;
     final EngineerStockDisplay engineerStockDisplay;
-    final g holder;
+    final BaseViewHolder holder;
 
-    MyCartItemClickListener(MyCartAdapter adapter, EngineerStockDisplay engineerStockDisplay, g viewHolder) {
+    MyCartItemClickListener(MyCartAdapter adapter, EngineerStockDisplay engineerStockDisplay, BaseViewHolder viewHolder) {
         this.adapter = adapter;
         this.engineerStockDisplay = engineerStockDisplay;
         this.holder = viewHolder;

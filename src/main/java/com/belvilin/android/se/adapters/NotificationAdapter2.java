@@ -2,24 +2,24 @@ package com.belvilin.android.se.adapters;
 
 import android.view.View;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.AggregatedReceivedPanelNotification;
 import com.belvilin.android.se.models.NOTIFICATION_STATUS;
 import com.belvilin.android.se.util.DateFormatUtils;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class NotificationAdapter2 extends b_2<AggregatedReceivedPanelNotification> {
+public class NotificationAdapter2 extends BaseQuickAdapter<AggregatedReceivedPanelNotification> {
     public NotificationAdapter2(List<AggregatedReceivedPanelNotification> data) {
         super(R.layout.list_item_panel_notifications, data);
     }
 
     @Override
-    protected void convert(g helper, Object notification) {
+    protected void convert(BaseViewHolder helper, Object notification) {
         bindNotification(helper, (AggregatedReceivedPanelNotification) notification);
     }
 
@@ -29,7 +29,7 @@ public class NotificationAdapter2 extends b_2<AggregatedReceivedPanelNotificatio
      * getReceivedPanelNotification(), its status and its createdAt must all be non-null, because
      * nothing here checks them.
      */
-    protected void bindNotification(g helper, AggregatedReceivedPanelNotification notification) {
+    protected void bindNotification(BaseViewHolder helper, AggregatedReceivedPanelNotification notification) {
         helper.setText(R.id.title, notification.getPanelNotification().getTitle())
                 .setText(R.id.notificationDescription, notification.getPanelNotification().getMessage())
                 .setText(R.id.creationTime, DateFormatUtils.formatDateTime(notification.getReceivedPanelNotification().getCreatedAt().getMillis()))

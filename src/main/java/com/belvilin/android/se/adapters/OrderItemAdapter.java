@@ -1,23 +1,23 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
 /**
  * Read-only order lines with no click listeners attached.
  */
-public class OrderItemAdapter extends b_2 {
+public class OrderItemAdapter extends BaseQuickAdapter {
     public OrderItemAdapter(ArrayList<EngineerStockDisplay> data) {
         super(R.layout.list_item_my_order, data);
     }
 
-    protected void bindOrderItem(g viewHolder, EngineerStockDisplay orderItem) {
+    protected void bindOrderItem(BaseViewHolder viewHolder, EngineerStockDisplay orderItem) {
         // The line total is unit price times quantity. For example, 120.5 × 3 = 361.5, shown as
         // "Total Price: Rs.361.50" because "%.2f" rounds half-up to two places.
         double tPrice = orderItem.getPrice() * orderItem.getQuantity();
@@ -36,7 +36,7 @@ public class OrderItemAdapter extends b_2 {
 
     // Binds one list item through the typed binder
     @Override
-    protected void convert(g viewHolder, Object item) {
+    protected void convert(BaseViewHolder viewHolder, Object item) {
         // An item that is not an EngineerStockDisplay throws ClassCastException.
         bindOrderItem(viewHolder, (EngineerStockDisplay) item);
     }

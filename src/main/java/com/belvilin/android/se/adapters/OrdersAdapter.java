@@ -1,24 +1,24 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
 /**
  * Order rows show quantity, name and image. Only the image has a click listener.
  */
-public class OrdersAdapter extends b_2 {
+public class OrdersAdapter extends BaseQuickAdapter {
 
     public OrdersAdapter(ArrayList<EngineerStockDisplay> data) {
         super(R.layout.list_item_filter_orders, data);
     }
 
-    protected void bindStock(g viewHolder, EngineerStockDisplay engineerStockDisplay) {
+    protected void bindStock(BaseViewHolder viewHolder, EngineerStockDisplay engineerStockDisplay) {
         // Concatenation renders a null name as "null".
         viewHolder.setText(R.id.spareQuantity, ""+ engineerStockDisplay.getQuantity())
                 .addOnClickListener(R.id.spareImage)
@@ -36,7 +36,7 @@ public class OrdersAdapter extends b_2 {
 
     // Binds one list item through the typed binder
     @Override
-    protected void convert(g viewHolder, Object item) {
+    protected void convert(BaseViewHolder viewHolder, Object item) {
         // An item that is not an EngineerStockDisplay throws ClassCastException.
         bindStock(viewHolder, (EngineerStockDisplay) item);
     }

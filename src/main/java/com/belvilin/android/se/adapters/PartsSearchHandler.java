@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -16,9 +17,9 @@ import rx.android.schedulers.AndroidSchedulers;
 class PartsSearchHandler implements rx.functions.Func1 {
     final ComplaintMultiItemAdapter adapter;
     final RecyclerView recycler;
-    final com.a.a.a.a.g helper;
+    final BaseViewHolder helper;
 
-    PartsSearchHandler(ComplaintMultiItemAdapter adapter, RecyclerView recycler, com.a.a.a.a.g baseViewHolder) {
+    PartsSearchHandler(ComplaintMultiItemAdapter adapter, RecyclerView recycler, BaseViewHolder baseViewHolder) {
         this.adapter = adapter;
         this.recycler = recycler;
         this.helper = baseViewHolder;

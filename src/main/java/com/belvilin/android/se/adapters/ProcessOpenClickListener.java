@@ -7,15 +7,16 @@ import com.belvilin.android.se.FilledBTRProcessActivity;
 import com.belvilin.android.se.ValidateBTRProcessActivity;
 import com.belvilin.android.se.ValidateOtherBTRProcessActivity;
 import com.belvilin.android.se.models.BTRPreProcess;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 class ProcessOpenClickListener implements View.OnClickListener
 {
 
     final ComplaintMultiItemAdapter owner;
     final BTRPreProcess process;
-    final com.a.a.a.a.g holder;
+    final BaseViewHolder holder;
 
-    ProcessOpenClickListener(ComplaintMultiItemAdapter adapter, BTRPreProcess activeProcess, com.a.a.a.a.g activeHolder)
+    ProcessOpenClickListener(ComplaintMultiItemAdapter adapter, BTRPreProcess activeProcess, BaseViewHolder activeHolder)
     {
         owner = adapter;
         process = activeProcess;

@@ -3,6 +3,7 @@ package com.belvilin.android.se.adapters;
 import android.view.View;
 
 import com.belvilin.android.se.models.BTRPreProcess;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 /**
  * Forwards a selection click to the adapter's itemClickListener, passing this row's process and
@@ -13,9 +14,9 @@ class ProcessSelectClickListener implements View.OnClickListener
 
     final ComplaintMultiItemAdapter owner;
     final BTRPreProcess process;
-    final com.a.a.a.a.g holder;
+    final BaseViewHolder holder;
 
-    ProcessSelectClickListener(ComplaintMultiItemAdapter adapter, BTRPreProcess activeProcess, com.a.a.a.a.g activeHolder)
+    ProcessSelectClickListener(ComplaintMultiItemAdapter adapter, BTRPreProcess activeProcess, BaseViewHolder activeHolder)
     {
         owner = adapter;
         process = activeProcess;

@@ -1,18 +1,18 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.Product;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
 /**
  * Product rows. A row tap goes to ProductListener, and an image tap opens the gallery.
  */
-public class ProductAdapter extends b_2 {
+public class ProductAdapter extends BaseQuickAdapter {
     ProductListener listener;
 
     public ProductAdapter(ArrayList<Product> data) {
@@ -23,7 +23,7 @@ public class ProductAdapter extends b_2 {
         this.listener = listener;
     }
 
-    protected void bindProduct(g viewHolder, Product product) {
+    protected void bindProduct(BaseViewHolder viewHolder, Product product) {
         // Null category or type values show as "Category: null" or "Type: null".
         viewHolder.setText(R.id.productName, "" + product.getName())
                 .addOnClickListener(R.id.productImage)
@@ -43,7 +43,7 @@ public class ProductAdapter extends b_2 {
 
     // Binds one list item through the typed binder
     @Override
-    protected void convert(g viewHolder, Object item) {
+    protected void convert(BaseViewHolder viewHolder, Object item) {
         // An item that is not a Product throws ClassCastException.
         bindProduct(viewHolder, (Product) item);
     }

@@ -1,21 +1,21 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
 /**
  * Shows one serial number for each ServiceEngineerStock row.
  */
-public class SerialNumberAdapter extends b_2 {
+public class SerialNumberAdapter extends BaseQuickAdapter {
     public SerialNumberAdapter(ArrayList<ServiceEngineerStock> data) {
         super(R.layout.list_item_filter_order_serial, data);
     }
 
-    protected void bindSerialNumber(g viewHolder, ServiceEngineerStock serialNumber) {
+    protected void bindSerialNumber(BaseViewHolder viewHolder, ServiceEngineerStock serialNumber) {
 
         // Only a null value falls back to "No serial". An empty serial leaves the text blank.
         if (serialNumber.getSerialNumber() != null) {
@@ -27,7 +27,7 @@ public class SerialNumberAdapter extends b_2 {
 
     // Binds one list item through the typed binder
     @Override
-    protected void convert(g viewHolder, Object item) {
+    protected void convert(BaseViewHolder viewHolder, Object item) {
         // Items of any other type throw ClassCastException.
         bindSerialNumber(viewHolder, (ServiceEngineerStock) item);
     }

@@ -1,11 +1,11 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.SparePart;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Spare part rows with a price. A row tap goes to SparePartListener, and an image tap opens the
  * gallery.
  */
-public class SparePartAdapter extends b_2 {
+public class SparePartAdapter extends BaseQuickAdapter {
     SparePartListener listener;
     public SparePartAdapter(ArrayList<SparePart> data) {
         super(R.layout.list_item_filter_parts, data);
@@ -23,7 +23,7 @@ public class SparePartAdapter extends b_2 {
         this.listener = listener;
     }
 
-    protected void bindSparePart(g viewHolder, SparePart sparePart) {
+    protected void bindSparePart(BaseViewHolder viewHolder, SparePart sparePart) {
         // A NullPointerException anywhere below is caught and printed. The row stays partly bound,
         // and every later step is skipped, including the click listeners.
         try {
@@ -51,7 +51,7 @@ public class SparePartAdapter extends b_2 {
 
     // Binds one list item through the typed binder
     @Override
-    protected void convert(g viewHolder, Object item) {
+    protected void convert(BaseViewHolder viewHolder, Object item) {
         // An item that is not a SparePart throws ClassCastException.
         bindSparePart(viewHolder, (SparePart) item);
     }

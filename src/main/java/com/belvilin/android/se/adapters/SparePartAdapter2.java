@@ -1,25 +1,25 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.SparePart;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class SparePartAdapter2 extends b_2 {
+public class SparePartAdapter2 extends BaseQuickAdapter {
     public SparePartAdapter2(ArrayList<SparePart> data) {
         super(R.layout.list_item_spare_parts, data);
     }
 
     @Override
-    protected void convert(g helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindPart(helper, (SparePart) item);
     }
 
-    protected void bindPart(g helper, SparePart part) {
+    protected void bindPart(BaseViewHolder helper, SparePart part) {
         // Prefixing "" makes a missing name or ERP code show as the text "null".
         helper.setText(R.id.spareName, "" + part.getName())
                 .setText(R.id.spareErpCode, "" + part.getErpCode())

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.belvilin.android.se.models.SparePart;
 import com.belvilin.android.se.network.ApiClient;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -19,8 +20,8 @@ class SparePartSearchFunc implements rx.functions.Func1<String, Boolean> {
 
     final ComplaintMultiItemAdapter owner;
     final RecyclerView recyclerView;
-    final com.a.a.a.a.g holder;
-    SparePartSearchFunc(ComplaintMultiItemAdapter host, RecyclerView rv, com.a.a.a.a.g owningHolder)
+    final BaseViewHolder holder;
+    SparePartSearchFunc(ComplaintMultiItemAdapter host, RecyclerView rv, BaseViewHolder owningHolder)
     {
         owner = host;
         recyclerView = rv;

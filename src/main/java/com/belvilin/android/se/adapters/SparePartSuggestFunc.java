@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.belvilin.android.se.models.SparePart;
 import com.belvilin.android.se.network.ApiClient;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -18,8 +19,8 @@ class SparePartSuggestFunc implements rx.functions.Func1<String, Boolean> {
 
     final ComplaintMultiItemAdapter owner;
     final RecyclerView recyclerView;
-    final com.a.a.a.a.g holder;
-    SparePartSuggestFunc(ComplaintMultiItemAdapter host, RecyclerView rv, com.a.a.a.a.g owningHolder)
+    final BaseViewHolder holder;
+    SparePartSuggestFunc(ComplaintMultiItemAdapter host, RecyclerView rv, BaseViewHolder owningHolder)
     {
         owner = host;
         recyclerView = rv;

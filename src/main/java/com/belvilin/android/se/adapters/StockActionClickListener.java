@@ -3,13 +3,14 @@ package com.belvilin.android.se.adapters;
 import android.view.View;
 
 import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 class StockActionClickListener implements View.OnClickListener {
     final ComplaintMultiItemAdapter owner;
     final ServiceEngineerStock stock;
-    final com.a.a.a.a.g holder;
+    final BaseViewHolder holder;
 
-    StockActionClickListener(ComplaintMultiItemAdapter owner, ServiceEngineerStock stock, com.a.a.a.a.g holder) {
+    StockActionClickListener(ComplaintMultiItemAdapter owner, ServiceEngineerStock stock, BaseViewHolder holder) {
         this.owner = owner;
         this.stock = stock;
         this.holder = holder;

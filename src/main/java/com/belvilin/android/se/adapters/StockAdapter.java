@@ -1,27 +1,27 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.CustomImageGalleryActivity;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.EngineerStockDisplay;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class StockAdapter extends b_2<EngineerStockDisplay> {
+public class StockAdapter extends BaseQuickAdapter<EngineerStockDisplay> {
     public StockAdapter(ArrayList<EngineerStockDisplay> data) {
         super(R.layout.list_item_my_stock, data);
     }
 
     @Override
-    protected void convert(g helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindStock(helper, (EngineerStockDisplay) item);
     }
 
-    protected void bindStock(g helper, EngineerStockDisplay stock) {
+    protected void bindStock(BaseViewHolder helper, EngineerStockDisplay stock) {
         // This is the line total: price 12.5 times quantity 3 gives 37.5, shown as "Total Price:
         // Rs.37.50".
         double totalPrice = stock.getPrice() * stock.getQuantity();

@@ -3,13 +3,14 @@ package com.belvilin.android.se.adapters;
 import android.widget.CompoundButton;
 
 import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 class StockCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final ComplaintMultiItemAdapter owner;
     final ServiceEngineerStock object;
-    final com.a.a.a.a.g holder;
+    final BaseViewHolder holder;
 
-    StockCheckedListener(ComplaintMultiItemAdapter owner, ServiceEngineerStock object, com.a.a.a.a.g holder) {
+    StockCheckedListener(ComplaintMultiItemAdapter owner, ServiceEngineerStock object, BaseViewHolder holder) {
         this.owner = owner;
         this.object = object;
         this.holder = holder;

@@ -3,13 +3,14 @@ package com.belvilin.android.se.adapters;
 import android.view.View;
 
 import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 class StockDetailClickListener implements View.OnClickListener {
     final ComplaintMultiItemAdapter owner;
     final ServiceEngineerStock object;
-    final com.a.a.a.a.g holder;
+    final BaseViewHolder holder;
 
-    StockDetailClickListener(ComplaintMultiItemAdapter owner, ServiceEngineerStock object, com.a.a.a.a.g holder) {
+    StockDetailClickListener(ComplaintMultiItemAdapter owner, ServiceEngineerStock object, BaseViewHolder holder) {
         this.owner = owner;
         this.object = object;
         this.holder = holder;

@@ -3,6 +3,7 @@ package com.belvilin.android.se.adapters;
 import android.view.View;
 
 import com.belvilin.android.se.models.ServiceEngineerStock;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 /**
  * Forwards a "remove" click to the adapter's itemClickListener, passing this row's stock and
@@ -13,9 +14,9 @@ class StockRemoveClickListener implements View.OnClickListener
 
     final ComplaintMultiItemAdapter owner;
     final ServiceEngineerStock stock;
-    final com.a.a.a.a.g holder;
+    final BaseViewHolder holder;
 
-    StockRemoveClickListener(ComplaintMultiItemAdapter adapter, ServiceEngineerStock activeStock, com.a.a.a.a.g activeHolder)
+    StockRemoveClickListener(ComplaintMultiItemAdapter adapter, ServiceEngineerStock activeStock, BaseViewHolder activeHolder)
     {
         owner = adapter;
         stock = activeStock;

@@ -1,26 +1,26 @@
 package com.belvilin.android.se.adapters;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.g;
 import com.squareup.picasso.Picasso;
 import com.pkmmte.view.CircularImageView;
 import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.VideoTutorial;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class VideoAdapter extends b_2 {
+public class VideoAdapter extends BaseQuickAdapter {
 
     public VideoAdapter(ArrayList<VideoTutorial> data) {
         super(R.layout.list_item_video, data);
     }
 
     @Override
-    protected void convert(g helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindVideo(helper, (VideoTutorial) item);
     }
 
-    protected void bindVideo(g helper, VideoTutorial video) {
+    protected void bindVideo(BaseViewHolder helper, VideoTutorial video) {
         // Prefixing "" makes a missing title or description show as the text "null".
         helper.setText(R.id.videoName, "" + video.getTitle())
                 .setText(R.id.videoDescription, "" + video.getDescription());

@@ -2,10 +2,13 @@ package com.belvilin.android.se.fragments;
 
 import android.view.View;
 
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+
 /**
  * Forwards a tapped row of the reasons dialog to the fragment's listener.
  */
-class PendingReasonsClickListener extends com.a.a.a.a.c.b_2 {
+class PendingReasonsClickListener extends OnItemClickListener {
     final PendingReasonsFragment fragment;
 
     PendingReasonsClickListener(PendingReasonsFragment fragment) {
@@ -13,7 +16,7 @@ class PendingReasonsClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, final View view, final int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, final View view, final int position) {
         // Position indexes the fragment's list. It throws if no listener was set or the list was
         // replaced after the view was built.
         fragment.listener.onReasonSelected(fragment.reasons.get(position));

@@ -2,10 +2,13 @@ package com.belvilin.android.se.fragments;
 
 import android.view.View;
 
+import com.recyclerview.library.adapter.base.listener.OnItemClickListener;
+import com.recyclerview.library.adapter.base.BaseQuickAdapter;
+
 /**
  * Maps a row tap in the serials dialog to the fragment's listener.
  */
-class StockSerialsClickListener extends com.a.a.a.a.c.b_2 {
+class StockSerialsClickListener extends OnItemClickListener {
     final StockSerialsFragment fragment;
 
     StockSerialsClickListener(StockSerialsFragment fragment) {
@@ -13,7 +16,7 @@ class StockSerialsClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void onSimpleItemClick(com.a.a.a.a.b_2 adapter, final View view, final int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, final View view, final int position) {
         // Position indexes the fragment's list, so that list must match what the adapter shows. A
         // null listener throws here.
         fragment.listener.onSerialSelected(fragment.serials.get(position));

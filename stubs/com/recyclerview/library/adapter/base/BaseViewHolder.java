@@ -1,5 +1,5 @@
 // Stand-in for the quick-adapter library's base view holder.
-package com.a.a.a.a;
+package com.recyclerview.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * A row of a b_2 adapter, with setters for the views in it by id.
+ * A row of a BaseQuickAdapter adapter, with setters for the views in it by id.
  */
-public class g extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    b_2 adapter;
+    BaseQuickAdapter adapter;
 
-    public g(View view) {
+    public BaseViewHolder(View view) {
         super(view);
     }
 
@@ -22,29 +22,29 @@ public class g extends RecyclerView.ViewHolder {
         return itemView.findViewById(viewId);
     }
 
-    public g setText(int viewId, CharSequence text) {
+    public BaseViewHolder setText(int viewId, CharSequence text) {
         ((TextView) getView(viewId)).setText(text);
         return this;
     }
 
     /** Shows the view, or hides it and frees its space. */
-    public g setVisible(int viewId, boolean visible) {
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public g setTextColor(int viewId, int textColor) {
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
         ((TextView) getView(viewId)).setTextColor(textColor);
         return this;
     }
 
     /** Makes taps on the view reach the list's child-click listeners. */
-    public g addOnClickListener(int viewId) {
+    public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(v -> adapter.click(this, v, true));
         return this;
     }
 
-    public g setProgress(int viewId, int progress) {
+    public BaseViewHolder setProgress(int viewId, int progress) {
         ((ProgressBar) getView(viewId)).setProgress(progress);
         return this;
     }

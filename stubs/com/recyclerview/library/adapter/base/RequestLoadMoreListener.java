@@ -1,7 +1,7 @@
 // Stand-in for the quick-adapter library's load-more listener.
-package com.a.a.a.a;
+package com.recyclerview.library.adapter.base;
 
-public interface e_2 {
+public interface RequestLoadMoreListener {
 
     /** Loads the next page. */
     void onLoadMoreRequested();

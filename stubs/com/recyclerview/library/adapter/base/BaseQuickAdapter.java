@@ -1,5 +1,5 @@
 // Stand-in for the quick-adapter library's base adapter.
-package com.a.a.a.a;
+package com.recyclerview.library.adapter.base;
 
 import android.content.Context;
 import android.os.Handler;
@@ -20,7 +20,7 @@ import java.util.List;
  * load-more on, a loading row follows once a page of items is shown; binding it asks the
  * listener for the next page, once the caller's current changes are done.
  */
-public abstract class b_2<T> extends RecyclerView.Adapter<g> {
+public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     private static final int HEADER = -1;
     private static final int EMPTY = -2;
@@ -35,20 +35,20 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
     private LinearLayout headers;
     private LinearLayout footers;
     private FrameLayout empty;
-    private e_2 loadMoreListener;
+    private RequestLoadMoreListener loadMoreListener;
     private int pageSize;
     private boolean loading;
     private boolean loadEnded;
     private boolean animate;
     private int lastAnimated = -1;
 
-    public b_2(int layoutResId, List<T> data) {
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data;
     }
 
     /** Fills the row's views from the item. */
-    protected abstract void convert(g helper, Object item);
+    protected abstract void convert(BaseViewHolder helper, Object item);
 
     int itemType(int index) {
         return 0;
@@ -96,25 +96,25 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
     }
 
     @Override
-    public g onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         if (viewType == HEADER) {
-            return new g(headers);
+            return new BaseViewHolder(headers);
         } else if (viewType == EMPTY) {
-            return new g(empty);
+            return new BaseViewHolder(empty);
         } else if (viewType == FOOTER) {
-            return new g(footers);
+            return new BaseViewHolder(footers);
         } else if (viewType == LOADING) {
-            return new g(new ProgressBar(mContext));
+            return new BaseViewHolder(new ProgressBar(mContext));
         }
-        final g holder = new g(LayoutInflater.from(mContext).inflate(layout(viewType), parent, false));
+        final BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(mContext).inflate(layout(viewType), parent, false));
         holder.adapter = this;
         holder.itemView.setOnClickListener(v -> click(holder, v, false));
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(g holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         int type = getItemViewType(position);
         if (type == LOADING && !loading) {
             loading = true;
@@ -140,7 +140,7 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         }
     }
 
-    void click(g holder, View view, boolean child) {
+    void click(BaseViewHolder holder, View view, boolean child) {
         ((RecyclerView) holder.itemView.getParent()).dispatchItemClick(view, holder.getAdapterPosition() - headerRows(), child);
     }
 
@@ -158,9 +158,8 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         animate = true;
     }
 
-
     /** Sets the listener asked for the next page. */
-    public void setOnLoadMoreListener(e_2 listener) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
@@ -175,21 +174,17 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         notifyDataSetChanged();
     }
 
-
     /** Adds a header view above the items. */
     public void addHeaderView(View header) {
         headers = add(headers, header);
         notifyDataSetChanged();
     }
 
-
     /** Adds a footer view below the items. */
     public void addFooterView(View footer) {
         footers = add(footers, footer);
         notifyDataSetChanged();
     }
-
-
 
     /** Removes every footer view. */
     public void removeAllFooterView() {
@@ -209,12 +204,10 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         notifyDataSetChanged();
     }
 
-
     /** The items, the same list the adapter shows. */
     public List<T> getData() {
         return data;
     }
-
 
     /** Appends items, ending a pending load. */
     public void addData(List<T> items) {
@@ -222,7 +215,6 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         loading = false;
         notifyDataSetChanged();
     }
-
 
     /** Shows these items instead, with load-more open again. */
     public void setNewData(List<T> items) {
@@ -237,8 +229,5 @@ public abstract class b_2<T> extends RecyclerView.Adapter<g> {
         data.remove(index);
         notifyDataSetChanged();
     }
-
-
-
 
 }

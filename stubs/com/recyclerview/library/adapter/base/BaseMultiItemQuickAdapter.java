@@ -1,5 +1,5 @@
 // Stand-in for the quick-adapter library's multiple-item-type adapter.
-package com.a.a.a.a;
+package com.recyclerview.library.adapter.base;
 
 import android.util.SparseIntArray;
 
@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Shows each item with the layout registered for its item type.
  */
-public abstract class a_2<T extends MultiItemEntity> extends b_2<T> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity> extends BaseQuickAdapter<T> {
 
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public a_2(List<T> data) {
+    public BaseMultiItemQuickAdapter(List<T> data) {
         super(0, data);
     }
 
