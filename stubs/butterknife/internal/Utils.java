@@ -19,9 +19,4 @@ public class Utils {
         }
         return cls.cast(view);
     }
-
-    /** findRequiredViewAsType under its short name. */
-    public static <T> T a(View source, int id, String who, Class<T> cls) {
-        return findRequiredViewAsType(source, id, who, cls);
-    }
 }

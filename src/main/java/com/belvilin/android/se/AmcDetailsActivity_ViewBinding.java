@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -17,18 +17,18 @@ public class AmcDetailsActivity_ViewBinding implements Unbinder {
   public AmcDetailsActivity_ViewBinding(AmcDetailsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.productSerialNo = a_2.a(source, R.id.productSerialNo, "field 'productSerialNo'", TextView.class);
-    target.productName = a_2.a(source, R.id.productName, "field 'productName'", TextView.class);
-    target.productType = a_2.a(source, R.id.productType, "field 'productType'", TextView.class);
-    target.createAmc = a_2.a(source, R.id.createAmc, "field 'createAmc'", Button.class);
-    target.amcActivationDate = a_2.a(source, R.id.amcActivationDate, "field 'amcActivationDate'", TextView.class);
-    target.amcPrice = a_2.a(source, R.id.amcPrice, "field 'amcPrice'", TextView.class);
-    target.amcQuantity = a_2.a(source, R.id.amcQuantity, "field 'amcQuantity'", TextView.class);
-    target.amcTermNew = a_2.a(source, R.id.amcTermNew, "field 'amcTermNew'", TextView.class);
-    target.bookletNumber = a_2.a(source, R.id.bookletNumber, "field 'bookletNumber'", EditText.class);
-    target.remarks = a_2.a(source, R.id.remarks, "field 'remarks'", EditText.class);
-    target.spinnerTerm = a_2.a(source, R.id.spinnerTerm, "field 'spinnerTerm'", MaterialSpinner.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.productSerialNo = Utils.findRequiredViewAsType(source, R.id.productSerialNo, "field 'productSerialNo'", TextView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.productName, "field 'productName'", TextView.class);
+    target.productType = Utils.findRequiredViewAsType(source, R.id.productType, "field 'productType'", TextView.class);
+    target.createAmc = Utils.findRequiredViewAsType(source, R.id.createAmc, "field 'createAmc'", Button.class);
+    target.amcActivationDate = Utils.findRequiredViewAsType(source, R.id.amcActivationDate, "field 'amcActivationDate'", TextView.class);
+    target.amcPrice = Utils.findRequiredViewAsType(source, R.id.amcPrice, "field 'amcPrice'", TextView.class);
+    target.amcQuantity = Utils.findRequiredViewAsType(source, R.id.amcQuantity, "field 'amcQuantity'", TextView.class);
+    target.amcTermNew = Utils.findRequiredViewAsType(source, R.id.amcTermNew, "field 'amcTermNew'", TextView.class);
+    target.bookletNumber = Utils.findRequiredViewAsType(source, R.id.bookletNumber, "field 'bookletNumber'", EditText.class);
+    target.remarks = Utils.findRequiredViewAsType(source, R.id.remarks, "field 'remarks'", EditText.class);
+    target.spinnerTerm = Utils.findRequiredViewAsType(source, R.id.spinnerTerm, "field 'spinnerTerm'", MaterialSpinner.class);
   }
 
   @Override

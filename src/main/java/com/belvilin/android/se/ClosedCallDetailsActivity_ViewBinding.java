@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class ClosedCallDetailsActivity_ViewBinding implements Unbinder {
   private ClosedCallDetailsActivity target;
@@ -12,8 +13,8 @@ public class ClosedCallDetailsActivity_ViewBinding implements Unbinder {
   public ClosedCallDetailsActivity_ViewBinding(ClosedCallDetailsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.complaintClosedRecyclerView = butterknife.a.a_2.a(source, R.id.complaintClosedRecyclerView, "field 'complaintClosedRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.complaintClosedRecyclerView = Utils.findRequiredViewAsType(source, R.id.complaintClosedRecyclerView, "field 'complaintClosedRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
@@ -14,9 +15,9 @@ public class ClosedCallsActivity_ViewBinding implements Unbinder {
   public ClosedCallsActivity_ViewBinding(ClosedCallsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.closedCallsRecyclerView = butterknife.a.a_2.a(source, R.id.closedCallsRecyclerView, "field 'closedCallsRecyclerView'", RecyclerView.class);
-    target.searchView = butterknife.a.a_2.a(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.closedCallsRecyclerView = Utils.findRequiredViewAsType(source, R.id.closedCallsRecyclerView, "field 'closedCallsRecyclerView'", RecyclerView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
   }
 
   @Override

@@ -19,12 +19,12 @@ public class CroppingActivity_ViewBinding implements Unbinder {
   public CroppingActivity_ViewBinding(CroppingActivity target, View source) {
     this.target = target;
 
-    target.cropImageView = Utils.a(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
-    target.buttonDone = Utils.a(source, R.id.buttonDone, "field 'buttonDone'", ImageButton.class);
-    target.buttonPickImage = Utils.a(source, R.id.buttonPickImage, "field 'buttonPickImage'", ImageButton.class);
-    target.buttonRotateLeft = Utils.a(source, R.id.buttonRotateLeft, "field 'buttonRotateLeft'", ImageButton.class);
-    target.buttonRotateRight = Utils.a(source, R.id.buttonRotateRight, "field 'buttonRotateRight'", ImageButton.class);
-    target.rootLayout = Utils.a(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
+    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+    target.buttonDone = Utils.findRequiredViewAsType(source, R.id.buttonDone, "field 'buttonDone'", ImageButton.class);
+    target.buttonPickImage = Utils.findRequiredViewAsType(source, R.id.buttonPickImage, "field 'buttonPickImage'", ImageButton.class);
+    target.buttonRotateLeft = Utils.findRequiredViewAsType(source, R.id.buttonRotateLeft, "field 'buttonRotateLeft'", ImageButton.class);
+    target.buttonRotateRight = Utils.findRequiredViewAsType(source, R.id.buttonRotateRight, "field 'buttonRotateRight'", ImageButton.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
   }
 
   @Override

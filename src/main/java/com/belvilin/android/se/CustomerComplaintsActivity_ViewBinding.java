@@ -17,8 +17,8 @@ public class CustomerComplaintsActivity_ViewBinding implements Unbinder {
   public CustomerComplaintsActivity_ViewBinding(CustomerComplaintsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.complaintsRecyclerView = Utils.a(source, R.id.complaintsRecyclerView, "field 'complaintsRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.complaintsRecyclerView = Utils.findRequiredViewAsType(source, R.id.complaintsRecyclerView, "field 'complaintsRecyclerView'", RecyclerView.class);
   }
 
   @Override

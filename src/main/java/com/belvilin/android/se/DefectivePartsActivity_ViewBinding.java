@@ -16,8 +16,8 @@ public class DefectivePartsActivity_ViewBinding implements Unbinder {
   public DefectivePartsActivity_ViewBinding(DefectivePartsActivity target, View source) {
     this.target = target;
 
-    target.defectivesRecyclerView = Utils.a(source, R.id.defectivesRecyclerView, "field 'defectivesRecyclerView'", RecyclerView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.defectivesRecyclerView = Utils.findRequiredViewAsType(source, R.id.defectivesRecyclerView, "field 'defectivesRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

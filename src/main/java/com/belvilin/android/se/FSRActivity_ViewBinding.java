@@ -15,7 +15,7 @@ public class FSRActivity_ViewBinding implements Unbinder {
   public FSRActivity_ViewBinding(FSRActivity target, View source) {
     this.target = target;
 
-    target.fsrImage = Utils.a(source, R.id.fsrImage, "field 'fsrImage'", ImageView.class);
+    target.fsrImage = Utils.findRequiredViewAsType(source, R.id.fsrImage, "field 'fsrImage'", ImageView.class);
   }
 
   @Override

@@ -18,26 +18,26 @@ public class FilledBTRProcessActivity_ViewBinding implements Unbinder {
 
     // Each id here must exist in the layout with the type given; the quoted text names the field
     // it belongs to.
-    target.current = Utils.a(source, R.id.current, "field 'current'", TextView.class);
-    target.voltageHigh = Utils.a(source, R.id.voltageHigh, "field 'voltageHigh'", TextView.class);
-    target.voltageLow = Utils.a(source, R.id.voltageLow, "field 'voltageLow'", TextView.class);
-    target.terminalClean = Utils.a(source, R.id.terminalClean, "field 'terminalClean'", TextView.class);
-    target.terminalVoltage = Utils.a(source, R.id.terminalVoltage, "field 'terminalVoltage'", TextView.class);
-    target.ocv = Utils.a(source, R.id.ocv, "field 'ocv'", TextView.class);
-    target.finalStatus = Utils.a(source, R.id.finalStatus, "field 'finalStatus'", TextView.class);
-    target.sunlight = Utils.a(source, R.id.sunlight, "field 'sunlight'", TextView.class);
-    target.physicalDamaged = Utils.a(source, R.id.physicalDamaged, "field 'physicalDamaged'", TextView.class);
-    target.dryRun = Utils.a(source, R.id.dryRun, "field 'dryRun'", TextView.class);
-    target.electrolyteLevel = Utils.a(source, R.id.electrolyteLevel, "field 'electrolyteLevel'", TextView.class);
-    target.sukamInverter = Utils.a(source, R.id.sukamInverter, "field 'sukamInverter'", TextView.class);
-    target.cell_gravity1 = Utils.a(source, R.id.cell_gravity1, "field 'cell_gravity1'", TextView.class);
-    target.cell_gravity2 = Utils.a(source, R.id.cell_gravity2, "field 'cell_gravity2'", TextView.class);
-    target.cell_gravity3 = Utils.a(source, R.id.cell_gravity3, "field 'cell_gravity3'", TextView.class);
-    target.cell_gravity4 = Utils.a(source, R.id.cell_gravity4, "field 'cell_gravity4'", TextView.class);
-    target.cell_gravity5 = Utils.a(source, R.id.cell_gravity5, "field 'cell_gravity5'", TextView.class);
-    target.cell_gravity6 = Utils.a(source, R.id.cell_gravity6, "field 'cell_gravity6'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.hotPunchNumber = Utils.a(source, R.id.hotPunchNumber, "field 'hotPunchNumber'", TextView.class);
+    target.current = Utils.findRequiredViewAsType(source, R.id.current, "field 'current'", TextView.class);
+    target.voltageHigh = Utils.findRequiredViewAsType(source, R.id.voltageHigh, "field 'voltageHigh'", TextView.class);
+    target.voltageLow = Utils.findRequiredViewAsType(source, R.id.voltageLow, "field 'voltageLow'", TextView.class);
+    target.terminalClean = Utils.findRequiredViewAsType(source, R.id.terminalClean, "field 'terminalClean'", TextView.class);
+    target.terminalVoltage = Utils.findRequiredViewAsType(source, R.id.terminalVoltage, "field 'terminalVoltage'", TextView.class);
+    target.ocv = Utils.findRequiredViewAsType(source, R.id.ocv, "field 'ocv'", TextView.class);
+    target.finalStatus = Utils.findRequiredViewAsType(source, R.id.finalStatus, "field 'finalStatus'", TextView.class);
+    target.sunlight = Utils.findRequiredViewAsType(source, R.id.sunlight, "field 'sunlight'", TextView.class);
+    target.physicalDamaged = Utils.findRequiredViewAsType(source, R.id.physicalDamaged, "field 'physicalDamaged'", TextView.class);
+    target.dryRun = Utils.findRequiredViewAsType(source, R.id.dryRun, "field 'dryRun'", TextView.class);
+    target.electrolyteLevel = Utils.findRequiredViewAsType(source, R.id.electrolyteLevel, "field 'electrolyteLevel'", TextView.class);
+    target.sukamInverter = Utils.findRequiredViewAsType(source, R.id.sukamInverter, "field 'sukamInverter'", TextView.class);
+    target.cell_gravity1 = Utils.findRequiredViewAsType(source, R.id.cell_gravity1, "field 'cell_gravity1'", TextView.class);
+    target.cell_gravity2 = Utils.findRequiredViewAsType(source, R.id.cell_gravity2, "field 'cell_gravity2'", TextView.class);
+    target.cell_gravity3 = Utils.findRequiredViewAsType(source, R.id.cell_gravity3, "field 'cell_gravity3'", TextView.class);
+    target.cell_gravity4 = Utils.findRequiredViewAsType(source, R.id.cell_gravity4, "field 'cell_gravity4'", TextView.class);
+    target.cell_gravity5 = Utils.findRequiredViewAsType(source, R.id.cell_gravity5, "field 'cell_gravity5'", TextView.class);
+    target.cell_gravity6 = Utils.findRequiredViewAsType(source, R.id.cell_gravity6, "field 'cell_gravity6'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.hotPunchNumber = Utils.findRequiredViewAsType(source, R.id.hotPunchNumber, "field 'hotPunchNumber'", TextView.class);
   }
 
   @Override

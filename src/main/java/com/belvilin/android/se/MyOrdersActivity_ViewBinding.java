@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class MyOrdersActivity_ViewBinding implements Unbinder {
   private MyOrdersActivity target;
@@ -14,8 +15,8 @@ public class MyOrdersActivity_ViewBinding implements Unbinder {
 
     // Each @BindView field is assigned here by resource id. A new bound field needs a line here
     // and a matching null in unbind.
-    target.ordersRecyclerView = butterknife.a.a_2.a(source, R.id.ordersRecyclerView, "field 'ordersRecyclerView'", RecyclerView.class);
-    target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ordersRecyclerView = Utils.findRequiredViewAsType(source, R.id.ordersRecyclerView, "field 'ordersRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class MyStockActivity_ViewBinding implements Unbinder {
   private MyStockActivity target;
@@ -14,8 +15,8 @@ public class MyStockActivity_ViewBinding implements Unbinder {
 
     // Each @BindView field is assigned here by resource id. A new bound field needs a line here
     // and a null in unbind.
-    target.stockRecyclerView = butterknife.a.a_2.a(source, R.id.stockRecyclerView, "field 'stockRecyclerView'", RecyclerView.class);
-    target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.stockRecyclerView = Utils.findRequiredViewAsType(source, R.id.stockRecyclerView, "field 'stockRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class PanelNotificationsActivity_ViewBinding implements Unbinder {
   private PanelNotificationsActivity target;
@@ -14,8 +15,8 @@ public class PanelNotificationsActivity_ViewBinding implements Unbinder {
 
     // Each @BindView field is assigned here by resource id. A new bound field needs a line here
     // and a matching null in unbind.
-    target.notificationRecyclerView = butterknife.a.a_2.a(source, R.id.notificationRecyclerView, "field 'notificationRecyclerView'", RecyclerView.class);
-    target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.notificationRecyclerView = Utils.findRequiredViewAsType(source, R.id.notificationRecyclerView, "field 'notificationRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

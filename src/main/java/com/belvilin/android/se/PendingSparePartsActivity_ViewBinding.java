@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class PendingSparePartsActivity_ViewBinding implements Unbinder {
   private PendingSparePartsActivity target;
@@ -15,9 +16,9 @@ public class PendingSparePartsActivity_ViewBinding implements Unbinder {
 
     // Each @BindView field, including the addMore TextView, is assigned here by resource id. Any
     // new bound field needs a line here and a matching null in unbind.
-    target.sparePartsRecyclerView = butterknife.a.a_2.a(source, R.id.sparePartsRecyclerView, "field 'sparePartsRecyclerView'", RecyclerView.class);
-    target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.addMore = butterknife.a.a_2.a(source, R.id.addMore, "field 'addMore'", TextView.class);
+    target.sparePartsRecyclerView = Utils.findRequiredViewAsType(source, R.id.sparePartsRecyclerView, "field 'sparePartsRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.addMore = Utils.findRequiredViewAsType(source, R.id.addMore, "field 'addMore'", TextView.class);
   }
 
   @Override

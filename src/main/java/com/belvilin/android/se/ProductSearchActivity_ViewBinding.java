@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class ProductSearchActivity_ViewBinding implements Unbinder {
   private ProductSearchActivity target;
@@ -15,9 +16,9 @@ public class ProductSearchActivity_ViewBinding implements Unbinder {
 
     // Each @BindView field is assigned here by resource id. The partsSuggestionList id is bound
     // into the field partsSuggestionRecyclerView, so the id and field names differ.
-    target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.partsQueryView = butterknife.a.a_2.a(source, R.id.partsQueryView, "field 'partsQueryView'", EditText.class);
-    target.partsSuggestionRecyclerView = butterknife.a.a_2.a(source, R.id.partsSuggestionList, "field 'partsSuggestionRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.partsQueryView = Utils.findRequiredViewAsType(source, R.id.partsQueryView, "field 'partsQueryView'", EditText.class);
+    target.partsSuggestionRecyclerView = Utils.findRequiredViewAsType(source, R.id.partsSuggestionList, "field 'partsSuggestionRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ public class ResetPasswordActivity_ViewBinding
 
     public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target, View source) {
         this.target = target;
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.txtPassword = Utils.a(source, R.id.txtPassword, "field 'txtPassword'", EditText.class);
-        target.newTxtPassword = Utils.a(source, R.id.newTxtPassword, "field 'newTxtPassword'", EditText.class);
-        target.confirmNewTxtPassword = Utils.a(source, R.id.confirmNewTxtPassword, "field 'confirmNewTxtPassword'", EditText.class);
-        target.btnSubmit = Utils.a(source, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.txtPassword = Utils.findRequiredViewAsType(source, R.id.txtPassword, "field 'txtPassword'", EditText.class);
+        target.newTxtPassword = Utils.findRequiredViewAsType(source, R.id.newTxtPassword, "field 'newTxtPassword'", EditText.class);
+        target.confirmNewTxtPassword = Utils.findRequiredViewAsType(source, R.id.confirmNewTxtPassword, "field 'confirmNewTxtPassword'", EditText.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
     }
 
     public void unbind() {

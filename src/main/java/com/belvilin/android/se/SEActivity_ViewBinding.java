@@ -16,11 +16,11 @@ public class SEActivity_ViewBinding implements Unbinder {
 
     public SEActivity_ViewBinding(SEActivity target, View source) {
         this.target = target;
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.drawerLayout = Utils.a(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-        target.customerRecyclerView = Utils.a(source, R.id.customerRecyclerView, "field 'customerRecyclerView'", RecyclerView.class);
-        target.searchView = Utils.a(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
-        target.navigationView = Utils.a(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+        target.customerRecyclerView = Utils.findRequiredViewAsType(source, R.id.customerRecyclerView, "field 'customerRecyclerView'", RecyclerView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
+        target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
     }
 
     public void unbind() {

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class ValidateBTRProcessActivity_ViewBinding implements Unbinder {
     private ValidateBTRProcessActivity target;
@@ -13,9 +14,9 @@ public class ValidateBTRProcessActivity_ViewBinding implements Unbinder {
     public ValidateBTRProcessActivity_ViewBinding(ValidateBTRProcessActivity target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.hotPunchNumber = butterknife.a.a_2.a(source, R.id.hotPunchNumber, "field 'hotPunchNumber'", TextView.class);
-        target.checkWarranty = butterknife.a.a_2.a(source, R.id.checkWarranty, "field 'checkWarranty'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.hotPunchNumber = Utils.findRequiredViewAsType(source, R.id.hotPunchNumber, "field 'hotPunchNumber'", TextView.class);
+        target.checkWarranty = Utils.findRequiredViewAsType(source, R.id.checkWarranty, "field 'checkWarranty'", Button.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class ValidateOtherBTRProcessActivity_ViewBinding implements Unbinder {
     public ValidateOtherBTRProcessActivity_ViewBinding(ValidateOtherBTRProcessActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.hotPunchNumber = Utils.a(source, R.id.hotPunchNumber, "field 'hotPunchNumber'", TextView.class);
-        target.checkWarranty = Utils.a(source, R.id.checkWarranty, "field 'checkWarranty'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.hotPunchNumber = Utils.findRequiredViewAsType(source, R.id.hotPunchNumber, "field 'hotPunchNumber'", TextView.class);
+        target.checkWarranty = Utils.findRequiredViewAsType(source, R.id.checkWarranty, "field 'checkWarranty'", Button.class);
     }
 
     @Override

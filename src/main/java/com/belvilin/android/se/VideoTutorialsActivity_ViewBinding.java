@@ -16,8 +16,8 @@ public class VideoTutorialsActivity_ViewBinding implements Unbinder {
   public VideoTutorialsActivity_ViewBinding(VideoTutorialsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.videoRecyclerView = Utils.a(source, R.id.videoRecyclerView, "field 'videoRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.videoRecyclerView = Utils.findRequiredViewAsType(source, R.id.videoRecyclerView, "field 'videoRecyclerView'", RecyclerView.class);
   }
 
   @Override
