@@ -18,6 +18,7 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -120,7 +121,7 @@ public class DefectivePartsActivity extends BaseActivity {
      */
     final void watchSearchQuery() {
 
-        searchSubscription = com.c.a.c.a_2.a(searchQueryView)
+        searchSubscription = RxTextView.textChangeEvents(searchQueryView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new SearchTextExtractFunc(this))

@@ -22,6 +22,7 @@ import com.belvilin.android.se.models.OrderItem;
 import com.belvilin.android.se.models.ServiceEngineerSparePartOrder;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -140,7 +141,7 @@ public class MyCartActivity extends BaseActivity {
    * The subscription is kept so unsubscribeSearch and onDestroy can end it.
    */
   private void observeSearchQuery() {
-    searchSubscription = com.c.a.c.a_2.a(partsQueryView)
+    searchSubscription = RxTextView.textChangeEvents(partsQueryView)
       .observeOn(AndroidSchedulers.mainThread())
       .debounce(1L, TimeUnit.SECONDS)
       .map(new CartSearchTextMapper(this))

@@ -23,6 +23,7 @@ import com.belvilin.android.se.models.ServiceEngineerSparePartOrder;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
 import com.recyclerview.library.adapter.base.RequestLoadMoreListener;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -97,7 +98,7 @@ public class MyOrdersActivity extends BaseActivity implements RequestLoadMoreLis
      * subscription is released in onDestroy, as nothing subscribes again after a stop.
      */
     final void setupSearch() {
-        searchSubscription = com.c.a.c.a_2.a(searchQueryView)
+        searchSubscription = RxTextView.textChangeEvents(searchQueryView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new OrdersSearchTextMapper(this))

@@ -21,6 +21,7 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -87,7 +88,7 @@ public class MyStockActivity extends BaseActivity {
      * released in onDestroy, as nothing subscribes again after a stop.
      */
     final void setupSearch() {
-        searchSubscription = com.c.a.c.a_2.a(searchQueryView)
+        searchSubscription = RxTextView.textChangeEvents(searchQueryView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new StockSearchTextMapper(this))

@@ -1,5 +1,7 @@
 package com.belvilin.android.se;
 
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+
 class OrdersSearchTextMapper implements rx.functions.Func1 {
     private final MyOrdersActivity activity;
 
@@ -9,15 +11,15 @@ class OrdersSearchTextMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object event) {
-        return extractSearchText((com.c.a.c.b_2) event);
+        return extractSearchText((TextViewTextChangeEvent) event);
     }
 
     /**
      * Converts the text-change event to a String. Empty text yields "", which the search treats as
      * no search.
      */
-    String extractSearchText(com.c.a.c.b_2 event) {
-        String text = event.b().toString();
+    String extractSearchText(TextViewTextChangeEvent event) {
+        String text = event.text().toString();
         if (text.length() > 0) {
             return text;
         }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.belvilin.android.se.adapters.ProductAdapter;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.util.AppPreferences;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +36,7 @@ public class ProductSearchActivity extends BaseActivity {
     private void observeSearchQuery() {
         // partsQueryView is bound in onCreate, which runs before onStart calls this.
         // ProductSearchErrorAction is attached before ProductSearchFunc.
-        searchSubscription = com.c.a.c.a_2.a(partsQueryView)
+        searchSubscription = RxTextView.textChangeEvents(partsQueryView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new SearchTextFunc(this))

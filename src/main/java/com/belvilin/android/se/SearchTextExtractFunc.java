@@ -1,7 +1,9 @@
 package com.belvilin.android.se;
 
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+
 //Extract text from the search text field and return to next step for search
-class SearchTextExtractFunc implements rx.functions.Func1<com.c.a.c.b_2, String> {
+class SearchTextExtractFunc implements rx.functions.Func1<TextViewTextChangeEvent, String> {
     final DefectivePartsActivity defectivePartsActivity;
 
     SearchTextExtractFunc(DefectivePartsActivity activity) {
@@ -12,8 +14,8 @@ class SearchTextExtractFunc implements rx.functions.Func1<com.c.a.c.b_2, String>
      * Both branches return the text itself, since an empty query is already "".
      * DefectiveSearchFunc then starts no search for it.
      */
-    public String extractText(com.c.a.c.b_2 event) {
-        String query = event.b().toString();
+    public String extractText(TextViewTextChangeEvent event) {
+        String query = event.text().toString();
         if (query.length() > 0) {
             //query is not empty
             return query;
@@ -23,7 +25,7 @@ class SearchTextExtractFunc implements rx.functions.Func1<com.c.a.c.b_2, String>
     }
 
     @Override
-    public String call(com.c.a.c.b_2 event) {
+    public String call(TextViewTextChangeEvent event) {
         return extractText(event);
     }
 }

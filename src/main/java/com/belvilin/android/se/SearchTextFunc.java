@@ -1,5 +1,7 @@
 package com.belvilin.android.se;
 
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+
 class SearchTextFunc implements rx.functions.Func1 {
 
     final ProductSearchActivity activity;
@@ -12,9 +14,9 @@ class SearchTextFunc implements rx.functions.Func1 {
      * The text is returned untrimmed, so a query of only spaces counts as non-empty and is sent to
      * the server.
      */
-    public String getQueryText(com.c.a.c.b_2 object) {
+    public String getQueryText(TextViewTextChangeEvent object) {
 
-        String query = object.b().toString();
+        String query = object.text().toString();
 
         //query string from input field.
         if(query.length() > 0)
@@ -25,6 +27,6 @@ class SearchTextFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object object) {
-        return getQueryText((com.c.a.c.b_2)object);
+        return getQueryText((TextViewTextChangeEvent)object);
     }
 }

@@ -2,7 +2,9 @@ package com.belvilin.android.se;
 
 import rx.functions.Func1;
 
-class SparePartQueryTextFunc implements Func1<com.c.a.c.b_2, String> {
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+
+class SparePartQueryTextFunc implements Func1<TextViewTextChangeEvent, String> {
 
     final SparePartSearchActivity activity;
 
@@ -11,9 +13,9 @@ class SparePartQueryTextFunc implements Func1<com.c.a.c.b_2, String> {
     }
 
     @Override
-    public String call(com.c.a.c.b_2 event) {
+    public String call(TextViewTextChangeEvent event) {
         // Turns the event's text into a string. Empty text maps to an empty string.
-        String query = event.b().toString();
+        String query = event.text().toString();
         if (query.length() > 0) {
             return query;
         } else {

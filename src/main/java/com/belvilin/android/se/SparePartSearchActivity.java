@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.belvilin.android.se.adapters.FilterProductAdapter;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.util.AppPreferences;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +47,7 @@ public class SparePartSearchActivity extends BaseActivity {
     private void subscribeToPartsQuery() {
         // Reads from partsQueryView, which ButterKnife binds in onCreate, so this must not run
         // before onCreate.
-        querySubscription = com.c.a.c.a_2.a(partsQueryView)
+        querySubscription = RxTextView.textChangeEvents(partsQueryView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new SparePartQueryTextFunc(this))

@@ -24,6 +24,7 @@ import com.belvilin.android.se.models.SparePart;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
 import com.recyclerview.library.adapter.base.RequestLoadMoreListener;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -193,7 +194,7 @@ public class SparePartsActivity extends BaseActivity implements RequestLoadMoreL
 
     final void subscribeToSearchQuery() {
         // addSearchHeader must have run first, or partsQueryView is null.
-        querySubscription = com.c.a.c.a_2.a(partsQueryView)
+        querySubscription = RxTextView.textChangeEvents(partsQueryView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1L, TimeUnit.SECONDS)
                 .map(new SparePartsQueryTextFunc(this))

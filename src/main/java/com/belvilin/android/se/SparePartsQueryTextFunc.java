@@ -2,7 +2,9 @@ package com.belvilin.android.se;
 
 import rx.functions.Func1;
 
-class SparePartsQueryTextFunc implements Func1<com.c.a.c.b_2, String> {
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+
+class SparePartsQueryTextFunc implements Func1<TextViewTextChangeEvent, String> {
 
     final SparePartsActivity activity;
 
@@ -11,9 +13,9 @@ class SparePartsQueryTextFunc implements Func1<com.c.a.c.b_2, String> {
     }
 
     @Override
-    public String call(com.c.a.c.b_2 event) {
+    public String call(TextViewTextChangeEvent event) {
         // Maps the event's text to a string. Empty text yields an empty string.
-        String query = event.b().toString();
+        String query = event.text().toString();
         if (query.length() > 0) {
             return query;
         } else {

@@ -28,6 +28,7 @@ import com.belvilin.android.se.models.UtilsForComplaintStock;
 import com.belvilin.android.se.network.ApiClient;
 import com.recyclerview.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.recyclerview.library.adapter.base.BaseViewHolder;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,7 +256,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 if (baseViewHolder.getView(R.id.partsQueryView).getTag() != null) {
                     ((rx.Subscription) baseViewHolder.getView(R.id.partsQueryView).getTag()).unsubscribe();
                 }
-                baseViewHolder.getView(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.getView(R.id.partsQueryView))
+                baseViewHolder.getView(R.id.partsQueryView).setTag(RxTextView.textChangeEvents((EditText) baseViewHolder.getView(R.id.partsQueryView))
                         .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new TextExtractor(this))
@@ -272,7 +273,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 if (baseViewHolder.getView(R.id.partsQueryView).getTag() != null) {
                     ((rx.Subscription) baseViewHolder.getView(R.id.partsQueryView).getTag()).unsubscribe();
                 }
-                baseViewHolder.getView(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.getView(R.id.partsQueryView))
+                baseViewHolder.getView(R.id.partsQueryView).setTag(RxTextView.textChangeEvents((EditText) baseViewHolder.getView(R.id.partsQueryView))
                         .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new SearchQueryMapperAlt(this))
@@ -289,7 +290,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 if (baseViewHolder.getView(R.id.partsQueryView).getTag() != null) {
                     ((rx.Subscription) baseViewHolder.getView(R.id.partsQueryView).getTag()).unsubscribe();
                 }
-                baseViewHolder.getView(R.id.partsQueryView).setTag(com.c.a.c.a_2.a((EditText) baseViewHolder.getView(R.id.partsQueryView))
+                baseViewHolder.getView(R.id.partsQueryView).setTag(RxTextView.textChangeEvents((EditText) baseViewHolder.getView(R.id.partsQueryView))
                         .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
                         .map(new SearchQueryMapper(this))

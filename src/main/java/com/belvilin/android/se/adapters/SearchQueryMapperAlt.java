@@ -1,6 +1,8 @@
 package com.belvilin.android.se.adapters;
 
-class SearchQueryMapperAlt implements rx.functions.Func1<com.c.a.c.b_2, String> {
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+
+class SearchQueryMapperAlt implements rx.functions.Func1<TextViewTextChangeEvent, String> {
 
     final ComplaintMultiItemAdapter host;
 
@@ -11,14 +13,14 @@ class SearchQueryMapperAlt implements rx.functions.Func1<com.c.a.c.b_2, String> 
     /**
      * Returns event.b() as a string. Empty input gives "", never null.
      */
-    public String toQueryText(com.c.a.c.b_2 event) {
-        final String query = event.b().toString();
+    public String toQueryText(TextViewTextChangeEvent event) {
+        final String query = event.text().toString();
         if (query.length() > 0) return query;
         return "";
     }
 
     @Override
-    public String call(com.c.a.c.b_2 event) {
+    public String call(TextViewTextChangeEvent event) {
         return toQueryText(event);
     }
 

@@ -1,5 +1,7 @@
 package com.belvilin.android.se.adapters;
 
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+
 class TextExtractor implements rx.functions.Func1 {
     final ComplaintMultiItemAdapter adapter;
 
@@ -7,14 +9,14 @@ class TextExtractor implements rx.functions.Func1 {
         this.adapter = adapter;
     }
 
-    public String extractText(com.c.a.c.b_2 textViewTextOnChangeEvent) {
-        String key = textViewTextOnChangeEvent.b().toString();
+    public String extractText(TextViewTextChangeEvent textViewTextOnChangeEvent) {
+        String key = textViewTextOnChangeEvent.text().toString();
         return key.length() > 0 ? key : "";
     }
 
     @Override
     public Object call(Object textViewTextOnChangeEvent) {
-        return extractText((com.c.a.c.b_2) textViewTextOnChangeEvent);
+        return extractText((TextViewTextChangeEvent) textViewTextOnChangeEvent);
     }
 
 }

@@ -1,5 +1,5 @@
 // Stand-in for RxBinding's RxTextView.
-package com.c.a.c;
+package com.jakewharton.rxbinding.widget;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,12 +10,12 @@ import rx.Subscriber;
 import rx.functions.Action0;
 import rx.subscriptions.Subscriptions;
 
-public class a_2 {
+public class RxTextView {
     /** The view's text change events over a TextWatcher; the current text comes first, on subscribe. */
-    public static Observable<b_2> a(final TextView view) {
-        return Observable.unsafeCreate(new Observable.OnSubscribe<b_2>() {
+    public static Observable<TextViewTextChangeEvent> textChangeEvents(final TextView view) {
+        return Observable.unsafeCreate(new Observable.OnSubscribe<TextViewTextChangeEvent>() {
             @Override
-            public void call(final Subscriber<? super b_2> subscriber) {
+            public void call(final Subscriber<? super TextViewTextChangeEvent> subscriber) {
                 final TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -23,7 +23,7 @@ public class a_2 {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        subscriber.onNext(new b_2(s));
+                        subscriber.onNext(new TextViewTextChangeEvent(s));
                     }
 
                     @Override
@@ -37,7 +37,7 @@ public class a_2 {
                         view.removeTextChangedListener(watcher);
                     }
                 }));
-                subscriber.onNext(new b_2(view.getText()));
+                subscriber.onNext(new TextViewTextChangeEvent(view.getText()));
             }
         });
     }
