@@ -9,6 +9,7 @@ import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.ServerResponse;
 import com.belvilin.android.se.util.ActivityState;
 import com.belvilin.android.se.util.AppPreferences;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ class LoginResponseCallback implements Callback<ServerResponse<Content<ArrayList
                     activity.session.setVisible(true);
 
                     activity.sendBroadcast(new Intent(activity, BackgroundLocationBroadcastReceiver.class));
-                    com.e.a.a.a_2.b("activity_state", new Gson().toJson(activity.session, ActivityState.class));
+                    Prefs.putString("activity_state", new Gson().toJson(activity.session, ActivityState.class));
 
                     Intent intent = new Intent(activity, SEActivity.class);
                     // finish() takes the login screen off the back stack, so Back from SEActivity

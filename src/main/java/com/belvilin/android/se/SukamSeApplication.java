@@ -2,12 +2,14 @@ package com.belvilin.android.se;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
 import com.belvilin.android.se.util.NotificationHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import net.gotev.uploadservice.UploadService;
 
@@ -122,12 +124,12 @@ public class SukamSeApplication extends Application implements Application.Activ
                 .build()
         );
 
-        new com.e.a.a.b_2()
-                .a(this)
-                .a(0)
-                .a(getPackageName())
-                .a(true)
-                .a();
+        new Prefs.Builder()
+                .setContext(this)
+                .setMode(Context.MODE_PRIVATE)
+                .setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true)
+                .build();
 
         UploadService.d = "com.belvilin.android.se";
         net.gotev.uploadservice.h.a(net.gotev.uploadservice.j.DEBUG);

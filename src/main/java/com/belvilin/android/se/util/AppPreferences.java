@@ -8,6 +8,7 @@ import com.belvilin.android.se.models.FaultCode;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.OnCallStatus;
 import com.belvilin.android.se.network.ApiClient;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,13 +22,13 @@ public class AppPreferences {
         Gson gson = new Gson();
         String jsonData = gson.toJson(data, ActivityState.class);
         // Saved with plain Gson, so loading must use plain Gson too.
-        com.e.a.a.a_2.b("activity_state", jsonData);
+        Prefs.putString("activity_state", jsonData);
     }
 
     public static void saveLoginData(LoginData data) {
         Gson gson = new Gson();
         String jsonData = gson.toJson(data, LoginData.class);
-        com.e.a.a.a_2.b("login_data", jsonData);
+        Prefs.putString("login_data", jsonData);
     }
 
     public static void saveOnCallStatus(OnCallStatus status) {
@@ -35,7 +36,7 @@ public class AppPreferences {
         // alone breaks reading.
         Gson gson = ApiClient.createGson();
         String json = gson.toJson(status, OnCallStatus.class);
-        com.e.a.a.a_2.b("on_call", json);
+        Prefs.putString("on_call", json);
     }
 
     public static void saveImageStatuses(ArrayList<ComplaintImageStatus> statuses) {
@@ -43,7 +44,7 @@ public class AppPreferences {
         // Saving and loading under "image_status" must use the same element type.
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, ComplaintImageStatus.class).getType();
         String json = gson.toJson(statuses, type);
-        com.e.a.a.a_2.b("image_status", json);
+        Prefs.putString("image_status", json);
     }
 
     /**
@@ -54,35 +55,35 @@ public class AppPreferences {
         Gson gson = ApiClient.createGson();
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, EngineerStockDisplay.class).getType();
         String json = gson.toJson(items, type);
-        com.e.a.a.a_2.b("my_cart", json);
+        Prefs.putString("my_cart", json);
     }
 
     public static void saveFaultCodes(ArrayList<FaultCode> items) {
         Gson gson = ApiClient.createGson();
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, FaultCode.class).getType();
         String json = gson.toJson(items, type);
-        com.e.a.a.a_2.b("fault_codes", json);
+        Prefs.putString("fault_codes", json);
     }
 
     public static void saveMyStock(ArrayList<EngineerStockDisplay> items) {
         Gson gson = ApiClient.createGson();
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, EngineerStockDisplay.class).getType();
         String json = gson.toJson(items, type);
-        com.e.a.a.a_2.b("my_stock", json);
+        Prefs.putString("my_stock", json);
     }
 
     public static void saveCustomerList(ArrayList<Customer> items) {
         Gson gson = ApiClient.createGson();
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, Customer.class).getType();
         String json = gson.toJson(items, type);
-        com.e.a.a.a_2.b("customer_list", json);
+        Prefs.putString("customer_list", json);
     }
 
     public static ActivityState loadActivityState() {
         Gson gson = new Gson();
         // The empty-string default makes Gson return null when nothing is stored. A new instance
         // is returned then.
-        String jsonData = com.e.a.a.a_2.a("activity_state", "");
+        String jsonData = Prefs.getString("activity_state", "");
         ActivityState data = gson.fromJson(jsonData, ActivityState.class);
         if (data != null)
             return data;
@@ -94,7 +95,7 @@ public class AppPreferences {
         Gson gson = new Gson();
         // With nothing stored, Gson reads the empty default as null and a blank LoginData comes
         // back.
-        String jsonData = com.e.a.a.a_2.a("login_data", "");
+        String jsonData = Prefs.getString("login_data", "");
         LoginData data = gson.fromJson(jsonData, LoginData.class);
         if (data != null)
             return data;
@@ -105,7 +106,7 @@ public class AppPreferences {
     public static OnCallStatus loadOnCallStatus() {
         Gson gson = ApiClient.createGson();
         // The empty default gives null from Gson, which becomes a new OnCallStatus.
-        String json = com.e.a.a.a_2.a("on_call", "");
+        String json = Prefs.getString("on_call", "");
         OnCallStatus data = gson.fromJson(json, OnCallStatus.class);
         if(data != null)
             return data;
@@ -117,7 +118,7 @@ public class AppPreferences {
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, Customer.class).getType();
         // With no stored list, Gson returns null and an empty list is returned, so callers never
         // get null.
-        String json = com.e.a.a.a_2.a("customer_list", "");
+        String json = Prefs.getString("customer_list", "");
         ArrayList<Customer> items = gson.fromJson(json, type);
         if(items != null)
             return items;
@@ -128,7 +129,7 @@ public class AppPreferences {
         Gson gson = new Gson();
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, ComplaintImageStatus.class).getType();
         // Read with plain Gson to match saveImageStatuses.
-        String json = com.e.a.a.a_2.a("image_status", "");
+        String json = Prefs.getString("image_status", "");
         return gson.fromJson(json, type);
     }
 
@@ -137,7 +138,7 @@ public class AppPreferences {
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, EngineerStockDisplay.class).getType();
         // The key and Gson setup must match saveMyCart. With nothing stored, an empty list is
         // returned.
-        String json = com.e.a.a.a_2.a("my_cart", "");
+        String json = Prefs.getString("my_cart", "");
         ArrayList<EngineerStockDisplay> items = gson.fromJson(json, type);
         if(items != null)
             return items;
@@ -149,7 +150,7 @@ public class AppPreferences {
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, EngineerStockDisplay.class).getType();
         // Reads the same element type as the cart, under its own key. An empty list stands in when
         // nothing is stored.
-        String json = com.e.a.a.a_2.a("my_stock", "");
+        String json = Prefs.getString("my_stock", "");
         ArrayList<EngineerStockDisplay> items = gson.fromJson(json, type);
         if(items != null)
             return items;
@@ -161,7 +162,7 @@ public class AppPreferences {
         Type type = com.google.gson.reflect.TypeToken.getParameterized(ArrayList.class, FaultCode.class).getType();
         // Must match the key and Gson setup of saveFaultCodes. With no stored data, an empty list
         // is returned.
-        String json = com.e.a.a.a_2.a("fault_codes", "");
+        String json = Prefs.getString("fault_codes", "");
         ArrayList<FaultCode> items = gson.fromJson(json, type);
         if(items != null)
             return items;
