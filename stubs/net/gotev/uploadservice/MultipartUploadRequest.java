@@ -31,7 +31,7 @@ import java.util.UUID;
  * the server's reply and errors go to the delegate on the main thread and out as status
  * broadcasts.
  */
-public class MultipartUploadRequest extends t {
+public class MultipartUploadRequest extends UploadRequest {
     private transient Context context;
     private transient UploadStatusDelegate delegate;
     private String serverUrl;
@@ -121,7 +121,7 @@ public class MultipartUploadRequest extends t {
         for (int attempt = 0; ; attempt++) {
             try {
                 ServerResponse response = post(url);
-                h.debug("Upload " + uploadId + " answered " + response.a());
+                Logger.debug("Upload " + uploadId + " answered " + response.a());
                 if (autoDeleteFiles && response.a() / 100 == 2) {
                     for (String[] file : files) {
                         new File(file[0]).delete();
@@ -130,7 +130,7 @@ public class MultipartUploadRequest extends t {
                 report(response);
                 return;
             } catch (IOException e) {
-                h.debug("Upload " + uploadId + " attempt " + attempt + " failed: " + e);
+                Logger.debug("Upload " + uploadId + " attempt " + attempt + " failed: " + e);
                 if (attempt >= maxRetries) {
                     report(e);
                     return;
@@ -207,7 +207,7 @@ public class MultipartUploadRequest extends t {
                 notificationConfig.show(context, info, result);
             }
             if (delegate != null) {
-                u.dispatch(delegate, intent);
+                UploadServiceBroadcastReceiver.dispatch(delegate, intent);
             }
             context.sendBroadcast(intent);
         });

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Declared in the manifest; the uploads themselves run on their own threads. d is the namespace of
+ * Declared in the manifest; the uploads themselves run on their own threads. NAMESPACE is the namespace of
  * the status broadcasts.
  */
 public class UploadService extends Service {
-    public static String d;
+    public static String NAMESPACE;
 
     static String broadcastAction() {
-        return d + ".uploadservice.broadcast.status";
+        return NAMESPACE + ".uploadservice.broadcast.status";
     }
 
     @Override

@@ -4,6 +4,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.net.MalformedURLException;
 
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.UploadRequest;
+
 //Consumer that uploads the prepared file
 class FsrUploadConsumer implements io.reactivex.functions.Consumer<File> {
     final FSRActivity fsrActivity;
@@ -24,7 +27,7 @@ class FsrUploadConsumer implements io.reactivex.functions.Consumer<File> {
     @Override
     public void accept(File file) throws Exception {
         try {
-            net.gotev.uploadservice.t uploadRequest = new net.gotev.uploadservice.m(fsrActivity, serverUrl)
+            UploadRequest uploadRequest = new MultipartUploadRequest(fsrActivity, serverUrl)
                     .a(file.getPath(), "file", fileName, "image/jpeg")
                     .a(fsrActivity.buildUploadNotification(fileName))
                     .a(true)

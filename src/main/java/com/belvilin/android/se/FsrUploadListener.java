@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import net.gotev.uploadservice.ServerResponse;
 import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadStatusDelegate;
 
 //File upload listener
-class FsrUploadListener implements net.gotev.uploadservice.w {
+class FsrUploadListener implements UploadStatusDelegate {
     final FsrUploadConsumer uploadConsumer;
 
     FsrUploadListener(FsrUploadConsumer consumer) {

@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 
 import net.gotev.uploadservice.ServerResponse;
 import net.gotev.uploadservice.UploadInfo;
-import net.gotev.uploadservice.w;
+import net.gotev.uploadservice.UploadStatusDelegate;
 
 import java.net.HttpURLConnection;
 
-class SignatureUploadListener implements w {
+class SignatureUploadListener implements UploadStatusDelegate {
 
     final SignaturePadActivity activity;
 

@@ -11,6 +11,7 @@ import com.belvilin.android.se.util.AppPreferences;
 import com.belvilin.android.se.util.NotificationHelper;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import net.gotev.uploadservice.Logger;
 import net.gotev.uploadservice.UploadService;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
@@ -131,8 +132,8 @@ public class SukamSeApplication extends Application implements Application.Activ
                 .setUseDefaultSharedPreference(true)
                 .build();
 
-        UploadService.d = "com.belvilin.android.se";
-        net.gotev.uploadservice.h.a(net.gotev.uploadservice.j.DEBUG);
+        UploadService.NAMESPACE = "com.belvilin.android.se";
+        Logger.setLogLevel(Logger.LogLevel.DEBUG);
 
         eu.inloop.easygcm.b_2.a(2);
 

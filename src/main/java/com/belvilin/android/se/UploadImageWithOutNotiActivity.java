@@ -24,6 +24,7 @@ import java.io.FileNotFoundException;
 import java.net.MalformedURLException;
 
 import net.gotev.uploadservice.UploadNotificationConfig;
+import net.gotev.uploadservice.MultipartUploadRequest;
 
 /**
  * Shows the stored image or a placeholder for a complaint stock item or a btrPreProcess item. It
@@ -102,7 +103,7 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
         try {
             // Sends the file as form field "file" with type image/jpeg, and the auth token in the
             // x-auth-token header.
-            uploadId = new net.gotev.uploadservice.m(this, url)
+            uploadId = new MultipartUploadRequest(this, url)
                     .a(fileSource.getPath(), "file", uploadFileName, "image/jpeg")
                     .a(buildUploadConfig(uploadFileName))
                     .a(true)

@@ -9,12 +9,13 @@ import java.util.Iterator;
 
 import net.gotev.uploadservice.ServerResponse;
 import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadServiceBroadcastReceiver;
 
 /**
  * Routes each upload outcome either to an event for an open complaint screen or to a change in the
  * stored image statuses.
  */
-public class UploadStatusReceiver extends net.gotev.uploadservice.u {
+public class UploadStatusReceiver extends UploadServiceBroadcastReceiver {
 
     @Override
     public void a(UploadInfo uploadInfo) {

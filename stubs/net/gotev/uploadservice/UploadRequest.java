@@ -3,7 +3,7 @@ package net.gotev.uploadservice;
 
 import java.net.MalformedURLException;
 
-public abstract class t {
+public abstract class UploadRequest {
 
     /**
      * Starts the upload and returns its id.

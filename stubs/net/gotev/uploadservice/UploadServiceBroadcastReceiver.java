@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Receives the status broadcasts of all uploads and hands each to the matching callback.
  */
-public abstract class u extends BroadcastReceiver implements UploadStatusDelegate {
+public abstract class UploadServiceBroadcastReceiver extends BroadcastReceiver implements UploadStatusDelegate {
 
     @Override
     public void onReceive(Context context, Intent intent) {

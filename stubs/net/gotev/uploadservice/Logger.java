@@ -3,15 +3,20 @@ package net.gotev.uploadservice;
 
 import android.util.Log;
 
-public class h {
-    private static j level;
+public class Logger {
 
-    public static void a(j logLevel) {
+    public enum LogLevel {
+        DEBUG
+    }
+
+    private static LogLevel level;
+
+    public static void setLogLevel(LogLevel logLevel) {
         level = logLevel;
     }
 
     static void debug(String message) {
-        if (level == j.DEBUG) {
+        if (level == LogLevel.DEBUG) {
             Log.d("UploadService", message);
         }
     }
