@@ -50,7 +50,7 @@ public class MultipartUploadRequest extends UploadRequest {
         this.serverUrl = serverUrl;
     }
 
-    public MultipartUploadRequest a(String path, String parameterName, String fileName, String contentType)
+    public MultipartUploadRequest addFileToUpload(String path, String parameterName, String fileName, String contentType)
             throws FileNotFoundException {
         if (!new File(path).isFile()) {
             throw new FileNotFoundException("Could not find file at path: " + path);
@@ -59,25 +59,21 @@ public class MultipartUploadRequest extends UploadRequest {
         return this;
     }
 
-    public MultipartUploadRequest b(String path, String parameterName) throws FileNotFoundException {
+    public MultipartUploadRequest addFileToUpload(String path, String parameterName) throws FileNotFoundException {
         String fileName = new File(path).getName();
         String contentType = URLConnection.guessContentTypeFromName(fileName);
-        return a(path, parameterName, fileName, contentType != null ? contentType : "application/octet-stream");
+        return addFileToUpload(path, parameterName, fileName, contentType != null ? contentType : "application/octet-stream");
     }
 
-    public MultipartUploadRequest a(UploadNotificationConfig config) {
-        setNotificationConfig(config);
-        return this;
-    }
-
-    public void setNotificationConfig(UploadNotificationConfig config) {
+    public MultipartUploadRequest setNotificationConfig(UploadNotificationConfig config) {
         notificationConfig = config;
+        return this;
     }
 
     /**
      * Whether the files are deleted once the server has taken them with a 2xx status.
      */
-    public MultipartUploadRequest a(boolean autoDeleteFiles) {
+    public MultipartUploadRequest setAutoDeleteFilesAfterSuccessfulUpload(boolean autoDeleteFiles) {
         this.autoDeleteFiles = autoDeleteFiles;
         return this;
     }
@@ -85,12 +81,12 @@ public class MultipartUploadRequest extends UploadRequest {
     /**
      * How many times a failed attempt is tried again.
      */
-    public MultipartUploadRequest a(int maxRetries) {
+    public MultipartUploadRequest setMaxRetries(int maxRetries) {
         this.maxRetries = maxRetries;
         return this;
     }
 
-    public MultipartUploadRequest c(String name, String value) {
+    public MultipartUploadRequest addHeader(String name, String value) {
         headers.put(name, value);
         return this;
     }
@@ -98,18 +94,18 @@ public class MultipartUploadRequest extends UploadRequest {
     /**
      * Writes names and file names in UTF-8 rather than US-ASCII.
      */
-    public MultipartUploadRequest c() {
+    public MultipartUploadRequest setUtf8Charset() {
         charset = "UTF-8";
         return this;
     }
 
-    public MultipartUploadRequest a(UploadStatusDelegate delegate) {
+    public MultipartUploadRequest setDelegate(UploadStatusDelegate delegate) {
         this.delegate = delegate;
         return this;
     }
 
     @Override
-    public String d() throws MalformedURLException {
+    public String startUpload() throws MalformedURLException {
         URL url = new URL(serverUrl);
         progress = 0;
         // Like the service, the upload begins once the caller's current main-thread work is done.
@@ -121,8 +117,8 @@ public class MultipartUploadRequest extends UploadRequest {
         for (int attempt = 0; ; attempt++) {
             try {
                 ServerResponse response = post(url);
-                Logger.debug("Upload " + uploadId + " answered " + response.a());
-                if (autoDeleteFiles && response.a() / 100 == 2) {
+                Logger.debug("Upload " + uploadId + " answered " + response.getHttpCode());
+                if (autoDeleteFiles && response.getHttpCode() / 100 == 2) {
                     for (String[] file : files) {
                         new File(file[0]).delete();
                     }

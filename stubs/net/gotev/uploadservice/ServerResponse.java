@@ -15,11 +15,11 @@ public class ServerResponse implements Serializable {
         this.body = body;
     }
 
-    public int a() {
+    public int getHttpCode() {
         return code;
     }
 
-    public String b() {
+    public String getBodyAsString() {
         return body;
     }
 }

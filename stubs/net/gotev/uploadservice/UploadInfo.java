@@ -15,11 +15,11 @@ public class UploadInfo implements Serializable {
         this.progress = progress;
     }
 
-    public String a() {
+    public String getUploadId() {
         return uploadId;
     }
 
-    public int i() {
+    public int getProgressPercent() {
         return progress;
     }
 }

@@ -23,27 +23,27 @@ public class UploadNotificationConfig {
     private boolean clearOnAction;
     private boolean ringTone;
 
-    public UploadNotificationConfig a(int icon) {
+    public UploadNotificationConfig setIcon(int icon) {
         this.icon = icon;
         return this;
     }
 
-    public UploadNotificationConfig a(String title) {
+    public UploadNotificationConfig setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public UploadNotificationConfig b(String progressMessage) {
+    public UploadNotificationConfig setInProgressMessage(String progressMessage) {
         this.progressMessage = progressMessage;
         return this;
     }
 
-    public UploadNotificationConfig c(String errorMessage) {
+    public UploadNotificationConfig setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
         return this;
     }
 
-    public UploadNotificationConfig d(String completedMessage) {
+    public UploadNotificationConfig setCompletedMessage(String completedMessage) {
         this.completedMessage = completedMessage;
         return this;
     }
@@ -51,7 +51,7 @@ public class UploadNotificationConfig {
     /**
      * The activity a tap on the notification opens.
      */
-    public UploadNotificationConfig a(Intent clickIntent) {
+    public UploadNotificationConfig setClickIntent(Intent clickIntent) {
         this.clickIntent = clickIntent;
         return this;
     }
@@ -59,7 +59,7 @@ public class UploadNotificationConfig {
     /**
      * Whether the notification goes away once the server has taken the upload with a 2xx status.
      */
-    public UploadNotificationConfig a(boolean autoClearOnSuccess) {
+    public UploadNotificationConfig setAutoClearOnSuccess(boolean autoClearOnSuccess) {
         this.autoClearOnSuccess = autoClearOnSuccess;
         return this;
     }
@@ -67,7 +67,7 @@ public class UploadNotificationConfig {
     /**
      * Whether a tap on the notification dismisses it.
      */
-    public UploadNotificationConfig b(boolean clearOnAction) {
+    public UploadNotificationConfig setClearOnAction(boolean clearOnAction) {
         this.clearOnAction = clearOnAction;
         return this;
     }
@@ -75,7 +75,7 @@ public class UploadNotificationConfig {
     /**
      * Whether the notification sounds when the upload ends.
      */
-    public UploadNotificationConfig a(Boolean ringTone) {
+    public UploadNotificationConfig setRingToneEnabled(Boolean ringTone) {
         this.ringTone = ringTone;
         return this;
     }
@@ -86,8 +86,8 @@ public class UploadNotificationConfig {
      */
     void show(Context context, UploadInfo info, Object result) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        int id = info.a().hashCode();
-        boolean success = result instanceof ServerResponse && ((ServerResponse) result).a() / 100 == 2;
+        int id = info.getUploadId().hashCode();
+        boolean success = result instanceof ServerResponse && ((ServerResponse) result).getHttpCode() / 100 == 2;
         if (success && autoClearOnSuccess) {
             manager.cancel(id);
             return;
@@ -100,8 +100,8 @@ public class UploadNotificationConfig {
                 .setAutoCancel(clearOnAction)
                 .setOngoing(result == null);
         if (result == null) {
-            builder.setContentText(progressMessage.replace("[[PROGRESS]]", info.i() + "%"))
-                    .setProgress(100, info.i(), false);
+            builder.setContentText(progressMessage.replace("[[PROGRESS]]", info.getProgressPercent() + "%"))
+                    .setProgress(100, info.getProgressPercent(), false);
         } else {
             builder.setContentText(success ? completedMessage : errorMessage);
         }

@@ -8,5 +8,5 @@ public abstract class UploadRequest {
     /**
      * Starts the upload and returns its id.
      */
-    public abstract String d() throws MalformedURLException;
+    public abstract String startUpload() throws MalformedURLException;
 }

@@ -24,11 +24,11 @@ public abstract class UploadServiceBroadcastReceiver extends BroadcastReceiver i
         UploadInfo info = (UploadInfo) intent.getSerializableExtra("info");
         Serializable result = intent.getSerializableExtra("result");
         if (result instanceof ServerResponse) {
-            delegate.a(info, (ServerResponse) result);
+            delegate.onCompleted(info, (ServerResponse) result);
         } else if (result instanceof Exception) {
-            delegate.a(info, (Exception) result);
+            delegate.onError(info, (Exception) result);
         } else {
-            delegate.a(info);
+            delegate.onProgress(info);
         }
     }
 }

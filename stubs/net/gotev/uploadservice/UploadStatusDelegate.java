@@ -7,11 +7,11 @@ package net.gotev.uploadservice;
  */
 public interface UploadStatusDelegate {
 
-    void a(UploadInfo uploadInfo);
+    void onProgress(UploadInfo uploadInfo);
 
-    void a(UploadInfo uploadInfo, Exception exception);
+    void onError(UploadInfo uploadInfo, Exception exception);
 
-    void a(UploadInfo uploadInfo, ServerResponse serverResponse);
+    void onCompleted(UploadInfo uploadInfo, ServerResponse serverResponse);
 
-    void b(UploadInfo uploadInfo);
+    void onCancelled(UploadInfo uploadInfo);
 }

@@ -490,14 +490,14 @@ public class ComplaintHandleActivity extends BaseActivity {
 
     UploadNotificationConfig buildUploadConfig(String fileName) {
         return new UploadNotificationConfig()
-                .a(R.drawable.ic_upload)
-                .a(fileName)
-                .b("Uploading ([[PROGRESS]])")
-                .c("Error while uploading")
-                .d("Upload completed successfully.")
-                .a(true)
-                .b(true)
-                .a(Boolean.valueOf(true));
+                .setIcon(R.drawable.ic_upload)
+                .setTitle(fileName)
+                .setInProgressMessage("Uploading ([[PROGRESS]])")
+                .setErrorMessage("Error while uploading")
+                .setCompletedMessage("Upload completed successfully.")
+                .setAutoClearOnSuccess(true)
+                .setClearOnAction(true)
+                .setRingToneEnabled(Boolean.valueOf(true));
     }
 
     /**
@@ -815,7 +815,7 @@ public class ComplaintHandleActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadProgress(UploadInfo uploadInfo) {
-        ComplaintImageStatus status = findStatus(uploadInfo.a());
+        ComplaintImageStatus status = findStatus(uploadInfo.getUploadId());
         if (status != null) {
             status.setUploadInfo(uploadInfo);
             adapter.notifyDataSetChanged();
@@ -828,7 +828,7 @@ public class ComplaintHandleActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadResult(UploadWithResponse result) {
-        ComplaintImageStatus status = findStatus(result.getUploadInfo().a());
+        ComplaintImageStatus status = findStatus(result.getUploadInfo().getUploadId());
         if (status == null) {
             return;
         }

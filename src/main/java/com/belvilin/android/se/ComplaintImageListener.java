@@ -34,7 +34,7 @@ class ComplaintImageListener implements ImageActionListener{
             // Get the multipart upload request and retry from there.
             MultipartUploadRequest multipartUploadRequest = status.getMultipartUploadRequest();
             try {
-                activity.attachUpload(multipartUploadRequest, multipartUploadRequest.d());
+                activity.attachUpload(multipartUploadRequest, multipartUploadRequest.startUpload());
             } catch (IllegalArgumentException e) {
                 activity.showToast("Missing some arguments. " + e.getMessage());
             } catch (MalformedURLException e) {

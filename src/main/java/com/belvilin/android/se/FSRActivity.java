@@ -40,14 +40,14 @@ public class FSRActivity extends BaseActivity {
      */
     final UploadNotificationConfig buildUploadNotification(String fileName) {
         return new UploadNotificationConfig()
-                .a(R.drawable.ic_upload)
-                .a(fileName)
-                .b("Uploading ([[PROGRESS]])")
-                .c("Error while uploading")
-                .d("Upload completed successfully.")
-                .a(true)
-                .b(true)
-                .a(Boolean.valueOf(true));
+                .setIcon(R.drawable.ic_upload)
+                .setTitle(fileName)
+                .setInProgressMessage("Uploading ([[PROGRESS]])")
+                .setErrorMessage("Error while uploading")
+                .setCompletedMessage("Upload completed successfully.")
+                .setAutoClearOnSuccess(true)
+                .setClearOnAction(true)
+                .setRingToneEnabled(Boolean.valueOf(true));
     }
 
     void uploadImage(final Uri uri) {

@@ -28,15 +28,15 @@ class FsrUploadConsumer implements io.reactivex.functions.Consumer<File> {
     public void accept(File file) throws Exception {
         try {
             UploadRequest uploadRequest = new MultipartUploadRequest(fsrActivity, serverUrl)
-                    .a(file.getPath(), "file", fileName, "image/jpeg")
-                    .a(fsrActivity.buildUploadNotification(fileName))
-                    .a(true)
-                    .a(3)
-                    .c("x-auth-token", fsrActivity.loginData.getAuthToken())
-                    .c()
-                    .a(new FsrUploadListener(this));
+                    .addFileToUpload(file.getPath(), "file", fileName, "image/jpeg")
+                    .setNotificationConfig(fsrActivity.buildUploadNotification(fileName))
+                    .setAutoDeleteFilesAfterSuccessfulUpload(true)
+                    .setMaxRetries(3)
+                    .addHeader("x-auth-token", fsrActivity.loginData.getAuthToken())
+                    .setUtf8Charset()
+                    .setDelegate(new FsrUploadListener(this));
 
-            fsrActivity.uploadId = uploadRequest.d();
+            fsrActivity.uploadId = uploadRequest.startUpload();
             if (fsrActivity.uploadId != null) {
                 fsrActivity.showPercentageDialog();
             }

@@ -19,10 +19,10 @@ class FsrUploadListener implements UploadStatusDelegate {
      * The dialog can be null here, so progress is only forwarded when it exists.
      */
     @Override
-    public void a(UploadInfo info) {
+    public void onProgress(UploadInfo info) {
         //Upload in progress...
         if (uploadConsumer.fsrActivity.percentageDialog != null) {
-            uploadConsumer.fsrActivity.percentageDialog.setProgress(info.i());
+            uploadConsumer.fsrActivity.percentageDialog.setProgress(info.getProgressPercent());
         }
     }
 
@@ -30,14 +30,14 @@ class FsrUploadListener implements UploadStatusDelegate {
      * Cancellation closes the screen with RESULT_CANCELED, the same as an upload error below.
      */
     @Override
-    public void b(UploadInfo info) {
+    public void onCancelled(UploadInfo info) {
         uploadConsumer.fsrActivity.dismissPercentageDialog();
         uploadConsumer.fsrActivity.setResult(Activity.RESULT_CANCELED);
         uploadConsumer.fsrActivity.finish();
     }
 
     @Override
-    public void a(UploadInfo info, Exception exc) {
+    public void onError(UploadInfo info, Exception exc) {
         uploadConsumer.fsrActivity.dismissPercentageDialog();
         uploadConsumer.fsrActivity.setResult(Activity.RESULT_CANCELED);
         uploadConsumer.fsrActivity.finish();
@@ -48,10 +48,10 @@ class FsrUploadListener implements UploadStatusDelegate {
      * "data". A 200 whose body fails that check, and any other status, cancel and finish.
      */
     @Override
-    public void a(UploadInfo info, ServerResponse response) {
-        if (response.a() == 200) {
+    public void onCompleted(UploadInfo info, ServerResponse response) {
+        if (response.getHttpCode() == 200) {
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            com.belvilin.android.se.models.ServerResponse<String> serverResponse = gson.fromJson(response.b(), new ServerResponseStringToken(this).getType());
+            com.belvilin.android.se.models.ServerResponse<String> serverResponse = gson.fromJson(response.getBodyAsString(), new ServerResponseStringToken(this).getType());
             if (serverResponse == null || !serverResponse.isSuccess()) {
                 uploadConsumer.fsrActivity.dismissPercentageDialog();
                 uploadConsumer.fsrActivity.setResult(Activity.RESULT_CANCELED);

@@ -28,13 +28,13 @@ class ImageUploadConsumer implements Consumer<File> {
             // loginData must already be loaded, because its auth token goes into the request under
             // "x-auth-token".
             MultipartUploadRequest uploadRequest = new MultipartUploadRequest(activity, serverUrl)
-                    .a(file.getPath(), "file", imageKey, "image/jpeg")
-                    .a(this.activity.buildUploadNotificationConfig(imageKey))
-                    .a(true)
-                    .a(3)
-                    .c("x-auth-token", activity.loginData.getAuthToken())
-                    .c();
-            activity.attachUpload(uploadRequest, uploadRequest.d());
+                    .addFileToUpload(file.getPath(), "file", imageKey, "image/jpeg")
+                    .setNotificationConfig(this.activity.buildUploadNotificationConfig(imageKey))
+                    .setAutoDeleteFilesAfterSuccessfulUpload(true)
+                    .setMaxRetries(3)
+                    .addHeader("x-auth-token", activity.loginData.getAuthToken())
+                    .setUtf8Charset();
+            activity.attachUpload(uploadRequest, uploadRequest.startUpload());
         } catch (FileNotFoundException e) {
             activity.showToast(e.getMessage());
         } catch (IllegalArgumentException e) {

@@ -28,12 +28,12 @@ class ImageUploadConsumer2 implements io.reactivex.functions.Consumer<File> {
         // the method declares throws Exception.
         try {
             MultipartUploadRequest request = new MultipartUploadRequest(activity, uploadId)
-                    .a(destFile1.getPath(), "file", imageName, "image/jpeg")
-                    .a(activity.buildUploadConfig(imageName))
-                    .a(true)
-                    .a(3)
-                    .c("x-auth-token", activity.session.getAuthToken()).c();
-            String uploadId1 = request.d();
+                    .addFileToUpload(destFile1.getPath(), "file", imageName, "image/jpeg")
+                    .setNotificationConfig(activity.buildUploadConfig(imageName))
+                    .setAutoDeleteFilesAfterSuccessfulUpload(true)
+                    .setMaxRetries(3)
+                    .addHeader("x-auth-token", activity.session.getAuthToken()).setUtf8Charset();
+            String uploadId1 = request.startUpload();
             // The id passed on is the one returned by the built request, not the uploadId field.
             ComplaintHandleActivity.startUploadRequest(activity, request, uploadId1);
 

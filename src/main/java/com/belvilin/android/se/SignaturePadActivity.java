@@ -40,7 +40,7 @@ public class SignaturePadActivity extends BaseActivity {
     LoginData loginData;
 
     private UploadNotificationConfig buildUploadNotification(String meesage) {
-        UploadNotificationConfig config = new UploadNotificationConfig().a(R.drawable.ic_upload).a(meesage).b("Uploading ([[PROGRESS]])").c("Error while uploading").d("Upload completed successfully.").a(true).b(true).a(Boolean.valueOf(true));
+        UploadNotificationConfig config = new UploadNotificationConfig().setIcon(R.drawable.ic_upload).setTitle(meesage).setInProgressMessage("Uploading ([[PROGRESS]])").setErrorMessage("Error while uploading").setCompletedMessage("Upload completed successfully.").setAutoClearOnSuccess(true).setClearOnAction(true).setRingToneEnabled(Boolean.valueOf(true));
         return config;
     }
 
@@ -87,14 +87,14 @@ public class SignaturePadActivity extends BaseActivity {
         String message = null;
         try {
             MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this, EMPLOYEE_API);
-            uploadRequest.a(imageFile.getPath(), "file", filename, "image/jpeg");
+            uploadRequest.addFileToUpload(imageFile.getPath(), "file", filename, "image/jpeg");
             uploadRequest.setNotificationConfig(this.buildUploadNotification(filename));
-            uploadRequest.a(true);
-            uploadRequest.a(3);
-            uploadRequest.c("x-auth-token", this.loginData.getAuthToken());
-            uploadRequest.c();
-            uploadRequest.a(new SignatureUploadListener(this));
-            this.uploadId = uploadRequest.d();
+            uploadRequest.setAutoDeleteFilesAfterSuccessfulUpload(true);
+            uploadRequest.setMaxRetries(3);
+            uploadRequest.addHeader("x-auth-token", this.loginData.getAuthToken());
+            uploadRequest.setUtf8Charset();
+            uploadRequest.setDelegate(new SignatureUploadListener(this));
+            this.uploadId = uploadRequest.startUpload();
             if (this.uploadId != null) {
                 this.showProgressDialog();
             }

@@ -23,25 +23,25 @@ class SignatureUploadListener implements UploadStatusDelegate {
      * Progress updates are skipped while the second progress dialog is unset.
      */
     @Override
-    public void a(UploadInfo uploadInfo) {
+    public void onProgress(UploadInfo uploadInfo) {
         if (activity.progressDialog2 != null) {
-            activity.progressDialog2.setProgress(uploadInfo.i());
+            activity.progressDialog2.setProgress(uploadInfo.getProgressPercent());
         }
     }
 
     @Override
-    public void a(UploadInfo uploadInfo, Exception exception) {
+    public void onError(UploadInfo uploadInfo, Exception exception) {
         activity.dismissProgressDialog();
         activity.showTryAgainError();
     }
 
     @Override
-    public void a(UploadInfo uploadInfo, ServerResponse serverResponse) {
+    public void onCompleted(UploadInfo uploadInfo, ServerResponse serverResponse) {
         // Only an HTTP 200 reply is parsed. Any other status, or a body that reports failure, closes
         // the dialog and shows the try-again error.
-        if(serverResponse.a() == HttpURLConnection.HTTP_OK) {
+        if(serverResponse.getHttpCode() == HttpURLConnection.HTTP_OK) {
             Gson gson = new Gson();
-            com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.b(), new ServerStringResponseType(this).getType());
+            com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.getBodyAsString(), new ServerStringResponseType(this).getType());
             if (response != null && response.isSuccess()) {
                 activity.progressDialog2.completeProgress();
                 activity.dismissProgressDialog();
@@ -62,7 +62,7 @@ class SignatureUploadListener implements UploadStatusDelegate {
      * b() is handled the same way as an upload error.
      */
     @Override
-    public void b(UploadInfo uploadInfo) {
+    public void onCancelled(UploadInfo uploadInfo) {
         activity.dismissProgressDialog();
         activity.showTryAgainError();
     }

@@ -50,7 +50,7 @@ class StockActionListener implements ServiceEngineerCallbacks {
         if (imageStatus.isFailed()) {
             MultipartUploadRequest multipartUploadRequest = imageStatus.getMultipartUploadRequest();
             try {
-                String uploadID = multipartUploadRequest.d();
+                String uploadID = multipartUploadRequest.startUpload();
                 ComplaintHandleActivity.startUploadRequest(activity, multipartUploadRequest, uploadID);
 
             } catch (IllegalArgumentException e) {

@@ -23,11 +23,11 @@ class UploadFileConsumer implements Consumer<File> {
             // The chain's result is kept in the activity's uploadPath; the file's own path is
             // sent, while imagePath only feeds the notification config.
             activity.uploadPath = new MultipartUploadRequest(activity, "https://posttestserver.com/post.php?dir=example")
-                    .b(file.getPath(), "imageFile")
-                    .a(activity.buildNotificationConfig(imagePath))
-                    .a(true)
-                    .a(3)
-                    .c().d();
+                    .addFileToUpload(file.getPath(), "imageFile")
+                    .setNotificationConfig(activity.buildNotificationConfig(imagePath))
+                    .setAutoDeleteFilesAfterSuccessfulUpload(true)
+                    .setMaxRetries(3)
+                    .setUtf8Charset().startUpload();
         } catch (FileNotFoundException exc) {
             // Only these three setup failures become toasts; any other exception leaves accept()
             // for the stream's error handler.

@@ -32,14 +32,14 @@ public class UploadImageActivity extends BaseActivity {
 
     final UploadNotificationConfig buildNotificationConfig(String file) {
         return new UploadNotificationConfig()
-                .a(R.drawable.ic_upload)
-                .a(file)
-                .b("Uploading ([[PROGRESS]])")
-                .c("Error while uploading")
-                .d("Upload completed successfully.")
-                .a(new Intent(this, UploadImageActivity.class))
-                .b(true)
-                .a(Boolean.valueOf(true));
+                .setIcon(R.drawable.ic_upload)
+                .setTitle(file)
+                .setInProgressMessage("Uploading ([[PROGRESS]])")
+                .setErrorMessage("Error while uploading")
+                .setCompletedMessage("Upload completed successfully.")
+                .setClickIntent(new Intent(this, UploadImageActivity.class))
+                .setClearOnAction(true)
+                .setRingToneEnabled(Boolean.valueOf(true));
     }
 
     void saveImageFromUri(Uri uri) {

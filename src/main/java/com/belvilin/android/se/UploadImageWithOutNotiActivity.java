@@ -54,14 +54,14 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
 
     private UploadNotificationConfig buildUploadConfig(String file) {
         return new UploadNotificationConfig()
-                .a(R.drawable.ic_upload)
-                .a(file)
-                .b("Uploading ([[PROGRESS]])")
-                .c("Error while uploading")
-                .d("Upload completed successfully.")
-                .a(true)
-                .b(true)
-                .a(Boolean.valueOf(true));
+                .setIcon(R.drawable.ic_upload)
+                .setTitle(file)
+                .setInProgressMessage("Uploading ([[PROGRESS]])")
+                .setErrorMessage("Error while uploading")
+                .setCompletedMessage("Upload completed successfully.")
+                .setAutoClearOnSuccess(true)
+                .setClearOnAction(true)
+                .setRingToneEnabled(Boolean.valueOf(true));
     }
 
 
@@ -104,14 +104,14 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
             // Sends the file as form field "file" with type image/jpeg, and the auth token in the
             // x-auth-token header.
             uploadId = new MultipartUploadRequest(this, url)
-                    .a(fileSource.getPath(), "file", uploadFileName, "image/jpeg")
-                    .a(buildUploadConfig(uploadFileName))
-                    .a(true)
-                    .a(3)
-                    .c("x-auth-token", loginData.getAuthToken())
-                    .c()
-                    .a(new UploadStatusListener(this))
-                    .d();
+                    .addFileToUpload(fileSource.getPath(), "file", uploadFileName, "image/jpeg")
+                    .setNotificationConfig(buildUploadConfig(uploadFileName))
+                    .setAutoDeleteFilesAfterSuccessfulUpload(true)
+                    .setMaxRetries(3)
+                    .addHeader("x-auth-token", loginData.getAuthToken())
+                    .setUtf8Charset()
+                    .setDelegate(new UploadStatusListener(this))
+                    .startUpload();
             // The dialog opens only once the upload returns an id.
             if (uploadId != null) {
                 showProgressDialog();

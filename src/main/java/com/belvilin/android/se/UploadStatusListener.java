@@ -22,24 +22,24 @@ class UploadStatusListener implements UploadStatusDelegate {
     }
 
     @Override
-    public void a(UploadInfo uploadInfo) {
+    public void onProgress(UploadInfo uploadInfo) {
         // With no dialog, progress updates are ignored.
         if (activity.progressDialog3 != null) {
-            activity.progressDialog3.setProgress(uploadInfo.i());
+            activity.progressDialog3.setProgress(uploadInfo.getProgressPercent());
         }
     }
 
     @Override
-    public void a(UploadInfo uploadInfo, Exception exception) {
+    public void onError(UploadInfo uploadInfo, Exception exception) {
         activity.hideProgressDialog();
         activity.showTryAgainError();
     }
 
     @Override
-    public void a(UploadInfo uploadInfo, ServerResponse serverResponse) {
-        if (serverResponse.a() == 200) {
+    public void onCompleted(UploadInfo uploadInfo, ServerResponse serverResponse) {
+        if (serverResponse.getHttpCode() == 200) {
             // Gson needs the TypeToken subclass to keep the String type argument at runtime.
-            com.belvilin.android.se.models.ServerResponse<String> response = new Gson().fromJson(serverResponse.b()
+            com.belvilin.android.se.models.ServerResponse<String> response = new Gson().fromJson(serverResponse.getBodyAsString()
                     , new ServerStringResponseType2(UploadStatusListener.this).getType());
 
             if (response != null && response.isSuccess()) {
@@ -64,7 +64,7 @@ class UploadStatusListener implements UploadStatusDelegate {
     }
 
     @Override
-    public void b(UploadInfo uploadInfo) {
+    public void onCancelled(UploadInfo uploadInfo) {
         activity.hideProgressDialog();
         activity.showTryAgainError();
     }

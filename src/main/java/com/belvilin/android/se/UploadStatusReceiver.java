@@ -18,23 +18,23 @@ import net.gotev.uploadservice.UploadServiceBroadcastReceiver;
 public class UploadStatusReceiver extends UploadServiceBroadcastReceiver {
 
     @Override
-    public void a(UploadInfo uploadInfo) {
-        System.out.println("Service Upload Progress UId:" + uploadInfo.a() + " " + uploadInfo.i() + "%");
+    public void onProgress(UploadInfo uploadInfo) {
+        System.out.println("Service Upload Progress UId:" + uploadInfo.getUploadId() + " " + uploadInfo.getProgressPercent() + "%");
 
         org.greenrobot.eventbus.EventBus.getDefault().post(uploadInfo);
 
     }
 
     @Override
-    public void a(UploadInfo uploadInfo, ServerResponse serverResponse) {
-        System.out.println("Service Upload Completed UId:" + uploadInfo.a());
+    public void onCompleted(UploadInfo uploadInfo, ServerResponse serverResponse) {
+        System.out.println("Service Upload Completed UId:" + uploadInfo.getUploadId());
 
 
         UploadWithResponse uploadWithResponse = new UploadWithResponse();
         // Only a 200 whose body parses and reports success is marked completed, with the returned
         // object as image id. A 200 that fails either check never has completed set here.
-        if (serverResponse.a() == 200) {
-            com.belvilin.android.se.models.ServerResponse serverStringResponse = new com.google.gson.Gson().fromJson(serverResponse.b(), new ReceiverServerStringResponseType(this).getType());
+        if (serverResponse.getHttpCode() == 200) {
+            com.belvilin.android.se.models.ServerResponse serverStringResponse = new com.google.gson.Gson().fromJson(serverResponse.getBodyAsString(), new ReceiverServerStringResponseType(this).getType());
             if (serverStringResponse != null && serverStringResponse.isSuccess()) {
                 uploadWithResponse.setImageId((String) serverStringResponse.getObject());
                 uploadWithResponse.setCompleted(true);
@@ -56,7 +56,7 @@ public class UploadStatusReceiver extends UploadServiceBroadcastReceiver {
                 while (iterator.hasNext()) {
                     ComplaintImageStatus complaintImageStatus = iterator.next();
                     // Entries match by upload id, and only the first match changes.
-                    if (!complaintImageStatus.getUploadId().equals(uploadInfo.a())) {
+                    if (!complaintImageStatus.getUploadId().equals(uploadInfo.getUploadId())) {
                         continue;
                     }
                     // A finished upload removes its entry, while a failed one stays, marked
@@ -79,8 +79,8 @@ public class UploadStatusReceiver extends UploadServiceBroadcastReceiver {
     }
 
     @Override
-    public void a(UploadInfo uploadInfo, Exception exception) {
-        System.out.println("Service Upload Error UId:" + uploadInfo.a());
+    public void onError(UploadInfo uploadInfo, Exception exception) {
+        System.out.println("Service Upload Error UId:" + uploadInfo.getUploadId());
 
         UploadWithResponse uploadWithResponse = new UploadWithResponse();
         uploadWithResponse.setUploadInfo(uploadInfo);
@@ -91,7 +91,7 @@ public class UploadStatusReceiver extends UploadServiceBroadcastReceiver {
             ArrayList<ComplaintImageStatus> complaintImageStatuses = AppPreferences.loadImageStatuses();
             if (complaintImageStatuses != null) {
                 for (ComplaintImageStatus complaintImageStatus : complaintImageStatuses) {
-                    if (complaintImageStatus.getUploadId().equals(uploadInfo.a())) {
+                    if (complaintImageStatus.getUploadId().equals(uploadInfo.getUploadId())) {
                         complaintImageStatus.setFailed(true);
                         break;
                     }
@@ -106,7 +106,7 @@ public class UploadStatusReceiver extends UploadServiceBroadcastReceiver {
     }
 
     @Override
-    public void b(UploadInfo uploadInfo) {
+    public void onCancelled(UploadInfo uploadInfo) {
         org.greenrobot.eventbus.EventBus.getDefault().post(uploadInfo);
     }
 }

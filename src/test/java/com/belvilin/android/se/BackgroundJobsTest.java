@@ -168,8 +168,8 @@ public class BackgroundJobsTest {
     private String upload(String url) throws Exception {
         File file = File.createTempFile("fsr", ".jpg");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return new MultipartUploadRequest(app, url).b(file.getPath(), "file")
-                .c("x-auth-token", AppPreferences.loadLoginData().getAuthToken()).d();
+        return new MultipartUploadRequest(app, url).addFileToUpload(file.getPath(), "file")
+                .addHeader("x-auth-token", AppPreferences.loadLoginData().getAuthToken()).startUpload();
     }
 
     private static ComplaintImageStatus status(String uploadId) {
@@ -197,7 +197,7 @@ public class BackgroundJobsTest {
         StockJobs.waitFor(() -> AppPreferences.loadImageStatuses().size() == 2 && AppPreferences.loadImageStatuses().get(0).isFailed());
         assertEquals("not-started", AppPreferences.loadImageStatuses().get(1).getUploadId());
         assertFalse(AppPreferences.loadImageStatuses().get(1).isFailed());
-        assertEquals(100, ((UploadInfo) screen.heard.get(0)).i());
+        assertEquals(100, ((UploadInfo) screen.heard.get(0)).getProgressPercent());
 
         application.onActivityCreated(Robolectric.buildActivity(ComplaintHandleActivity.class).get(), null);
         String open = upload("https://api.server.example/complaint/c21/fsrImage");
@@ -206,7 +206,7 @@ public class BackgroundJobsTest {
         for (Object heard : screen.heard) {
             if (heard instanceof UploadWithResponse) {
                 UploadWithResponse result = (UploadWithResponse) heard;
-                assertEquals(result.getUploadInfo().a().equals(open), result.isCompleted());
+                assertEquals(result.getUploadInfo().getUploadId().equals(open), result.isCompleted());
             }
         }
         assertEquals(2, AppPreferences.loadImageStatuses().size());

@@ -348,7 +348,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                     if (uploadInfo != null) {
                         // Progress comes from the latest UploadInfo and is 0 until the first one
                         // arrives.
-                        baseViewHolder.setProgress(progressBarIds[position], uploadInfo.i());
+                        baseViewHolder.setProgress(progressBarIds[position], uploadInfo.getProgressPercent());
                     } else {
                         baseViewHolder.setProgress(progressBarIds[position], 0);
                     }

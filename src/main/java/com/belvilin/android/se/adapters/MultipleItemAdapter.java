@@ -110,7 +110,7 @@ public class MultipleItemAdapter extends BaseMultiItemQuickAdapter {
                     g.setVisible(progressIds[numb], true);
                     // Progress shows 0 until upload info is available.
                     if (uploadInfo != null) {
-                        g.setProgress(progressIds[numb], uploadInfo.i());
+                        g.setProgress(progressIds[numb], uploadInfo.getProgressPercent());
                     } else {
                         g.setProgress(progressIds[numb], 0);
                     }
