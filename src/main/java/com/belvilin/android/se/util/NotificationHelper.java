@@ -12,6 +12,8 @@ import com.belvilin.android.se.R;
 import com.belvilin.android.se.models.NewComplaint;
 import com.belvilin.android.se.models.SukamNotification.NOTIFICATION_TYPE;
 
+import br.com.goncalves.pugnotification.notification.PugNotification;
+
 public class NotificationHelper {
 
     /**
@@ -62,19 +64,19 @@ public class NotificationHelper {
     public static void showNotification(Context context, String title, String message){
         // The system's default notification sound, passed into the chain below.
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        a.a.a.a.a.c_2.a(context)
-                .a()
-                .a(title)
-                .b(message)
-                .c(message)
-                .a(LoginActivity.class)
-                .a(R.drawable.sukam_logo_main)
-                .b(R.drawable.sukam_logo_main)
-                .c(Color.WHITE)
-                .a(new long[]{1000, 1000})
-                .a(defaultSoundUri)
-                .a(true)
-                .a()
-                .a();
+        PugNotification.with(context)
+                .load()
+                .title(title)
+                .message(message)
+                .bigTextStyle(message)
+                .click(LoginActivity.class)
+                .smallIcon(R.drawable.sukam_logo_main)
+                .largeIcon(R.drawable.sukam_logo_main)
+                .color(Color.WHITE)
+                .vibrate(new long[]{1000, 1000})
+                .sound(defaultSoundUri)
+                .autoCancel(true)
+                .simple()
+                .build();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a notification-builder library: the builder of one notification.
-package a.a.a.a.a;
+package br.com.goncalves.pugnotification.notification;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -8,70 +8,70 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-public class d_2 {
+public class Load {
     final Context context;
     final Notification.Builder builder;
 
-    d_2(Context context) {
+    Load(Context context) {
         this.context = context;
-        builder = new Notification.Builder(context, e_2.CHANNEL);
+        builder = new Notification.Builder(context, Simple.CHANNEL);
     }
 
-    public d_2 a(String title) {
+    public Load title(String title) {
         builder.setContentTitle(title);
         return this;
     }
 
-    public d_2 b(String message) {
+    public Load message(String message) {
         builder.setContentText(message);
         return this;
     }
 
     /** The expanded text. */
-    public d_2 c(String bigText) {
+    public Load bigTextStyle(String bigText) {
         builder.setStyle(new Notification.BigTextStyle().bigText(bigText));
         return this;
     }
 
     /** The activity a tap opens. */
-    public d_2 a(Class<?> activity) {
+    public Load click(Class<?> activity) {
         builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, activity),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return this;
     }
 
-    public d_2 a(int smallIcon) {
+    public Load smallIcon(int smallIcon) {
         builder.setSmallIcon(smallIcon);
         return this;
     }
 
-    public d_2 b(int largeIcon) {
+    public Load largeIcon(int largeIcon) {
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIcon));
         return this;
     }
 
-    public d_2 c(int color) {
+    public Load color(int color) {
         builder.setColor(color);
         return this;
     }
 
-    public d_2 a(long[] vibration) {
+    public Load vibrate(long[] vibration) {
         builder.setVibrate(vibration);
         return this;
     }
 
-    public d_2 a(Uri sound) {
+    public Load sound(Uri sound) {
         builder.setSound(sound);
         return this;
     }
 
-    public d_2 a(boolean autoCancel) {
+    public Load autoCancel(boolean autoCancel) {
         builder.setAutoCancel(autoCancel);
         return this;
     }
 
     /** A plain notification of what is set. */
-    public e_2 a() {
-        return new e_2(this);
+    public Simple simple() {
+        return new Simple(this);
     }
 }
