@@ -9,16 +9,16 @@ import android.util.Log;
 public class GcmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (b_2.logLevel <= Log.DEBUG) {
+        if (EasyGcm.logLevel <= Log.DEBUG) {
             Log.d("easygcm", "received " + intent.getAction());
         }
-        d_2 listener = (d_2) context.getApplicationContext();
-        if (b_2.REGISTRATION.equals(intent.getAction())) {
-            String id = intent.getStringExtra(b_2.REGISTRATION_ID);
-            b_2.preferences(context).edit().putString(b_2.REGISTRATION_ID, id).apply();
-            listener.a(id);
+        GcmListener listener = (GcmListener) context.getApplicationContext();
+        if (EasyGcm.REGISTRATION.equals(intent.getAction())) {
+            String id = intent.getStringExtra(EasyGcm.REGISTRATION_ID);
+            EasyGcm.preferences(context).edit().putString(EasyGcm.REGISTRATION_ID, id).apply();
+            listener.sendRegistrationIdToBackend(id);
         } else {
-            listener.a(intent.getStringExtra("from"), intent.getExtras());
+            listener.onMessage(intent.getStringExtra("from"), intent.getExtras());
         }
     }
 }

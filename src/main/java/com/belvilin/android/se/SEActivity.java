@@ -50,6 +50,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import eu.inloop.easygcm.EasyGcm;
+
 public class SEActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     ArrayList<Customer> customers = new ArrayList<>();
     ActionBarDrawerToggle drawerToggle;
@@ -253,9 +255,9 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         this.userImageView = ButterKnife.findById(header, R.id.navUserImage);
         this.loginData = AppPreferences.loadLoginData();
         this.userSession = AppPreferences.loadActivityState();
-        eu.inloop.easygcm.b_2.a(this);
-        if (eu.inloop.easygcm.b_2.b(this) && (this.userSession.getTitle() == null || !this.userSession.getTitle().equals(eu.inloop.easygcm.b_2.c(this)))) {
-            eu.inloop.easygcm.b_2.e(this);
+        EasyGcm.init(this);
+        if (EasyGcm.isRegistered(this) && (this.userSession.getTitle() == null || !this.userSession.getTitle().equals(EasyGcm.getRegistrationId(this)))) {
+            EasyGcm.resendRegistrationId(this);
         }
         this.loadProfileImage();
         this.userNameView.setText(this.loginData.getEmployee().getName());

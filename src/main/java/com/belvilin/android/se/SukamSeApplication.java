@@ -4,19 +4,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
 import com.belvilin.android.se.util.NotificationHelper;
+import com.crashlytics.android.Crashlytics;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import net.danlew.android.joda.JodaTimeAndroid;
 import net.gotev.uploadservice.Logger;
 import net.gotev.uploadservice.UploadService;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
-public class SukamSeApplication extends Application implements Application.ActivityLifecycleCallbacks, eu.inloop.easygcm.d_2 {
+import eu.inloop.easygcm.EasyGcm;
+import eu.inloop.easygcm.GcmListener;
+
+import io.fabric.sdk.android.Fabric;
+
+public class SukamSeApplication extends Application implements Application.ActivityLifecycleCallbacks, GcmListener {
 
     String gcmRegistrationId;
 
@@ -42,7 +50,7 @@ public class SukamSeApplication extends Application implements Application.Activ
 
 
     @Override
-    public void a(String id) {
+    public void sendRegistrationIdToBackend(String id) {
         gcmRegistrationId = id;
         System.out.println("Reg id : " + gcmRegistrationId);
         loginData = AppPreferences.loadLoginData();
@@ -57,7 +65,7 @@ public class SukamSeApplication extends Application implements Application.Activ
     }
 
     @Override
-    public void a(String s, Bundle bundle) {
+    public void onMessage(String s, Bundle bundle) {
         System.out.println("Notification arrived");
         NotificationHelper.logNotificationData(this, s, bundle);
     }
@@ -114,7 +122,7 @@ public class SukamSeApplication extends Application implements Application.Activ
     public void onCreate() {
         super.onCreate();
 
-        io.a.a.a.f.a(this, new com.b.a.a_2());
+        Fabric.with(this, new Crashlytics());
 
         // After this call the flags follow every activity created from now on.
         registerActivityLifecycleCallbacks(this);
@@ -135,11 +143,11 @@ public class SukamSeApplication extends Application implements Application.Activ
         UploadService.NAMESPACE = "com.belvilin.android.se";
         Logger.setLogLevel(Logger.LogLevel.DEBUG);
 
-        eu.inloop.easygcm.b_2.a(2);
+        EasyGcm.setLoggingLevel(Log.VERBOSE);
 
         com.thefinestartist.a_2.a(this);
 
-        net.a.a.a.a_2.a(this);
+        JodaTimeAndroid.init(this);
     }
 
 

@@ -1,9 +1,9 @@
 // Stand-in for JodaTimeAndroid's init: joda-time reads its own zone data here.
-package net.a.a.a;
+package net.danlew.android.joda;
 
 import android.content.Context;
 
-public class a_2 {
-    public static void a(Context context) {
+public class JodaTimeAndroid {
+    public static void init(Context context) {
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the crash reporting kit (Crashlytics).
+package com.crashlytics.android;
+
+public class Crashlytics {
+}
