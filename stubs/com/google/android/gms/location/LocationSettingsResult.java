@@ -10,7 +10,7 @@ public class LocationSettingsResult {
         this.status = status;
     }
 
-    public Status a() {
+    public Status getStatus() {
         return status;
     }
 }

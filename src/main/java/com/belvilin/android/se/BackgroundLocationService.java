@@ -10,12 +10,14 @@ import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.util.AppPreferences;
 import com.belvilin.android.se.util.RxErrorLogger;
 
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
+
 /**
  * Keeps one location subscription alive while a logged-in employee exists.
  */
 public class BackgroundLocationService extends Service {
     IBinder binder = new LocationBinder(this);
-    e.a.a.a.a_2 locationClient;
+    ReactiveLocationProvider locationClient;
     Double[] lastLocation = new Double[2];
     LoginData loginData;
     rx.Subscription locationSubscription;
@@ -35,15 +37,15 @@ public class BackgroundLocationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        locationClient = new e.a.a.a.a_2(getApplicationContext());
+        locationClient = new ReactiveLocationProvider(getApplicationContext());
 
         // Built once per service instance with high-accuracy priority and 30000 ms values.
-        LocationRequest req = LocationRequest.a()
-                .a(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .a(30 * 1000L)
-                .b(30 * 1000L);
+        LocationRequest req = LocationRequest.create()
+                .setPriority(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(30 * 1000L)
+                .setFastestInterval(30 * 1000L);
 
-        locationObservable = locationClient.a(req);
+        locationObservable = locationClient.getUpdatedLocation(req);
     }
 
     @Override

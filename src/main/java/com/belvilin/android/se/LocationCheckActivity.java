@@ -4,14 +4,18 @@ import android.location.Location;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import rx.android.schedulers.AndroidSchedulers;
 
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
+
 public class LocationCheckActivity extends BaseActivity {
 
-    e.a.a.a.a_2 locationClient;
+    ReactiveLocationProvider locationClient;
     private rx.Observable<Location> locationSubscription;
     private rx.Subscription locationUpdates;
 
@@ -21,16 +25,16 @@ public class LocationCheckActivity extends BaseActivity {
      * locationSubscription; onPause ends its updates.
      */
     final void startLocationUpdates() {
-        locationClient = new e.a.a.a.a_2(getApplicationContext());
+        locationClient = new ReactiveLocationProvider(getApplicationContext());
         LocationRequest locationRequest = LocationRequest
-                .a()
-                .a(100)
-                .a(500L)
-                .b(500L);
+                .create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(500L)
+                .setFastestInterval(500L);
 
         //Check location settings first, then switch to location updates
         locationSubscription = locationClient
-                .a(new com.google.android.gms.location.g().a(locationRequest).a(true).a())
+                .checkLocationSettings(new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true).build())
                 .doOnNext(new LocationSettingsAction(this))
                 .flatMap(new LocationSettingsFunc(this))
                 .observeOn(AndroidSchedulers.mainThread());
@@ -52,7 +56,7 @@ public class LocationCheckActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        int result = com.google.android.gms.common.e_2.a().a(this);
+        int result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         if (result != ConnectionResult.SUCCESS) {
             Log.e("Activity", "Play Services are not available: " + result);
             GooglePlayServicesUtil.showErrorDialogFragment(result, this, null, 1, new PlayServicesCancelListener(this));

@@ -20,10 +20,10 @@ class LocationSettingsAction implements rx.functions.Action1<LocationSettingsRes
      * SendIntentException is logged, not rethrown, so the update stream still starts afterwards.
      */
     public void handleSettingsResult(LocationSettingsResult result) {
-        Status status = result.a();
-        if (status.e() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+        Status status = result.getStatus();
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
-                status.a(locationActivity, 0);
+                status.startResolutionForResult(locationActivity, 0);
             } catch (IntentSender.SendIntentException ex) {
                 Log.e("Activity", "Error opening settings activity.", ex);
             }

@@ -14,12 +14,12 @@ public class Status {
         this.resolution = resolution;
     }
 
-    public int e() {
+    public int getStatusCode() {
         return statusCode;
     }
 
     /** Opens the screen that resolves this status, for a result under requestCode. */
-    public void a(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         activity.startActivityForResult(resolution, requestCode);
     }
 }

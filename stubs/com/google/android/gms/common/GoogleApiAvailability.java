@@ -3,12 +3,12 @@ package com.google.android.gms.common;
 
 import android.content.Context;
 
-public class e_2 {
-    public static e_2 a() {
-        return new e_2();
+public class GoogleApiAvailability {
+    public static GoogleApiAvailability getInstance() {
+        return new GoogleApiAvailability();
     }
 
-    public int a(Context context) {
+    public int isGooglePlayServicesAvailable(Context context) {
         return ConnectionResult.SUCCESS;
     }
 }

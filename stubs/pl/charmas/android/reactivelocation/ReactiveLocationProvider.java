@@ -1,5 +1,5 @@
 // Stand-in for the reactive location provider: settings checks and updates over LocationManager.
-package e.a.a.a;
+package pl.charmas.android.reactivelocation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
-import com.google.android.gms.location.g;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import java.util.concurrent.Callable;
 
@@ -21,18 +21,18 @@ import rx.Subscriber;
 import rx.functions.Action0;
 import rx.subscriptions.Subscriptions;
 
-public class a_2 {
+public class ReactiveLocationProvider {
     private final Context context;
     private final LocationManager locationManager;
     private LocationRequest checkedRequest;
 
-    public a_2(Context context) {
+    public ReactiveLocationProvider(Context context) {
         this.context = context;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** Success when the request's provider is on; otherwise the status resolves through the location settings screen. */
-    public Observable<LocationSettingsResult> a(final g settingsRequest) {
+    public Observable<LocationSettingsResult> checkLocationSettings(final LocationSettingsRequest settingsRequest) {
         checkedRequest = settingsRequest.request;
         return Observable.fromCallable(new Callable<LocationSettingsResult>() {
             @Override
@@ -46,13 +46,13 @@ public class a_2 {
         });
     }
 
-    /** Updates for the request whose settings were last checked. */
-    public Observable<Location> a() {
-        return a(checkedRequest);
+    /** The last known location, given here as the updates for the request whose settings were last checked. */
+    public Observable<Location> getLastKnownLocation() {
+        return getUpdatedLocation(checkedRequest);
     }
 
     /** Location updates from requestLocationUpdates until unsubscribed, delivered on the main thread. */
-    public Observable<Location> a(final LocationRequest request) {
+    public Observable<Location> getUpdatedLocation(final LocationRequest request) {
         return Observable.unsafeCreate(new Observable.OnSubscribe<Location>() {
             @Override
             public void call(final Subscriber<? super Location> subscriber) {
