@@ -22,7 +22,7 @@ public class RxPermissions extends Fragment {
     private final Map<String, PublishSubject<Boolean>> pending = new HashMap<>();
 
     /** The fragment of the context's activity, added on first use. */
-    public static RxPermissions a(Context context) {
+    public static RxPermissions getInstance(Context context) {
         while (!(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
@@ -36,7 +36,7 @@ public class RxPermissions extends Fragment {
     }
 
     /** Emits true once all permissions are granted, false when one is denied; asks for those not granted yet. */
-    public Observable<Boolean> b(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         List<Observable<Boolean>> results = new ArrayList<>();
         List<String> asked = new ArrayList<>();
         for (String permission : permissions) {

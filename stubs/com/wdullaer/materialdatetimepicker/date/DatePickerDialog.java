@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
 
-public class DatePickerDialog extends DialogFragment implements b_2 {
+public class DatePickerDialog extends DialogFragment {
 
     /** Told of the date the user sets; monthOfYear counts from 0. */
     public interface OnDateSetListener {

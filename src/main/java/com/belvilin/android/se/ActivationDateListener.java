@@ -1,8 +1,9 @@
 package com.belvilin.android.se;
 
 import com.belvilin.android.se.util.DateFormatUtils;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-class ActivationDateListener implements com.wdullaer.materialdatetimepicker.date.f {
+class ActivationDateListener implements DatePickerDialog.OnDateSetListener {
     final AmcDateClickListener parent;
 
     ActivationDateListener(AmcDateClickListener parent) {
@@ -10,7 +11,7 @@ class ActivationDateListener implements com.wdullaer.materialdatetimepicker.date
     }
 
     @Override
-    public void a(com.wdullaer.materialdatetimepicker.date.b_2 view, int year, int month, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int dayOfMonth) {
         // The picked day overwrites the activity's shared calendar, so the label and the stored
         // activation date both read the same instant.
         parent.activity.calendar.set(year, month, dayOfMonth);

@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-class AmcTermSpinnerListener implements com.jaredrummler.materialspinner.d_2 {
+class AmcTermSpinnerListener implements MaterialSpinner.OnItemSelectedListener {
     final AmcDetailsActivity activity;
 
     AmcTermSpinnerListener(AmcDetailsActivity activity) {
@@ -10,7 +10,7 @@ class AmcTermSpinnerListener implements com.jaredrummler.materialspinner.d_2 {
     }
 
     @Override
-    public void a(MaterialSpinner spinner, int position, long id, Object item) {
+    public void onItemSelected(MaterialSpinner spinner, int position, long id, Object item) {
         // The position indexes termOptions directly, so that list must follow the spinner's item
         // order.
         Integer term = activity.termOptions.get(position);

@@ -485,7 +485,7 @@ public class ComplaintHandleActivity extends BaseActivity {
     }
 
     void startImageCapture() {
-        RxPermissions.a(this).b("android.permission.CAMERA").subscribe(new CameraPermissionListener(this));
+        RxPermissions.getInstance(this).request("android.permission.CAMERA").subscribe(new CameraPermissionListener(this));
     }
 
     UploadNotificationConfig buildUploadConfig(String fileName) {

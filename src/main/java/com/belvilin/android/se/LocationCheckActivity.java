@@ -8,6 +8,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -43,8 +44,8 @@ public class LocationCheckActivity extends BaseActivity {
     }
 
     private void checkLocationPermission() {
-        com.tbruyelle.rxpermissions.b_2.a(this)
-                .b(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
+        RxPermissions.getInstance(this)
+                .request(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
                 .subscribe(new PermissionResultAction(this));
     }
 

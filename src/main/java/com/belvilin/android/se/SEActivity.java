@@ -97,7 +97,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
     }
 
     final void callNumber(String contactNumber) {
-        RxPermissions.a(this).b(new String[]{"android.permission.CALL_PHONE"}).subscribe(new CallPermissionAction(this, contactNumber));
+        RxPermissions.getInstance(this).request(new String[]{"android.permission.CALL_PHONE"}).subscribe(new CallPermissionAction(this, contactNumber));
     }
 
     final void openPlayStore() {

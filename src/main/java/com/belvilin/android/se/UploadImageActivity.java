@@ -15,6 +15,9 @@ import java.io.File;
 
 import net.gotev.uploadservice.UploadNotificationConfig;
 
+import com.mlsdev.rximagepicker.RxImageConverters;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
 /**
  * Shows a picked image, copies it to the cache as upload.jpg, and shows a toast for each Boolean
  * event it receives.
@@ -46,7 +49,7 @@ public class UploadImageActivity extends BaseActivity {
         // The file name is fixed, so each pick overwrites the previous copy.
         File imagePath = new File(getCacheDir(), "upload.jpg");
         String fileName = getFileName(imagePath.getPath());
-        com.mlsdev.rximagepicker.b_2.a(this, uri, imagePath).subscribe(new UploadFileConsumer(this, fileName), new ErrorIgnoringConsumer(this));
+        RxImageConverters.uriToFile(this, uri, imagePath).subscribe(new UploadFileConsumer(this, fileName), new ErrorIgnoringConsumer(this));
     }
 
 
@@ -59,7 +62,7 @@ public class UploadImageActivity extends BaseActivity {
     }
 
     public void requestCameraPermission() {
-        com.tbruyelle.rxpermissions.b_2.a(this).b(new String[]{Manifest.permission.CAMERA})
+        RxPermissions.getInstance(this).request(new String[]{Manifest.permission.CAMERA})
                 .subscribe(new CropLaunchAction(this));
     }
 

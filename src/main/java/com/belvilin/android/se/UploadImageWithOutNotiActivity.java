@@ -18,6 +18,8 @@ import com.belvilin.android.se.models.ImageTypeHandler;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.STOCK_TYPE;
 import com.belvilin.android.se.util.AppPreferences;
+import com.mlsdev.rximagepicker.RxImageConverters;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -76,7 +78,7 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
             capturedFile = new File(externalDir, imageTypeHandler.getBtrPreProcessId() + "_" + imageTypeHandler.getBtrImageType() + ".jpg");
         }
 
-        com.mlsdev.rximagepicker.b_2.a(this, uri, capturedFile).subscribe(new UploadFileWithoutNotiConsumer(this), new ErrorIgnoringWithoutNotiConsumer(this));
+        RxImageConverters.uriToFile(this, uri, capturedFile).subscribe(new UploadFileWithoutNotiConsumer(this), new ErrorIgnoringWithoutNotiConsumer(this));
     }
 
     void uploadImageFile(File fileSource) {
@@ -127,7 +129,7 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
     }
 
     public void requestCameraPermissionNoNoti() {
-        com.tbruyelle.rxpermissions.b_2.a(this).b(new String[]{Manifest.permission.CAMERA})
+        RxPermissions.getInstance(this).request(new String[]{Manifest.permission.CAMERA})
                 .subscribe(new CropLaunchWithoutNotiAction(this));
     }
 

@@ -2,6 +2,8 @@ package com.belvilin.android.se.adapters;
 
 import android.view.View;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+
 class CallClickListener implements View.OnClickListener {
     final CustomerAdapter owner;
     final String object1,object2;
@@ -18,7 +20,7 @@ class CallClickListener implements View.OnClickListener {
             if(object1 != null&& !object1.trim().isEmpty()) {
                 owner.callback.dial(object2,object1);
             }else{
-                com.tbruyelle.rxpermissions.b_2.a(owner.mContext).b(new String[]{android.Manifest.permission.CALL_PHONE}).subscribe(new CallPermissionHandler(this));
+                RxPermissions.getInstance(owner.mContext).request(new String[]{android.Manifest.permission.CALL_PHONE}).subscribe(new CallPermissionHandler(this));
             }
 
 
