@@ -14,9 +14,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.isseiaoki.simplecropview.b.b_2;
-import com.isseiaoki.simplecropview.b.c_2;
-import com.isseiaoki.simplecropview.b.d_2;
+import com.isseiaoki.simplecropview.callback.CropCallback;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,7 +71,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Largest size of the saved crop; a bigger crop is scaled down to fit. */
-    public void b(int maxWidth, int maxHeight) {
+    public void setOutputMaxSize(int maxWidth, int maxHeight) {
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
     }
@@ -116,7 +116,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Loads the image at uri; callback hears of it from the main thread's queue. */
-    public void a(Uri uri, c_2 callback) {
+    public void startLoad(Uri uri, LoadCallback callback) {
         post(() -> {
             try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
                 Bitmap loaded = BitmapFactory.decodeStream(in);
@@ -124,9 +124,9 @@ public class CropImageView extends ImageView {
                     throw new IOException("No image at " + uri);
                 }
                 setImageBitmap(loaded);
-                callback.b();
+                callback.onSuccess();
             } catch (IOException e) {
-                callback.a();
+                callback.onError();
             }
         });
     }
@@ -142,14 +142,14 @@ public class CropImageView extends ImageView {
     }
 
     /** Crops the framed part for cropCallback, then saves it at saveUri for saveCallback. */
-    public void startCrop(Uri saveUri, b_2 cropCallback, d_2 saveCallback) {
+    public void startCrop(Uri saveUri, CropCallback cropCallback, SaveCallback saveCallback) {
         post(() -> {
             Bitmap cropped;
             try {
                 cropped = Bitmap.createBitmap(bitmap, Math.round(frame.left), Math.round(frame.top),
                         Math.round(frame.width()), Math.round(frame.height()));
             } catch (IllegalArgumentException e) {
-                cropCallback.a();
+                cropCallback.onError();
                 return;
             }
             float scale = Math.min((float) maxWidth / cropped.getWidth(), (float) maxHeight / cropped.getHeight());
@@ -157,14 +157,14 @@ public class CropImageView extends ImageView {
                 cropped = Bitmap.createScaledBitmap(cropped, Math.round(cropped.getWidth() * scale),
                         Math.round(cropped.getHeight() * scale), true);
             }
-            cropCallback.a(cropped);
+            cropCallback.onSuccess(cropped);
             try (OutputStream out = getContext().getContentResolver().openOutputStream(saveUri)) {
                 cropped.compress(compressFormat, compressQuality, out);
             } catch (IOException | RuntimeException e) {
-                saveCallback.a();
+                saveCallback.onError();
                 return;
             }
-            saveCallback.a(saveUri);
+            saveCallback.onSuccess(saveUri);
         });
     }
 

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.etiennelawlor.imagegallery.library.a.b_2;
+import com.etiennelawlor.imagegallery.library.adapters.FullScreenImageLoader;
 
 import java.util.ArrayList;
 
 public class FullScreenImageGalleryActivity extends Activity {
 
-    static b_2 imageLoader;
+    static FullScreenImageLoader imageLoader;
 
     private ArrayList<String> images;
     private ImageView image;
@@ -26,7 +26,7 @@ public class FullScreenImageGalleryActivity extends Activity {
     private int position;
 
     /** Sets the loader of the images. */
-    public static void a(b_2 loader) {
+    public static void setFullScreenImageLoader(FullScreenImageLoader loader) {
         imageLoader = loader;
     }
 
@@ -66,6 +66,6 @@ public class FullScreenImageGalleryActivity extends Activity {
     private void show(int index) {
         position = index;
         counter.setText((index + 1) + " of " + images.size());
-        imageLoader.a(image, images.get(index), getResources().getDisplayMetrics().widthPixels, loading);
+        imageLoader.loadFullScreenImage(image, images.get(index), getResources().getDisplayMetrics().widthPixels, loading);
     }
 }

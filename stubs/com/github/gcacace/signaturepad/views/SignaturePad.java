@@ -13,9 +13,18 @@ import android.view.View;
 
 public class SignaturePad extends View {
 
+    /** Told when a stroke starts, when one ends so the pad holds a signature, and when the signature is cleared. */
+    public interface OnSignedListener {
+        void onStartSigning();
+
+        void onSigned();
+
+        void onClear();
+    }
+
     private final Path strokes = new Path();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private b_2 listener;
+    private OnSignedListener listener;
 
     public SignaturePad(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +35,7 @@ public class SignaturePad extends View {
         paint.setColor(Color.BLACK);
     }
 
-    public void setOnSignedListener(b_2 listener) {
+    public void setOnSignedListener(OnSignedListener listener) {
         this.listener = listener;
     }
 
@@ -35,14 +44,14 @@ public class SignaturePad extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 strokes.moveTo(event.getX(), event.getY());
-                listener.a();
+                listener.onStartSigning();
                 break;
             case MotionEvent.ACTION_MOVE:
                 strokes.lineTo(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_UP:
                 strokes.lineTo(event.getX(), event.getY());
-                listener.b();
+                listener.onSigned();
                 break;
             default:
                 return false;
@@ -66,9 +75,9 @@ public class SignaturePad extends View {
     }
 
     /** Clears the signature. */
-    public void a() {
+    public void clear() {
         strokes.reset();
         invalidate();
-        listener.c();
+        listener.onClear();
     }
 }

@@ -322,7 +322,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
      * activity.
      */
     public void setupImageGalleries() {
-        CustomImageGalleryActivity.a(new GalleryImageLoader(this));
-        FullScreenImageGalleryActivity.a(new GalleryThumbnailLoader(this));
+        CustomImageGalleryActivity.setImageThumbnailLoader(new GalleryImageLoader(this));
+        FullScreenImageGalleryActivity.setFullScreenImageLoader(new GalleryThumbnailLoader(this));
     }
 }

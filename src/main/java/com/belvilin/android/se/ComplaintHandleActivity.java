@@ -480,8 +480,8 @@ public class ComplaintHandleActivity extends BaseActivity {
     }
 
     void prepareImageView() {
-        CustomImageGalleryActivity.a(new ImageLoadListener(this));
-        FullScreenImageGalleryActivity.a(new ImageLoadWithLayoutListener(this));
+        CustomImageGalleryActivity.setImageThumbnailLoader(new ImageLoadListener(this));
+        FullScreenImageGalleryActivity.setFullScreenImageLoader(new ImageLoadWithLayoutListener(this));
     }
 
     void startImageCapture() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.Toast;
 
 //Callback during cropping a bitmap
-class CropBitmapCallback implements com.isseiaoki.simplecropview.b.b_2 {
+class CropBitmapCallback implements com.isseiaoki.simplecropview.callback.CropCallback {
     final CroppingActivity croppingActivity;
 
     CropBitmapCallback(CroppingActivity activity) {
@@ -15,7 +15,7 @@ class CropBitmapCallback implements com.isseiaoki.simplecropview.b.b_2 {
      * Failure keeps the activity open so the user can try again.
      */
     @Override
-    public void a() {
+    public void onError() {
         croppingActivity.dismissProgressDialog();
         Toast.makeText(croppingActivity, "Please try again!", Toast.LENGTH_LONG).show();
     }
@@ -24,7 +24,7 @@ class CropBitmapCallback implements com.isseiaoki.simplecropview.b.b_2 {
      * Unlike the failure path, this does not dismiss the progress dialog.
      */
     @Override
-    public void a(Bitmap bitmap) {
+    public void onSuccess(Bitmap bitmap) {
         croppingActivity.cropImageView.setImageBitmap(bitmap);
     }
 }

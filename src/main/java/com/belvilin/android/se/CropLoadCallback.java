@@ -1,7 +1,7 @@
 package com.belvilin.android.se;
 
 //Callback for loading the image to be cropped
-class CropLoadCallback implements com.isseiaoki.simplecropview.b.c_2 {
+class CropLoadCallback implements com.isseiaoki.simplecropview.callback.LoadCallback {
     final CroppingUriConsumer uriConsumer;
 
     CropLoadCallback(CroppingUriConsumer uriConsumer) {
@@ -13,12 +13,12 @@ class CropLoadCallback implements com.isseiaoki.simplecropview.b.c_2 {
      * loading.
      */
     @Override
-    public void a() {
+    public void onError() {
         uriConsumer.croppingActivity.dismissProgressDialog();
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         uriConsumer.croppingActivity.dismissProgressDialog();
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 //Callback for saving the cropped image
-class CropSaveCallback implements com.isseiaoki.simplecropview.b.d_2 {
+class CropSaveCallback implements com.isseiaoki.simplecropview.callback.SaveCallback {
     final CroppingActivity croppingActivity;
 
     CropSaveCallback(CroppingActivity activity) {
@@ -17,7 +17,7 @@ class CropSaveCallback implements com.isseiaoki.simplecropview.b.d_2 {
      * Failure keeps the activity open for another attempt.
      */
     @Override
-    public void a() {
+    public void onError() {
         croppingActivity.dismissProgressDialog();
         Toast.makeText(croppingActivity, "Please try again!", Toast.LENGTH_LONG).show();
     }
@@ -27,7 +27,7 @@ class CropSaveCallback implements com.isseiaoki.simplecropview.b.d_2 {
      * so it does not outlive the activity.
      */
     @Override
-    public void a(Uri uri) {
+    public void onSuccess(Uri uri) {
         croppingActivity.dismissProgressDialog();
         croppingActivity.setResult(Activity.RESULT_OK, new Intent().setData(uri));
         croppingActivity.finish();

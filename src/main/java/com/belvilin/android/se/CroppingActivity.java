@@ -122,7 +122,7 @@ public class CroppingActivity extends BaseActivity implements View.OnClickListen
 
         // JPEG quality on the usual 0 to 100 scale.
         cropImageView.setCompressQuality(90);
-        cropImageView.b(720, 720);
+        cropImageView.setOutputMaxSize(720, 720);
 
         cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
         // The crop frame starts at 75% of the image size.

@@ -18,7 +18,7 @@ class CroppingUriConsumer implements io.reactivex.functions.Consumer<Uri> {
             croppingActivity.finish();
         } else {
             croppingActivity.showProgressDialog();
-            croppingActivity.cropImageView.a(uri, new CropLoadCallback(this));
+            croppingActivity.cropImageView.startLoad(uri, new CropLoadCallback(this));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class CustomImageGalleryActivity extends com.etiennelawlor.imagegallery.library.activities.b_2 {
+public class CustomImageGalleryActivity extends com.etiennelawlor.imagegallery.library.activities.ImageGalleryActivity {
 
     /**
      * Wrapping the base context with Calligraphy gives this gallery the app's fonts.

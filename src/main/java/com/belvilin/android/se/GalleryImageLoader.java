@@ -3,10 +3,10 @@ package com.belvilin.android.se;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.etiennelawlor.imagegallery.library.a.e_2;
+import com.etiennelawlor.imagegallery.library.adapters.ImageThumbnailLoader;
 import com.squareup.picasso.Picasso;
 
-class GalleryImageLoader implements e_2 {
+class GalleryImageLoader implements ImageThumbnailLoader {
     final ClosedCallDetailsActivity activity;
 
     GalleryImageLoader(ClosedCallDetailsActivity activity) {
@@ -14,7 +14,7 @@ class GalleryImageLoader implements e_2 {
     }
 
     @Override
-    public void a(ImageView imageView, String url, int height) {
+    public void loadImageThumbnail(ImageView imageView, String url, int height) {
         // A null or empty url clears the view instead of loading, so no earlier image stays on it.
         if (!TextUtils.isEmpty(url)) {
             Picasso.with(imageView.getContext())

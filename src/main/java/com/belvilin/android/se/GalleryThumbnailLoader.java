@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.etiennelawlor.imagegallery.library.a.b_2;
+import com.etiennelawlor.imagegallery.library.adapters.FullScreenImageLoader;
 import com.squareup.picasso.Picasso;
 
-class GalleryThumbnailLoader implements b_2 {
+class GalleryThumbnailLoader implements FullScreenImageLoader {
     final ClosedCallDetailsActivity activity;
 
     GalleryThumbnailLoader(ClosedCallDetailsActivity activity) {
@@ -15,7 +15,7 @@ class GalleryThumbnailLoader implements b_2 {
     }
 
     @Override
-    public void a(ImageView thumbnail, String imageUrl, int width, LinearLayout spinnerContainer) {
+    public void loadFullScreenImage(ImageView thumbnail, String imageUrl, int width, LinearLayout spinnerContainer) {
         // A null or empty url clears the thumbnail instead of loading, so no earlier image stays
         // on it.
         if (!TextUtils.isEmpty(imageUrl)) {

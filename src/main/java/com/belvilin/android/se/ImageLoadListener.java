@@ -3,7 +3,7 @@ package com.belvilin.android.se;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-class ImageLoadListener implements com.etiennelawlor.imagegallery.library.a.e_2 {
+class ImageLoadListener implements com.etiennelawlor.imagegallery.library.adapters.ImageThumbnailLoader {
     final ComplaintHandleActivity activity;
 
     ImageLoadListener(ComplaintHandleActivity activity) {
@@ -11,7 +11,7 @@ class ImageLoadListener implements com.etiennelawlor.imagegallery.library.a.e_2 
     }
 
     @Override
-    public void a(ImageView imageView, String imageUrl, int width) {
+    public void loadImageThumbnail(ImageView imageView, String imageUrl, int width) {
 
         // TextUtils.isEmpty covers both null and "", so either one clears the view instead of
         // leaving a previous image in it.

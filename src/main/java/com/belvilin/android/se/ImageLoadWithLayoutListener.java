@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 /**
  * Same loading rule as ImageLoadListener, for the gallery callback that also passes a layout.
  */
-class ImageLoadWithLayoutListener implements com.etiennelawlor.imagegallery.library.a.b_2 {
+class ImageLoadWithLayoutListener implements com.etiennelawlor.imagegallery.library.adapters.FullScreenImageLoader {
     final ComplaintHandleActivity activity;
 
     ImageLoadWithLayoutListener(ComplaintHandleActivity activity) {
@@ -15,7 +15,7 @@ class ImageLoadWithLayoutListener implements com.etiennelawlor.imagegallery.libr
     }
 
     @Override
-    public void a(ImageView imageView, String imageUrl, int width, LinearLayout progressBar) {
+    public void loadFullScreenImage(ImageView imageView, String imageUrl, int width, LinearLayout progressBar) {
 
         // A null or empty URL clears the view rather than leaving a previous image showing.
         if (!TextUtils.isEmpty(imageUrl)) {

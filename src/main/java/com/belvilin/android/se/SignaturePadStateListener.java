@@ -1,8 +1,8 @@
 package com.belvilin.android.se;
 
-import com.github.gcacace.signaturepad.views.b_2;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
-class SignaturePadStateListener implements b_2 {
+class SignaturePadStateListener implements SignaturePad.OnSignedListener {
 
     final SignaturePadActivity activity;
 
@@ -11,7 +11,7 @@ class SignaturePadStateListener implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onStartSigning() {
 
     }
 
@@ -20,12 +20,12 @@ class SignaturePadStateListener implements b_2 {
      * field for null.
      */
     @Override
-    public void b() {
+    public void onSigned() {
         activity.signatureBitmap = activity.signaturePad.getSignatureBitmap();
     }
 
     @Override
-    public void c() {
+    public void onClear() {
         activity.signatureBitmap = null;
     }
 }

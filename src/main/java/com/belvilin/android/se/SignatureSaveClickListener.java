@@ -16,7 +16,7 @@ class SignatureSaveClickListener implements View.OnClickListener {
         // With no stored bitmap, the pad is not touched and the user is told there is no
         // signature.
         if(activity.signatureBitmap != null) {
-            activity.signaturePad.a();
+            activity.signaturePad.clear();
         } else {
             Toast.makeText(activity, "There is no signature!", Toast.LENGTH_LONG).show();
         }

@@ -392,6 +392,6 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
 
     public void openGallery() {
         // Gallery images come from ImageGalleryLoader, which holds this adapter.
-        FullScreenImageGalleryActivity.a(new ImageGalleryLoader(this));
+        FullScreenImageGalleryActivity.setFullScreenImageLoader(new ImageGalleryLoader(this));
     }
 }

@@ -3,13 +3,13 @@ package com.belvilin.android.se.adapters;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.etiennelawlor.imagegallery.library.a.e_2;
+import com.etiennelawlor.imagegallery.library.adapters.ImageThumbnailLoader;
 import com.squareup.picasso.Picasso;
 
 /**
  * This is the thumbnail loader that StockAdapter.openGallery sets.
  */
-class GalleryImageLoader implements e_2 {
+class GalleryImageLoader implements ImageThumbnailLoader {
     final StockAdapter adapter;
 
     GalleryImageLoader(StockAdapter adapter) {
@@ -17,7 +17,7 @@ class GalleryImageLoader implements e_2 {
     }
 
     @Override
-    public void a(ImageView imageView, String imageUrl, int size) {
+    public void loadImageThumbnail(ImageView imageView, String imageUrl, int size) {
         // A null or empty URL clears the view instead of loading anything. The same size is passed
         // for both dimensions.
         if (!TextUtils.isEmpty(imageUrl)) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-class ImageGalleryLoader implements com.etiennelawlor.imagegallery.library.a.b_2 {
+class ImageGalleryLoader implements com.etiennelawlor.imagegallery.library.adapters.FullScreenImageLoader {
 
     final ComplaintMultiItemAdapter host;
 
@@ -13,7 +13,7 @@ class ImageGalleryLoader implements com.etiennelawlor.imagegallery.library.a.b_2
     }
 
     @Override
-    public void a(ImageView imageView, String imageUrl, int size, LinearLayout ll_loading) {
+    public void loadFullScreenImage(ImageView imageView, String imageUrl, int size, LinearLayout ll_loading) {
         // A null or empty URL clears the drawable instead of keeping whatever image the view
         // showed before.
         if (!TextUtils.isEmpty(imageUrl)) {

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.etiennelawlor.imagegallery.library.a.b_2;
+import com.etiennelawlor.imagegallery.library.adapters.FullScreenImageLoader;
 import com.squareup.picasso.Picasso;
 
 /**
- * This is the loader that StockAdapter.openGallery passes to FullScreenImageGalleryActivity.a.
+ * This is the loader that StockAdapter.openGallery passes to FullScreenImageGalleryActivity.setFullScreenImageLoader.
  */
-class LayoutGalleryImageLoader implements b_2 {
+class LayoutGalleryImageLoader implements FullScreenImageLoader {
     final StockAdapter adapter;
 
     LayoutGalleryImageLoader(StockAdapter adapter) {
@@ -18,7 +18,7 @@ class LayoutGalleryImageLoader implements b_2 {
     }
 
     @Override
-    public void a(ImageView targetImageView, String imageUrl, int size, LinearLayout parentView) {
+    public void loadFullScreenImage(ImageView targetImageView, String imageUrl, int size, LinearLayout parentView) {
         // TextUtils.isEmpty also covers null, so an absent URL clears the image instead of
         // loading.
         if (!TextUtils.isEmpty(imageUrl)) {

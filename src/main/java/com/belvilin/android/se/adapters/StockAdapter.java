@@ -50,7 +50,7 @@ public class StockAdapter extends BaseQuickAdapter<EngineerStockDisplay> {
      * gallery.
      */
     public void openGallery() {
-        CustomImageGalleryActivity.setThumbnailLoader(new GalleryImageLoader(this));
-        FullScreenImageGalleryActivity.a(new LayoutGalleryImageLoader(this));
+        CustomImageGalleryActivity.setImageThumbnailLoader(new GalleryImageLoader(this));
+        FullScreenImageGalleryActivity.setFullScreenImageLoader(new LayoutGalleryImageLoader(this));
     }
 }

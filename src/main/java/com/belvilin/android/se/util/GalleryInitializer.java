@@ -9,7 +9,7 @@ public class GalleryInitializer {
      * FullScreenImageGalleryActivity.
      */
     public static void initGalleries(){
-        CustomImageGalleryActivity.a(new SquareGalleryImageLoader());
-        FullScreenImageGalleryActivity.a(new WidthGalleryImageLoader());
+        CustomImageGalleryActivity.setImageThumbnailLoader(new SquareGalleryImageLoader());
+        FullScreenImageGalleryActivity.setFullScreenImageLoader(new WidthGalleryImageLoader());
     }
 }

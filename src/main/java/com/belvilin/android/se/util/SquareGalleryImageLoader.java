@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
-final class SquareGalleryImageLoader implements com.etiennelawlor.imagegallery.library.a.e_2 {
+final class SquareGalleryImageLoader implements com.etiennelawlor.imagegallery.library.adapters.ImageThumbnailLoader {
 
     @Override
-    public void a(ImageView imageView, String imageUrl, int imageSize) {
+    public void loadImageThumbnail(ImageView imageView, String imageUrl, int imageSize) {
         // TextUtils.isEmpty covers null too. A null or empty URL clears the view, so no earlier
         // image stays visible.
         if (!TextUtils.isEmpty(imageUrl)) {

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import com.squareup.picasso.Picasso;
 
-final class WidthGalleryImageLoader implements com.etiennelawlor.imagegallery.library.a.b_2 {
+final class WidthGalleryImageLoader implements com.etiennelawlor.imagegallery.library.adapters.FullScreenImageLoader {
 
     @Override
-    public void a(ImageView imageView, String imageUrl, int width, LinearLayout imageViewLayout) {
+    public void loadFullScreenImage(ImageView imageView, String imageUrl, int width, LinearLayout imageViewLayout) {
 
         // TextUtils.isEmpty also handles null. With no URL, the view is cleared instead of keeping
         // an earlier image.

@@ -13,24 +13,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.etiennelawlor.imagegallery.library.a.e_2;
+import com.etiennelawlor.imagegallery.library.adapters.ImageThumbnailLoader;
 
 import java.util.ArrayList;
 
-public class b_2 extends Activity {
+public class ImageGalleryActivity extends Activity {
 
     private static final int COLUMNS = 3;
 
-    static e_2 thumbnailLoader;
+    static ImageThumbnailLoader thumbnailLoader;
 
     /** Sets the loader of the thumbnails. */
-    public static void a(e_2 loader) {
+    public static void setImageThumbnailLoader(ImageThumbnailLoader loader) {
         thumbnailLoader = loader;
-    }
-
-    /** a(loader) under its full name. */
-    public static void setThumbnailLoader(e_2 loader) {
-        a(loader);
     }
 
     /** A tap on a thumbnail opens FullScreenImageGalleryActivity on it. */
@@ -47,10 +42,10 @@ public class b_2 extends Activity {
         grid.setAdapter(new ArrayAdapter<String>(this, 0, images) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                ImageView thumbnail = convertView != null ? (ImageView) convertView : new ImageView(b_2.this);
+                ImageView thumbnail = convertView != null ? (ImageView) convertView : new ImageView(ImageGalleryActivity.this);
                 thumbnail.setLayoutParams(new AbsListView.LayoutParams(size, size));
                 thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                thumbnailLoader.a(thumbnail, getItem(position), size);
+                thumbnailLoader.loadImageThumbnail(thumbnail, getItem(position), size);
                 return thumbnail;
             }
         });

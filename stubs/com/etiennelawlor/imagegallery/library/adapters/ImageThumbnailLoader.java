@@ -1,10 +1,10 @@
 // Stand-in for the image gallery's thumbnail loader, which the app implements.
-package com.etiennelawlor.imagegallery.library.a;
+package com.etiennelawlor.imagegallery.library.adapters;
 
 import android.widget.ImageView;
 
-public interface e_2 {
+public interface ImageThumbnailLoader {
 
     /** Loads the image at url into view as a thumbnail of size pixels. */
-    void a(ImageView view, String url, int size);
+    void loadImageThumbnail(ImageView view, String url, int size);
 }

@@ -1,13 +1,13 @@
 // Stand-in for SimpleCropView's SaveCallback.
-package com.isseiaoki.simplecropview.b;
+package com.isseiaoki.simplecropview.callback;
 
 import android.net.Uri;
 
-public interface d_2 {
+public interface SaveCallback {
 
     /** Saving failed. */
-    void a();
+    void onError();
 
     /** The crop was saved at uri. */
-    void a(Uri uri);
+    void onSuccess(Uri uri);
 }

@@ -1,13 +1,13 @@
 // Stand-in for SimpleCropView's CropCallback.
-package com.isseiaoki.simplecropview.b;
+package com.isseiaoki.simplecropview.callback;
 
 import android.graphics.Bitmap;
 
-public interface b_2 {
+public interface CropCallback {
 
     /** Cropping failed. */
-    void a();
+    void onError();
 
     /** The cropped bitmap. */
-    void a(Bitmap cropped);
+    void onSuccess(Bitmap cropped);
 }
