@@ -17,22 +17,37 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.miguelcatalan.materialsearchview.a.a_2;
+import com.miguelcatalan.materialsearchview.utils.AnimationUtil;
 
 public class MaterialSearchView extends FrameLayout {
+
+    public interface OnQueryTextListener {
+        /** The query text changed. */
+        boolean onQueryTextChange(String newText);
+
+        /** The query was submitted. */
+        boolean onQueryTextSubmit(String query);
+    }
+
+    /** Told when the search opens and closes. */
+    public interface SearchViewListener {
+        void onSearchViewShown();
+
+        void onSearchViewClosed();
+    }
 
     private final EditText query;
     private final ListView suggestions;
     private boolean open;
-    private h queryListener;
-    private j searchViewListener;
+    private OnQueryTextListener queryListener;
+    private SearchViewListener searchViewListener;
 
     public MaterialSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TextView back = new TextView(context);
         back.setText("\u2190");
         back.setTextSize(24);
-        back.setOnClickListener(v -> e());
+        back.setOnClickListener(v -> closeSearch());
         query = new EditText(context);
         query.setSingleLine();
         query.setHint("Search");
@@ -44,7 +59,7 @@ public class MaterialSearchView extends FrameLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                queryListener.a(s.toString());
+                queryListener.onQueryTextChange(s.toString());
             }
 
             @Override
@@ -52,7 +67,7 @@ public class MaterialSearchView extends FrameLayout {
             }
         });
         query.setOnEditorActionListener((v, actionId, event) -> {
-            queryListener.b(v.getText().toString());
+            queryListener.onQueryTextSubmit(v.getText().toString());
             hideKeyboard();
             return true;
         });
@@ -85,34 +100,34 @@ public class MaterialSearchView extends FrameLayout {
         suggestions.setOnItemClickListener(listener);
     }
 
-    public void setOnQueryTextListener(h listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         queryListener = listener;
     }
 
-    public void setOnSearchViewListener(j listener) {
+    public void setOnSearchViewListener(SearchViewListener listener) {
         searchViewListener = listener;
     }
 
     /** True while the search is open. */
-    public boolean c() {
+    public boolean isSearchOpen() {
         return open;
     }
 
     /** Closes the search, clearing its query. */
-    public void e() {
+    public void closeSearch() {
         open = false;
         query.setText(null);
         hideKeyboard();
         setVisibility(GONE);
-        searchViewListener.b();
+        searchViewListener.onSearchViewClosed();
     }
 
     private void showSearch() {
         open = true;
-        a_2.a(this, a_2.a, null);
+        AnimationUtil.fadeInView(this, AnimationUtil.ANIMATION_DURATION_SHORT, null);
         query.requestFocus();
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(query, 0);
-        searchViewListener.a();
+        searchViewListener.onSearchViewShown();
     }
 
     private void hideKeyboard() {

@@ -81,8 +81,8 @@ public class ClosedCallsActivity extends BaseActivity implements RequestLoadMore
 
     @Override
     public void onBackPressed() {
-        if (searchView.c()) {
-            searchView.e();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
         } else {
             super.onBackPressed();
         }

@@ -18,7 +18,7 @@ class CustomerSuggestionClickListener implements AdapterView.OnItemClickListener
         // The picked suggestion holds the customer's index in the full list. That index, not the
         // clicked row's position, goes to the layout manager.
         CustomerFilterItem selectedPoi=(CustomerFilterItem)parent.getItemAtPosition(position);
-        activity.searchView.e();
+        activity.searchView.closeSearch();
         activity.searchView.setVisibility(View.GONE);
         activity.customerRecyclerView.getLayoutManager().scrollToPosition(selectedPoi.getPosition());
     }

@@ -19,7 +19,7 @@ class CustomerSuggestionClickListener2 implements AdapterView.OnItemClickListene
         CustomerFilterItem item = (CustomerFilterItem) adapterView.getItemAtPosition(position);
         // The search view is closed and hidden before that position is handed to the layout
         // manager.
-        activity.searchView.e();
+        activity.searchView.closeSearch();
         activity.searchView.setVisibility(View.GONE);
         activity.closedCallsRecyclerView.getLayoutManager().scrollToPosition(item.getPosition());
     }

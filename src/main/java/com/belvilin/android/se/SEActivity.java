@@ -232,8 +232,8 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawerLayout);
         if (drawer.isDrawerOpen(8388611)) {
             drawer.closeDrawer(8388611);
-        } else if (this.searchView.c()) {
-            this.searchView.e();
+        } else if (this.searchView.isSearchOpen()) {
+            this.searchView.closeSearch();
         } else {
             super.onBackPressed();
         }

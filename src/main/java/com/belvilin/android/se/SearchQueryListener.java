@@ -1,8 +1,8 @@
 package com.belvilin.android.se;
 
-import com.miguelcatalan.materialsearchview.h;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-class SearchQueryListener implements h {
+class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
 
     final SEActivity activity;
 
@@ -15,13 +15,13 @@ class SearchQueryListener implements h {
      * filter alike.
      */
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         activity.searchAdapter.getFilter().filter(newText.toString());
         return false;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         activity.searchAdapter.getFilter().filter(query.toString());
         return false;
     }

@@ -1,8 +1,8 @@
 package com.belvilin.android.se;
 
-import com.miguelcatalan.materialsearchview.h;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-class SearchQueryListener2 implements h {
+class SearchQueryListener2 implements MaterialSearchView.OnQueryTextListener {
     final ClosedCallsActivity activity;
 
     SearchQueryListener2(ClosedCallsActivity activity) {
@@ -13,13 +13,13 @@ class SearchQueryListener2 implements h {
      * Typing and submitting both filter the suggestion adapter with the same text.
      */
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         activity.searchAdapter.getFilter().filter(newText.toString());
         return false;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         activity.searchAdapter.getFilter().filter(query.toString());
         return false;
     }

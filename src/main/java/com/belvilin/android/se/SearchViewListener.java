@@ -2,9 +2,9 @@ package com.belvilin.android.se;
 
 import android.view.View;
 
-import com.miguelcatalan.materialsearchview.j;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-class SearchViewListener implements j {
+class SearchViewListener implements MaterialSearchView.SearchViewListener {
     final ClosedCallsActivity activity;
 
     SearchViewListener(ClosedCallsActivity activity) {
@@ -12,13 +12,13 @@ class SearchViewListener implements j {
     }
 
     @Override
-    public void a() {
+    public void onSearchViewShown() {
         // Visibility follows the two callbacks: visible on a(), gone on b().
         activity.searchView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onSearchViewClosed() {
         activity.searchView.setVisibility(View.GONE);
     }
 }

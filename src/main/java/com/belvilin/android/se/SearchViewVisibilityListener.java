@@ -2,12 +2,12 @@ package com.belvilin.android.se;
 
 import android.view.View;
 
-import com.miguelcatalan.materialsearchview.j;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 /**
  * a() shows the search view and b() sets it to GONE, which removes it from layout.
  */
-class SearchViewVisibilityListener implements j {
+class SearchViewVisibilityListener implements MaterialSearchView.SearchViewListener {
 
     final SEActivity activity;
 
@@ -16,12 +16,12 @@ class SearchViewVisibilityListener implements j {
     }
 
     @Override
-    public void a() {
+    public void onSearchViewShown() {
         activity.searchView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onSearchViewClosed() {
         activity.searchView.setVisibility(View.GONE);
     }
 }

@@ -1,4 +1,4 @@
-package com.miguelcatalan.materialsearchview.a;
+package com.miguelcatalan.materialsearchview.utils;
 
 import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
@@ -7,24 +7,24 @@ import android.view.View;
  * Turns the drawing cache on at start and off at end, each only when the callback's matching
  * method returns false.
  */
-final class b_2 implements ViewPropertyAnimatorListener{
+final class FadeInAnimatorListener implements ViewPropertyAnimatorListener{
 
-    final d_2 a;
+    final AnimationListener listener;
 
-    b_2(d_2 callback){
-        this.a = callback;
+    FadeInAnimatorListener(AnimationListener callback){
+        this.listener = callback;
     }
 
     @Override
     public void onAnimationStart(View view) {
-        if (!a.a(view)) {
+        if (!listener.onAnimationStart(view)) {
             view.setDrawingCacheEnabled(true);
         }
     }
 
     @Override
     public void onAnimationEnd(View view) {
-        if (!a.b(view)) {
+        if (!listener.onAnimationEnd(view)) {
             view.setDrawingCacheEnabled(false);
         }
     }

@@ -1,4 +1,4 @@
-package com.miguelcatalan.materialsearchview.a;
+package com.miguelcatalan.materialsearchview.utils;
 
 import android.animation.Animator;
 import android.annotation.TargetApi;
@@ -9,23 +9,23 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-public class a_2 {
+public class AnimationUtil {
 
-    public static int a = 150;
-    public static int b = 400;
-    public static int c = 800;
+    public static int ANIMATION_DURATION_SHORT = 150;
+    public static int ANIMATION_DURATION_MEDIUM = 400;
+    public static int ANIMATION_DURATION_LONG = 800;
 
     /**
      * Shows the view at alpha 0 and fades it to 1.0 over duration. With a null callback no
      * listener is attached, so only the fade runs.
      */
-    public static void a(View v, int duration, d_2 callback) {
+    public static void fadeInView(View v, int duration, AnimationListener callback) {
         v.setVisibility(View.VISIBLE);
         v.setAlpha(0.0f);
 
         ViewPropertyAnimatorListener listener = null;
         if (callback != null) {
-            listener = new b_2(callback);
+            listener = new FadeInAnimatorListener(callback);
         }
 
         ViewCompat.animate(v)
@@ -39,7 +39,7 @@ public class a_2 {
      * API level first.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static void a(final View v, d_2 callback)
+    public static void reveal(final View v, AnimationListener callback)
     {
         // The reveal starts 24dp in from the right edge at half height, and its radius grows from
         // 0 to the longer side. Example: 1080px wide at density 3 gives x = 1008.
@@ -51,7 +51,7 @@ public class a_2 {
 
         // Made visible before start so the reveal is drawn from its first frame.
         v.setVisibility(View.VISIBLE);
-        circular.addListener(new c_2(callback, v));
+        circular.addListener(new RevealAnimatorListener(callback, v));
         circular.start();
     }
 }
