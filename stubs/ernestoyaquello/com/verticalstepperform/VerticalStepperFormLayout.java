@@ -9,10 +9,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.app.Activity;
+
+import ernestoyaquello.com.verticalstepperform.interfaces.VerticalStepperForm;
 
 public class VerticalStepperFormLayout extends LinearLayout {
 
-    private l config;
+    private Builder config;
     private TextView[] numbers;
     private TextView[] errors;
     private LinearLayout[] bodies;
@@ -25,7 +28,7 @@ public class VerticalStepperFormLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    void init(l config) {
+    void init(Builder config) {
         this.config = config;
         int count = config.titles.length;
         numbers = new TextView[count];
@@ -59,7 +62,7 @@ public class VerticalStepperFormLayout extends LinearLayout {
             bodies[i] = new LinearLayout(context);
             bodies[i].setOrientation(VERTICAL);
             bodies[i].setPadding(pad * 4, 0, pad, pad);
-            View content = config.form.c(i);
+            View content = config.form.createStepContentView(i);
             if (content != null) {
                 bodies[i].addView(content);
             }
@@ -104,7 +107,7 @@ public class VerticalStepperFormLayout extends LinearLayout {
         bodies[active].setVisibility(GONE);
         active = step;
         bodies[step].setVisibility(VISIBLE);
-        config.form.d(step);
+        config.form.onStepOpening(step);
     }
 
     /** Moves on from the open step when it is completed; from the last one, confirms the form. */
@@ -115,17 +118,17 @@ public class VerticalStepperFormLayout extends LinearLayout {
         if (active < completed.length - 1) {
             open(active + 1);
         } else {
-            config.form.k();
+            config.form.sendData();
         }
     }
 
     /** True when step is the open one. */
-    public boolean b(int step) {
+    public boolean isActiveStep(int step) {
         return active == step;
     }
 
     /** True when any step is completed. */
-    public boolean c() {
+    public boolean isAnyStepCompleted() {
         for (boolean done : completed) {
             if (done) {
                 return true;
@@ -135,7 +138,7 @@ public class VerticalStepperFormLayout extends LinearLayout {
     }
 
     /** Marks the open step completed, which lets the form move on from it. */
-    public void a() {
+    public void setActiveStepAsCompleted() {
         mark(true, null);
     }
 
@@ -150,5 +153,59 @@ public class VerticalStepperFormLayout extends LinearLayout {
         numbers[active].setBackgroundColor(done ? config.primaryDarkColor : config.primaryColor);
         errors[active].setText(error);
         errors[active].setVisibility(error == null ? GONE : VISIBLE);
+    }
+
+    /** The builder of the steps. */
+    public static class Builder {
+
+        final VerticalStepperFormLayout layout;
+        final String[] titles;
+        final VerticalStepperForm form;
+        final Activity activity;
+        int primaryColor = Color.GRAY;
+        int primaryDarkColor = Color.DKGRAY;
+        boolean bottomNavigation;
+        boolean hideKeyboard;
+
+        Builder(VerticalStepperFormLayout layout, String[] titles, VerticalStepperForm form, Activity activity) {
+            this.layout = layout;
+            this.titles = titles;
+            this.form = form;
+            this.activity = activity;
+        }
+
+        /** A builder for the steps of the given titles, whose content form builds. */
+        public static Builder newInstance(VerticalStepperFormLayout layout, String[] titles, VerticalStepperForm form, Activity activity) {
+            return new Builder(layout, titles, form, activity);
+        }
+
+        /** Colour of the open step's number. */
+        public Builder primaryColor(int color) {
+            primaryColor = color;
+            return this;
+        }
+
+        /** Colour of a completed step's number. */
+        public Builder primaryDarkColor(int color) {
+            primaryDarkColor = color;
+            return this;
+        }
+
+        /** Whether a bar with previous and next buttons shows under the steps. */
+        public Builder displayBottomNavigation(boolean show) {
+            bottomNavigation = show;
+            return this;
+        }
+
+        /** Whether the soft keyboard closes when another step opens. */
+        public Builder hideKeyboard(boolean hide) {
+            hideKeyboard = hide;
+            return this;
+        }
+
+        /** Builds the steps into the layout and opens the first. */
+        public void init() {
+            layout.init(this);
+        }
     }
 }

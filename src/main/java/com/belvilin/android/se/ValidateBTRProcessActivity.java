@@ -32,6 +32,8 @@ import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
 
 import ernestoyaquello.com.verticalstepperform.VerticalStepperFormLayout;
+import ernestoyaquello.com.verticalstepperform.fragments.BackConfirmationFragment;
+import ernestoyaquello.com.verticalstepperform.interfaces.VerticalStepperForm;
 
 import java.util.ArrayList;
 
@@ -42,7 +44,7 @@ import org.joda.time.DateTime;
  * the "data" intent extra. Each step checks one measurement or condition and stores it on
  * preProcess, which is then submitted as accepted or rejected.
  */
-public class ValidateBTRProcessActivity extends BaseActivity implements ernestoyaquello.com.verticalstepperform.b.a_2 {
+public class ValidateBTRProcessActivity extends BaseActivity implements VerticalStepperForm {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
@@ -209,11 +211,11 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         preProcess = gson.fromJson(getIntent().getStringExtra("data"), BTRPreProcess.class);
 
         stepperForm = (VerticalStepperFormLayout) findViewById(R.id.vertical_stepper_form);
-        ernestoyaquello.com.verticalstepperform.l.a(stepperForm, steps, ValidateBTRProcessActivity.this, this).b(true)
-                .a(color1)
-                .b(color2)
-                .a(true)
-                .a();
+        VerticalStepperFormLayout.Builder.newInstance(stepperForm, steps, ValidateBTRProcessActivity.this, this).displayBottomNavigation(true)
+                .primaryColor(color1)
+                .primaryDarkColor(color2)
+                .hideKeyboard(true)
+                .init();
 
         // Called after parsing so the label reflects any hot punch number already present in the
         // incoming data.
@@ -240,7 +242,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
      * Builds the input view for a step index; any index outside 0..10 returns null.
      */
     @Override
-    public View c(int stepNumber) {
+    public View createStepContentView(int stepNumber) {
         View view = null;
         switch (stepNumber) {
             case 0:
@@ -292,7 +294,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
      * Runs the check for a step index; indices outside 0..10 do nothing.
      */
     @Override
-    public void d(int stepNumber) {
+    public void onStepOpening(int stepNumber) {
         switch (stepNumber) {
             case 0:
                 validateCurrent(currentInput.getText().toString());
@@ -596,7 +598,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate text value
-        if (stepperForm.b(0)) {
+        if (stepperForm.isActiveStep(0)) {
             if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 preProcess.setCurrent(dValue);
@@ -604,7 +606,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
                 // The limit is 10% of capacity and the comparison is strict. For example, capacity
                 // 150 gives a limit of 15.0: 14.9 passes and 15.0 fails.
                 if (dValue < preProcess.getCapacity() * 10.0 / 100.0) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     isValid = true;
                 } else {
                     stepperForm.setActiveStepAsUncompleted("Charging current to be reset");
@@ -622,7 +624,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate text value
-        if (stepperForm.b(1)) {
+        if (stepperForm.isActiveStep(1)) {
             if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 // The parsed value is stored even when it fails the check.
@@ -630,7 +632,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
                 // Inclusive lower bound: 10.5 passes and 10.49 fails.
                 if (dValue >= 10.5) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     isValid = true;
                 } else {
                     stepperForm.setActiveStepAsUncompleted("Low cut voltage to be reset");
@@ -648,14 +650,14 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate text value
-        if (stepperForm.b(2)) {
+        if (stepperForm.isActiveStep(2)) {
             if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 preProcess.setVoltageHigh(dValue);
 
                 // Exclusive upper bound: 14.79 passes and 14.8 fails.
                 if (dValue < 14.8) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     isValid = true;
                 } else {
                     stepperForm.setActiveStepAsUncompleted("High cut voltage to be reset");
@@ -673,14 +675,14 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate text value
-        if (stepperForm.b(8)) {
+        if (stepperForm.isActiveStep(8)) {
             if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 preProcess.setVoltageTerminal(dValue);
 
                 // Strictly above 8.5: 8.5 itself fails and 8.51 passes.
                 if (dValue > 8.5) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     isValid = true;
                 } else {
                     stepperForm.setActiveStepAsUncompleted("Battery cannot be replaced.");
@@ -698,11 +700,11 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate
-        if (stepperForm.b(3)) {
+        if (stepperForm.isActiveStep(3)) {
             // The flag is written back only when the check passes; on failure preProcess keeps its
             // previous value.
             if (!isPhysicallyDamaged) {
-                stepperForm.a();
+                stepperForm.setActiveStepAsCompleted();
                 isValid = true;
                 preProcess.setPhysicalDamage(isPhysicallyDamaged);
             } else {
@@ -718,9 +720,9 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate
-        if (stepperForm.b(4)) {
+        if (stepperForm.isActiveStep(4)) {
             if (!isOpenSunlight) {
-                stepperForm.a();
+                stepperForm.setActiveStepAsCompleted();
                 isValid = true;
                 preProcess.setOpenSunlight(isOpenSunlight);
             } else {
@@ -736,7 +738,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate
-        if (stepperForm.b(5)) {
+        if (stepperForm.isActiveStep(5)) {
             // Only NORMAL passes. BELOW and ABOVE each show their own corrective instruction
             // instead.
             switch (electrolyteLevel) {
@@ -747,7 +749,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
                 case NORMAL:
                     preProcess.setElectrolyteLevel(ELECTROLYTE_LEVEL.NORMAL);
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     break;
 
                 case ABOVE:
@@ -765,9 +767,9 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate
-        if (stepperForm.b(6)) {
+        if (stepperForm.isActiveStep(6)) {
             if (!isDryRun) {
-                stepperForm.a();
+                stepperForm.setActiveStepAsCompleted();
                 isValid = true;
                 preProcess.setDryRun(isDryRun);
             } else {
@@ -784,11 +786,11 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate
-        if (stepperForm.b(7)) {
+        if (stepperForm.isActiveStep(7)) {
             // Reversed sense compared with the other yes/no steps: here "yes" (clean) is the
             // passing answer.
             if (isTerminalClean) {
-                stepperForm.a();
+                stepperForm.setActiveStepAsCompleted();
                 isValid = true;
                 preProcess.setTerminalClean(isTerminalClean);
             } else {
@@ -804,7 +806,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate
-        if (stepperForm.b(9)) {
+        if (stepperForm.isActiveStep(9)) {
             if (preProcess.getCellGravity() != null) {
                 // Values that reach this point are at least 1.24. Above 1.3 counts as above range,
                 // while 1.24 through 1.3 inclusive does not.
@@ -814,7 +816,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
                 for (double d : preProcess.getCellGravity()) {
                     // Any cell below 1.24 completes the step at once
                     if (d < 1.24) {
-                        stepperForm.a();
+                        stepperForm.setActiveStepAsCompleted();
                         return true;
                     }
                     if (d > 1.3) {
@@ -846,14 +848,14 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
         boolean isValid = false;
 
         // Validate text value
-        if (stepperForm.b(10)) {
+        if (stepperForm.isActiveStep(10)) {
             if (isNumber(value)) {
                 double dValue = Double.parseDouble(value.trim());
                 preProcess.setOcv(dValue);
 
                 // Same strict bound as terminal voltage: 8.5 fails and 8.51 passes.
                 if (dValue > 8.5) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     isValid = true;
                 } else {
                     stepperForm.setActiveStepAsUncompleted("Battery cannot be replaced.");
@@ -880,7 +882,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
 
     @Override
-    public void k() {
+    public void sendData() {
         // As with rejection, the status is set on preProcess before the confirmation dialog is
         // shown.
         preProcess.setStatus(BTR_PREPROCESS_STATUS.ACCEPTED);
@@ -904,11 +906,11 @@ public class ValidateBTRProcessActivity extends BaseActivity implements ernestoy
 
     private void confirmExit() {
         // When no prompt is shown, the flag is cleared and the activity finishes without asking.
-        if (warnOnExit && stepperForm.c()) {
-            ernestoyaquello.com.verticalstepperform.a.a_2 dialogFragment = new ernestoyaquello.com.verticalstepperform.a.a_2();
-            dialogFragment.a(new EnableFlagDialogListener(this));
-            dialogFragment.b(new ExitDialogListener(this));
-            dialogFragment.a(getSupportFragmentManager(), null);
+        if (warnOnExit && stepperForm.isAnyStepCompleted()) {
+            BackConfirmationFragment dialogFragment = new BackConfirmationFragment();
+            dialogFragment.setOnNotConfirmBack(new EnableFlagDialogListener(this));
+            dialogFragment.setOnConfirmBack(new ExitDialogListener(this));
+            dialogFragment.show(getSupportFragmentManager(), null);
             return;
         }
         warnOnExit = false;

@@ -32,6 +32,8 @@ import com.belvilin.android.se.network.ApiClient;
 import com.belvilin.android.se.util.AppPreferences;
 
 import ernestoyaquello.com.verticalstepperform.VerticalStepperFormLayout;
+import ernestoyaquello.com.verticalstepperform.fragments.BackConfirmationFragment;
+import ernestoyaquello.com.verticalstepperform.interfaces.VerticalStepperForm;
 
 import java.util.ArrayList;
 
@@ -43,7 +45,7 @@ import org.joda.time.DateTime;
  * picked in c(int), and the validator picked in d(int), which guards on the same index through
  * stepperForm.b(n).
  */
-public class ValidateOtherBTRProcessActivity extends BaseActivity implements ernestoyaquello.com.verticalstepperform.b.a_2 {
+public class ValidateOtherBTRProcessActivity extends BaseActivity implements VerticalStepperForm {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -223,7 +225,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * returns false.
      */
     final boolean validateCellGravity() {
-        if(stepperForm.b(9)) {
+        if(stepperForm.isActiveStep(9)) {
 
             boolean outOfRange = true;
             boolean all_one_six = true;
@@ -233,7 +235,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
                     // The default list of six 0.0 values always takes this branch on its first
                     // element.
                     if(gravity < 1.24){
-                        stepperForm.a();
+                        stepperForm.setActiveStepAsCompleted();
                         return true;
                     }
                     if(gravity >1.3)
@@ -263,12 +265,12 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
     private void confirmExit(){
         // active becomes false before finish(), so the home button in onOptionsItemSelected stops
         // calling back in here.
-        if(active &&  stepperForm.c()) {
+        if(active &&  stepperForm.isAnyStepCompleted()) {
 
-            final ernestoyaquello.com.verticalstepperform.a.a_2 dialog = new ernestoyaquello.com.verticalstepperform.a.a_2();
-            dialog.a(new OtherBtrConfirmFlagListener(this));
-            dialog.b(new OtherBtrCancelFinishListener(this));
-            dialog.a(getSupportFragmentManager(), null);
+            final BackConfirmationFragment dialog = new BackConfirmationFragment();
+            dialog.setOnNotConfirmBack(new OtherBtrConfirmFlagListener(this));
+            dialog.setOnConfirmBack(new OtherBtrCancelFinishListener(this));
+            dialog.show(getSupportFragmentManager(), null);
         }
         else{
             active = false;
@@ -298,7 +300,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * argument would throw in the switch, which is why d() fills in BELOW first.
      */
     boolean validateElectrolyteLevel(ELECTROLYTE_LEVEL electrolyteLevel) {
-        if(stepperForm.b(5)) {
+        if(stepperForm.isActiveStep(5)) {
             switch (electrolyteLevel) {
 
                 case ABOVE:
@@ -311,7 +313,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
                     break;
                 case NORMAL:
                     preProcess.setElectrolyteLevel(ELECTROLYTE_LEVEL.NORMAL);
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     return false;
             }
         }
@@ -330,10 +332,10 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * leaves the record unchanged here.
      */
     boolean validatePhysicalDamage(boolean physicalDamage) {
-        if(stepperForm.b(3)) {
+        if(stepperForm.isActiveStep(3)) {
 
             if(!physicalDamage){
-                stepperForm.a();
+                stepperForm.setActiveStepAsCompleted();
                 preProcess.setPhysicalDamage(physicalDamage);
                 return true;
             }
@@ -349,10 +351,10 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * Same pattern as physical damage: only false passes and is stored.
      */
     boolean validateOpenSunlight(boolean openSunlight) {
-        if(stepperForm.b(4)) {
+        if(stepperForm.isActiveStep(4)) {
 
             if(!openSunlight){
-                stepperForm.a();
+                stepperForm.setActiveStepAsCompleted();
                 preProcess.setOpenSunlight(openSunlight);
                 return true;
             }
@@ -370,12 +372,12 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * Blank or non-numeric text, such as a lone ".", is asked for again.
      */
     final boolean validateCurrent(String currentString) {
-        if(stepperForm.b(0)) {
+        if(stepperForm.isActiveStep(0)) {
             if (ValidateBTRProcessActivity.isNumber(currentString)) {
                 double current = Double.parseDouble(currentString.trim());
                 preProcess.setCurrent(current);
                 if (current < preProcess.getCapacity() * 10.0 / 100.0) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     return true;
                 } else {
                     stepperForm.setActiveStepAsUncompleted("Battery cannot be replaced.");
@@ -392,10 +394,10 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * The inverse of the other flags: only true passes and is stored.
      */
     boolean validateTerminalClean(boolean terminalClean) {
-        if(stepperForm.b(7)) {
+        if(stepperForm.isActiveStep(7)) {
 
             if(terminalClean){
-                stepperForm.a();
+                stepperForm.setActiveStepAsCompleted();
                 preProcess.setTerminalClean(terminalClean);
                 return true;
             }
@@ -412,12 +414,12 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * check.
      */
     final boolean validateOcv(String ocvString) {
-        if(stepperForm.b(10)) {
+        if(stepperForm.isActiveStep(10)) {
             if (ValidateBTRProcessActivity.isNumber(ocvString)) {
                 double ocv = Double.parseDouble(ocvString.trim());
                 preProcess.setOcv(ocv);
                 if (ocv > 8.5) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     return true;
                 } else {
                     stepperForm.setActiveStepAsUncompleted("Battery cannot be replaced.");
@@ -434,10 +436,10 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * Only false passes and is stored.
      */
     boolean validateDryRun(boolean dryRun) {
-        if(stepperForm.b(6)) {
+        if(stepperForm.isActiveStep(6)) {
 
             if(!dryRun){
-                stepperForm.a();
+                stepperForm.setActiveStepAsCompleted();
                 preProcess.setDryRun(dryRun);
                 return true;
             }
@@ -453,13 +455,13 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * Step 8. Strictly greater than 8.5. The value is stored before the check.
      */
     final boolean validateTerminalVoltage(String terminalVoltageString) {
-        if(stepperForm.b(8)) {
+        if(stepperForm.isActiveStep(8)) {
 
             if (ValidateBTRProcessActivity.isNumber(terminalVoltageString)) {
                 double terminalVoltage = Double.parseDouble(terminalVoltageString.trim());
                 preProcess.setVoltageTerminal(terminalVoltage);
                 if (terminalVoltage > 8.5) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     return true;
                 }
                 else {
@@ -477,13 +479,13 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * Step 1. Inclusive lower bound: 10.5 passes and 10.49 fails.
      */
     final boolean validateVoltageLow(String voltageLowString) {
-        if(stepperForm.b(1)) {
+        if(stepperForm.isActiveStep(1)) {
 
             if (ValidateBTRProcessActivity.isNumber(voltageLowString)) {
                 double voltageLow = Double.parseDouble(voltageLowString.trim());
                 preProcess.setVoltageLow(voltageLow);
                 if (voltageLow >= 10.5) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     return true;
                 }
                 else {
@@ -501,13 +503,13 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * Step 2. Strict upper bound: 14.79 passes and 14.8 fails.
      */
     final boolean validateVoltageHigh(String voltageHighString) {
-        if(stepperForm.b(2)) {
+        if(stepperForm.isActiveStep(2)) {
 
             if (ValidateBTRProcessActivity.isNumber(voltageHighString)) {
                 double voltageHigh = Double.parseDouble(voltageHighString.trim());
                 preProcess.setVoltageHigh(voltageHigh);
                 if (voltageHigh < 14.8) {
-                    stepperForm.a();
+                    stepperForm.setActiveStepAsCompleted();
                     return true;
                 }
                 else {
@@ -714,12 +716,12 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
         stepperForm = (VerticalStepperFormLayout) findViewById(R.id.vertical_stepper_form);
 
         // Creating the form by setting its steps and other options and initializing it
-        ernestoyaquello.com.verticalstepperform.l.a(stepperForm, stepTitles, this, this)
-                .b(true)
-                .a(colorPrimary)
-                .b(colorPrimaryDark)
-                .a(true)
-                .a();
+        VerticalStepperFormLayout.Builder.newInstance(stepperForm, stepTitles, this, this)
+                .displayBottomNavigation(true)
+                .primaryColor(colorPrimary)
+                .primaryDarkColor(colorPrimaryDark)
+                .hideKeyboard(true)
+                .init();
 
         // Wired only after the form exists, since the listener acts on this activity's state.
         checkWarranty.setOnClickListener(new OtherBtrStartClickListener(this));
@@ -729,7 +731,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * Builds each step's body by index. Indices outside 0 to 10 return null.
      */
     @Override
-    public View c(int step) {
+    public View createStepContentView(int step) {
         View stepContentLayout = null;
 
         switch(step) {
@@ -777,7 +779,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * while steps 0 to 2 read the current input text.
      */
     @Override
-    public void d(int position) {
+    public void onStepOpening(int position) {
         switch(position) {
             case 0:
                 validateCurrent(currentInput.getText().toString()); break;
@@ -826,7 +828,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements ern
      * method. setCancelable(false) means only the two buttons close the dialog.
      */
     @Override
-    public void k() {
+    public void sendData() {
         preProcess.setStatus(BTR_PREPROCESS_STATUS.ACCEPTED);
         SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 3);
         confirmDialog

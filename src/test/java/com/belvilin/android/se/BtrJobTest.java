@@ -179,7 +179,7 @@ public class BtrJobTest {
         assertEquals("Please enter value.|", error(stepper, 0));
         type(stepper, 0, "12");
         ((EditText) content(stepper, 0)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        assertTrue(screen.stepperForm.b(1));
+        assertTrue(screen.stepperForm.isActiveStep(1));
 
         screen.checkWarranty.performClick();
         BtrJobs.await(() -> BtrJobs.dialog().contains("Warranty Status"));

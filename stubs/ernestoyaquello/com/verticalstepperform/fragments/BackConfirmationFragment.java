@@ -1,28 +1,29 @@
 // Stand-in for the vertical stepper form's dialog asking whether to leave the form.
-package ernestoyaquello.com.verticalstepperform.a;
+package ernestoyaquello.com.verticalstepperform.fragments;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class a_2 extends android.support.v4.app.DialogFragment {
+public class BackConfirmationFragment extends android.support.v4.app.DialogFragment {
 
     private DialogInterface.OnClickListener stayListener;
     private DialogInterface.OnClickListener leaveListener;
 
     /** Listener of the button that stays in the form. */
-    public void a(DialogInterface.OnClickListener listener) {
+    public void setOnNotConfirmBack(DialogInterface.OnClickListener listener) {
         stayListener = listener;
     }
 
     /** Listener of the button that leaves the form. */
-    public void b(DialogInterface.OnClickListener listener) {
+    public void setOnConfirmBack(DialogInterface.OnClickListener listener) {
         leaveListener = listener;
     }
 
     /** Shows the dialog through manager under tag. */
-    public void a(android.support.v4.app.FragmentManager manager, String tag) {
+    @Override
+    public void show(android.support.v4.app.FragmentManager manager, String tag) {
         manager.beginTransaction().add(this, tag).commit();
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for the vertical stepper form's step interface, which the screen implements.
-package ernestoyaquello.com.verticalstepperform.b;
+package ernestoyaquello.com.verticalstepperform.interfaces;
 
 import android.view.View;
 
-public interface a_2 {
+public interface VerticalStepperForm {
 
     /** Builds the content view of step. */
-    View c(int step);
+    View createStepContentView(int step);
 
     /** Step was opened. */
-    void d(int step);
+    void onStepOpening(int step);
 
     /** The completed form was confirmed. */
-    void k();
+    void sendData();
 }
