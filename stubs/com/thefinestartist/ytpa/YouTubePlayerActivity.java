@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.thefinestartist.ytpa.a.a_2;
+import com.thefinestartist.ytpa.enums.Orientation;
 
 public class YouTubePlayerActivity extends Activity {
 
@@ -18,7 +18,7 @@ public class YouTubePlayerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getIntent().getSerializableExtra("orientation") == a_2.AUTO_START_WITH_LANDSCAPE) {
+        if (getIntent().getSerializableExtra("orientation") == Orientation.AUTO_START_WITH_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
         WebView player = new WebView(this);

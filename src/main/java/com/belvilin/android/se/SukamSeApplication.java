@@ -12,6 +12,7 @@ import com.belvilin.android.se.util.AppPreferences;
 import com.belvilin.android.se.util.NotificationHelper;
 import com.crashlytics.android.Crashlytics;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.thefinestartist.Base;
 
 import net.danlew.android.joda.JodaTimeAndroid;
 import net.gotev.uploadservice.Logger;
@@ -145,7 +146,7 @@ public class SukamSeApplication extends Application implements Application.Activ
 
         EasyGcm.setLoggingLevel(Log.VERBOSE);
 
-        com.thefinestartist.a_2.a(this);
+        Base.initialize(this);
 
         JodaTimeAndroid.init(this);
     }

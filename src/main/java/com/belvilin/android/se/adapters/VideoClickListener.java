@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.a.a.l;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.belvilin.android.se.models.VideoTutorial;
 import com.thefinestartist.ytpa.YouTubePlayerActivity;
-import com.thefinestartist.ytpa.a.a_2;
-import com.thefinestartist.ytpa.b.d_2;
+import com.thefinestartist.ytpa.enums.Orientation;
+import com.thefinestartist.ytpa.utils.YouTubeUrlParser;
 
 /**
  * Opens the tutorial's link in YouTubePlayerActivity, or shows a toast.
@@ -25,15 +25,15 @@ class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String videoId;
-        // The link is used only when d_2.a returns non-null for it; a null or rejected link shows
-        // a toast. d_2.a is called again below to get the id.
-        if (tutorial.getLink() != null && d_2.a(tutorial.getLink()) != null) {
+        // The link is used only when YouTubeUrlParser.getVideoId returns non-null for it; a null or rejected link shows
+        // a toast. YouTubeUrlParser.getVideoId is called again below to get the id.
+        if (tutorial.getLink() != null && YouTubeUrlParser.getVideoId(tutorial.getLink()) != null) {
             try {
-                videoId = d_2.a(tutorial.getLink());
+                videoId = YouTubeUrlParser.getVideoId(tutorial.getLink());
                 Intent intent = new Intent(adapter.mContext, YouTubePlayerActivity.class);
                 intent.putExtra("video_id", videoId);
-                intent.putExtra("player_style", l.DEFAULT);
-                intent.putExtra("orientation", a_2.AUTO_START_WITH_LANDSCAPE);
+                intent.putExtra("player_style", YouTubePlayer.PlayerStyle.DEFAULT);
+                intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", true);
                 adapter.mContext.startActivity(intent);
             } catch (NullPointerException e) {

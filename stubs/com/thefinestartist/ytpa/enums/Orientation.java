@@ -1,7 +1,7 @@
 // Stand-in for the YouTube player activity's Orientation.
-package com.thefinestartist.ytpa.a;
+package com.thefinestartist.ytpa.enums;
 
-public enum a_2 {
+public enum Orientation {
     /** Starts the player in landscape. */
     AUTO_START_WITH_LANDSCAPE
 }

@@ -3,17 +3,17 @@ package com.thefinestartist;
 
 import android.content.Context;
 
-public class a_2 {
+public class Base {
 
     static Context context;
 
     /** Keeps the application context of context. */
-    public static void a(Context context) {
-        a_2.context = context.getApplicationContext();
+    public static void initialize(Context context) {
+        Base.context = context.getApplicationContext();
     }
 
     /** The kept application context. */
-    public static Context b() {
+    public static Context getContext() {
         return context;
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the YouTube player: its PlayerStyle.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+    enum PlayerStyle {
+        DEFAULT
+    }
+}
