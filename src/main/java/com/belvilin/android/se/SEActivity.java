@@ -14,6 +14,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -145,7 +146,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
     }
 
     public void openWebPage(String title, String url, String endPoint) {
-        new FinestWebView.Builder(this).a(title).c(false).d(false).b(false).e(R.color.finestWhite).a(R.color.finestWhite).d(R.color.finestWhite).b(R.color.colorPrimaryDark).c(0).a(false).e(true).f(true).h(R.drawable.selector_light_theme).f(17).g(R.dimen.defaultMenuTextPaddingLeft).a(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down).b(url + endPoint);
+        new FinestWebView.Builder(this).titleDefault(title).showUrl(false).showProgressBar(false).showMenuRefresh(false).toolbarColorRes(R.color.finestWhite).webViewBackgroundColorRes(R.color.finestWhite).backgroundColorRes(R.color.finestWhite).statusBarColorRes(R.color.colorPrimaryDark).progressBarHeight(0).showToolbarShadow(false).webViewJavaScriptEnabled(true).webViewBuiltInZoomControls(true).iconSelector(R.drawable.selector_light_theme).titleGravity(Gravity.CENTER).titlePaddingLeftRes(R.dimen.defaultMenuTextPaddingLeft).setCustomAnimations(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down).show(url + endPoint);
     }
 
     @Override
