@@ -17,7 +17,7 @@ class LocationSettingsFunc implements rx.functions.Func1<LocationSettingsResult,
      * settings were satisfied or resolved.
      */
     public rx.Observable<Location> fetchLocation(LocationSettingsResult settingsResult) {
-        return ((LocationCheckActivity) locationActivity).locationClient.getLastKnownLocation();
+        return locationActivity.locationClient.getLastKnownLocation();
     }
 
     @Override

@@ -278,7 +278,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         this.complaintCountButton = (Button) MenuItemCompat.getActionView(menu.findItem(R.id.actionComplaintCount)).findViewById(R.id.complaintCount);
         this.complaintCountButton.setText(String.valueOf(this.complaintCount));
         this.notificationsItem = menu.findItem(R.id.action_notifications);
-        BadgeUtils.attachBadge(this, this.notificationsItem, new BadgeBuilder().icon(ContextCompat.getDrawable(this, R.drawable.notification_white)).iconTintColor(-1).textColor(Color.parseColor("#FFFFFF")).textBackgroundColor(-65536));
+        BadgeUtils.attachBadge(this, this.notificationsItem, new BadgeBuilder().icon(ContextCompat.getDrawable(this, R.drawable.notification_white)).iconTintColor(Color.WHITE).textColor(Color.parseColor("#FFFFFF")).textBackgroundColor(Color.RED));
         BadgeUtils.findBadge(this.notificationsItem).setText(CompactNumberFormatter.formatCompact(this.unreadCount));
         return super.onCreateOptionsMenu(menu);
     }
@@ -344,7 +344,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
         this.sendBroadcast(new Intent(this, BackgroundLocationBroadcastReceiver.class));
         this.clearCache();
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }

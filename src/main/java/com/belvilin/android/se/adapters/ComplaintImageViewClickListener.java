@@ -33,7 +33,7 @@ class ComplaintImageViewClickListener implements View.OnClickListener
                     FullScreenImageGalleryActivity.class);
             Bundle bundle = new Bundle();
             bundle.putStringArrayList(
-                    "KEY_IMAGES", (ArrayList<String>) urls);
+                    "KEY_IMAGES", urls);
             bundle.putInt("KEY_POSITION", 0);
             i.putExtras(bundle);
 

@@ -34,7 +34,7 @@ class BadgeShape extends OvalShape {
         int viewHeight = this.badge.getHeight();
         int cx = viewWidth / 2;
         int cy = viewHeight / 2;
-        int radius = (int) (diameter / 2);
+        int radius = diameter / 2;
         // The shadow circle is drawn first and shadowRadius larger, so the fill covers its inner
         // part.
         canvas.drawCircle(cx, cy, radius + this.badge.shadowRadius, shadowPaint);

@@ -86,7 +86,7 @@ public class MaterialBadgeTextView extends AppCompatTextView {
             // The shadow colour 0x55000000 is black at about one-third alpha.
             background.getPaint().setShadowLayer(shadowRadius, shadowDx, this.shadowDy, 0x55000000);
             background.getPaint().setColor(this.backgroundColor);
-            if (android.os.Build.VERSION.SDK_INT > 16) {
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 setBackground(background);
             } else {
                 setBackgroundDrawable(background);
@@ -98,7 +98,7 @@ public class MaterialBadgeTextView extends AppCompatTextView {
             ViewCompat.setLayerType(this, 1, background.getPaint());
             background.getPaint().setShadowLayer(shadowRadius, shadowDx, this.shadowDy, 0x55000000);
             background.getPaint().setColor(this.backgroundColor);
-            if (android.os.Build.VERSION.SDK_INT >= 16) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 setBackground(background);
             } else {
                 setBackgroundDrawable(background);
@@ -240,7 +240,7 @@ public class MaterialBadgeTextView extends AppCompatTextView {
         ViewCompat.setLayerType(this, 1, background.getPaint());
         background.getPaint().setColor(this.backgroundColor);
         background.getPaint().setAntiAlias(true);
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             setBackground(background);
         } else {
             setBackgroundDrawable(background);
