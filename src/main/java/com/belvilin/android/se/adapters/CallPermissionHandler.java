@@ -14,7 +14,7 @@ class CallPermissionHandler implements rx.functions.Action1 {
     public void onPermissionResult(Boolean result) {
         if(result) {
             try {
-                listener.owner.mContext.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + listener.object2)));
+                listener.owner.mContext.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + listener.primaryContact)));
             } catch (SecurityException se) {
 
             }

@@ -125,7 +125,7 @@ public class CustomerAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder g1, Object o) {
-        bindCustomer(g1, (Customer) o);
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindCustomer(helper, (Customer) item);
     }
 }

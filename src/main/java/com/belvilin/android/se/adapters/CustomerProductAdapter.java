@@ -40,7 +40,7 @@ public class CustomerProductAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder g1, Object o) {
-        bindProduct(g1, (Complaint) o);
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindProduct(helper, (Complaint) item);
     }
 }

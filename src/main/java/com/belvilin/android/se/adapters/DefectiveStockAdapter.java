@@ -28,7 +28,7 @@ public class DefectiveStockAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder g1, Object o) {
-        bindStock(g1, (EngineerStockDisplay) o);
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindStock(helper, (EngineerStockDisplay) item);
     }
 }
