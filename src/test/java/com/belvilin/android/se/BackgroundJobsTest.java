@@ -141,8 +141,8 @@ public class BackgroundJobsTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(main.progressDialog.isShowing());
-        StockJobs.waitFor(() -> !main.progressDialog.isShowing());
-        assertEquals(2, main.customers.size());
+        // The stock reloads beside the complaints, and either reply closes the progress.
+        StockJobs.waitFor(() -> !main.progressDialog.isShowing() && main.customers.size() == 2);
         assertEquals("New customer call", shadowOf(notifications).getNotification(2).extras.getString(Notification.EXTRA_TITLE));
 
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("type", "NOTIFICATION_SURVEY"));

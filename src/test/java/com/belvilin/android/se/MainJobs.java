@@ -65,7 +65,8 @@ final class MainJobs {
         LoginActivity login = (LoginActivity) launch();
         logIn(login, username, password);
         SEActivity main = next(login, SEActivity.class);
-        StockJobs.waitFor(() -> !main.progressDialog.isShowing());
+        // The complaints and the stock load side by side, and either reply closes the progress.
+        StockJobs.waitFor(() -> !main.progressDialog.isShowing() && main.dataLoaded && main.customerAdapter.getItemCount() > 0);
         return main;
     }
 
