@@ -173,7 +173,7 @@ public class AmcDetailsActivity extends BaseActivity {
 
         amc.setBookletNumber(bookletNo);
         progressDialog.show();
-        ApiClient.getApi().generateAmc(loginData.getAuthToken(), amc).enqueue(new AmcDetailsCallback2(this));
+        ApiClient.getApi().generateAmc(loginData.getAuthToken(), amc).enqueue(new AmcGenerateCallback(this));
     }
 
     /**

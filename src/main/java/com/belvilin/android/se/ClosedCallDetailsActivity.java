@@ -67,7 +67,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
 
     /**
      * Second loading step, run after the consumed parts. With a null or empty defective list it
-     * builds the list at once; otherwise the request result goes to SparePartStockCallback2.
+     * builds the list at once; otherwise the request result goes to ClosedCallSparePartStockCallback.
      */
     final void fetchDefectiveSpareParts() {
         List<ServiceEngineerStock> defectiveSpareCodes = complaint.getDefectiveSpareParts();
@@ -83,7 +83,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
                 else
                     spareIds += "," + se.getSparePartId();
             }
-            ApiClient.getApi().getSparePart(spareIds, loginData.getAuthToken()).enqueue(new SparePartStockCallback2(this, defectiveSpareCodes));
+            ApiClient.getApi().getSparePart(spareIds, loginData.getAuthToken()).enqueue(new ClosedCallSparePartStockCallback(this, defectiveSpareCodes));
         } else {
             setupRecyclerView();
         }

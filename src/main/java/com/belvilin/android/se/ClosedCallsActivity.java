@@ -51,7 +51,7 @@ public class ClosedCallsActivity extends BaseActivity implements RequestLoadMore
         adapter.setOnLoadMoreListener(this);
         // Same 20 as the page size passed in loadHistory.
         adapter.openLoadMore(20);
-        closedCallsRecyclerView.addOnItemTouchListener(new ComplaintItemClickListener2(this));
+        closedCallsRecyclerView.addOnItemTouchListener(new ClosedCallItemClickListener(this));
     }
 
     private void loadHistory() {
@@ -59,7 +59,7 @@ public class ClosedCallsActivity extends BaseActivity implements RequestLoadMore
         // Requests page `page` of 20 CLOSED complaints for the logged-in employee, sorted by
         // closedTime descending.
         ApiClient.getApi().retrieveHistory(loginData.getEmployee().getId(), COMPLAINT_STATUS.CLOSED, loginData.getAuthToken(), page, 20, "closedTime,desc")
-                .enqueue(new ComplaintGroupsCallback2(this));
+                .enqueue(new ClosedCallGroupsCallback(this));
     }
 
     /**
@@ -141,7 +141,7 @@ public class ClosedCallsActivity extends BaseActivity implements RequestLoadMore
         searchAdapter = new ClosedCallFilterAdapter(this, filterItems);
         searchView.setAdapter(searchAdapter);
         searchView.setOnSearchViewListener(new SearchViewListener(this));
-        searchView.setOnQueryTextListener(new SearchQueryListener2(this));
-        searchView.setOnItemClickListener(new CustomerSuggestionClickListener2(this));
+        searchView.setOnQueryTextListener(new ClosedCallSearchQueryListener(this));
+        searchView.setOnItemClickListener(new ClosedCallSuggestionClickListener(this));
     }
 }

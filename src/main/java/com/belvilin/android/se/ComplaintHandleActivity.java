@@ -410,7 +410,7 @@ public class ComplaintHandleActivity extends BaseActivity {
         }
         if (activity.productChanged && activity.complaint.getAmcMappingId() != null) {
             activity.progressDialog.show();
-            ApiClient.getApi().amcMapping(activity.complaint.getAmcMappingId(), activity.session.getAuthToken()).enqueue(new AmcMappingCallback2(activity));
+            ApiClient.getApi().amcMapping(activity.complaint.getAmcMappingId(), activity.session.getAuthToken()).enqueue(new AmcMappingRefreshCallback(activity));
         }
     }
 
@@ -768,7 +768,7 @@ public class ComplaintHandleActivity extends BaseActivity {
                 String name = complaint.getId() + "_" + imageType.name() + ".jpg";
                 String url = "https://api.service.example/complaint/" + complaint.getId() + "/" + IMAGE_FIELDS[imageType.ordinal()];
                 RxImageConverters.uriToFile(this, data.getData(), new File(getCacheDir(), name))
-                        .subscribe(new ImageUploadConsumer2(this, url, name), new ImageUploadErrorHandler(this));
+                        .subscribe(new ComplaintHandleImageUploadConsumer(this, url, name), new ImageUploadErrorHandler(this));
                 break;
             case 402:
                 complaint.setAmcGenerated(true);

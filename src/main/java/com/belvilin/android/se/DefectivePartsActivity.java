@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belvilin.android.se.adapters.DefectiveStockAdapter;
-import com.belvilin.android.se.adapters.MyCartAdapter;
+import com.belvilin.android.se.adapters.StockSuggestionAdapter;
 import com.belvilin.android.se.models.EngineerStockDisplay;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
@@ -45,7 +45,7 @@ public class DefectivePartsActivity extends BaseActivity {
 
     LoginData loginData;
     RecyclerView suggestionList;
-    MyCartAdapter suggestionAdapter;
+    StockSuggestionAdapter suggestionAdapter;
 
     private EditText searchQueryView;
     private Subscription searchSubscription;

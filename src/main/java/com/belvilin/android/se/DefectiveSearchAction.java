@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.belvilin.android.se.adapters.MyCartAdapter;
+import com.belvilin.android.se.adapters.StockSuggestionAdapter;
 import com.belvilin.android.se.models.EngineerStockDisplay;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ class DefectiveSearchAction implements rx.functions.Action1<ArrayList<EngineerSt
 
         // A fresh adapter is built for each query. The listener gets both lists so a tap on a
         // suggestion can be mapped back to the full list.
-        searchHandler.defectivePartsActivity.suggestionAdapter = new MyCartAdapter(matchedList);
+        searchHandler.defectivePartsActivity.suggestionAdapter = new StockSuggestionAdapter(matchedList);
 
         searchHandler.defectivePartsActivity.suggestionList.setAdapter(searchHandler.defectivePartsActivity.suggestionAdapter);
         searchHandler.defectivePartsActivity.suggestionList.setLayoutManager(new LinearLayoutManager(searchHandler.defectivePartsActivity));

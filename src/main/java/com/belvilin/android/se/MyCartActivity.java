@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belvilin.android.se.adapters.EngineerStockLocalCartAdapter;
-import com.belvilin.android.se.adapters.MyCartAdapter2;
+import com.belvilin.android.se.adapters.CartAdapter;
 import com.belvilin.android.se.models.EngineerStockDisplay;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.OrderItem;
@@ -39,7 +39,7 @@ public class MyCartActivity extends BaseActivity {
   @BindView(R.id.cartRecyclerView)
   RecyclerView cartRecyclerView;
 
-  MyCartAdapter2 cartAdapter;
+  CartAdapter cartAdapter;
   LoginData loginData;
 
   @BindView(R.id.toolbar)
@@ -99,7 +99,7 @@ public class MyCartActivity extends BaseActivity {
   }
 
   private void setupRecyclerView() {
-    cartAdapter = new MyCartAdapter2(cartItems);
+    cartAdapter = new CartAdapter(cartItems);
     cartAdapter.openLoadAnimation();
     cartRecyclerView.setAdapter(cartAdapter);
     cartAdapter.setListener(new CartRemoveListener(this));

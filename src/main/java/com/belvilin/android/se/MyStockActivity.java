@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.belvilin.android.se.adapters.MyCartAdapter;
+import com.belvilin.android.se.adapters.StockSuggestionAdapter;
 import com.belvilin.android.se.adapters.StockAdapter;
 import com.belvilin.android.se.models.EngineerStockDisplay;
 import com.belvilin.android.se.models.LoginData;
@@ -37,7 +37,7 @@ public class MyStockActivity extends BaseActivity {
 
     @BindView(R.id.stockRecyclerView)RecyclerView stockRecyclerView;
     @BindView(R.id.toolbar) Toolbar toolbar;
-    MyCartAdapter stockHelper;
+    StockSuggestionAdapter stockHelper;
     LoginData loginData;
     LinearLayoutManager layoutManager;
     TextView totalCountView;

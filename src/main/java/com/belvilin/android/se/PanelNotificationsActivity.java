@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.belvilin.android.se.adapters.NotificationAdapter2;
+import com.belvilin.android.se.adapters.PanelNotificationAdapter;
 import com.belvilin.android.se.models.AggregatedReceivedPanelNotification;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.network.ApiClient;
@@ -26,7 +26,7 @@ public class PanelNotificationsActivity extends BaseActivity implements RequestL
 
     @BindView(R.id.notificationRecyclerView) RecyclerView notificationRecyclerView;
     @BindView(R.id.toolbar) Toolbar toolbar;
-    NotificationAdapter2 adapter;
+    PanelNotificationAdapter adapter;
     LoginData loginData;
     int page = 0;
 
@@ -42,7 +42,7 @@ public class PanelNotificationsActivity extends BaseActivity implements RequestL
 
     private void setupAdapter() {
         // The adapter owns its empty starting list; this activity keeps no separate list of items.
-        adapter = new NotificationAdapter2(new ArrayList<>());
+        adapter = new PanelNotificationAdapter(new ArrayList<>());
         adapter.openLoadAnimation();
         adapter.setListener(new PanelNotificationForwarder(this));
         notificationRecyclerView.setAdapter(adapter);

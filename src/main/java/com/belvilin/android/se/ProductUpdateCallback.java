@@ -44,7 +44,7 @@ class ProductUpdateCallback implements Callback<ServerResponse<Complaint>> {
                 endUserProduct.setProductId(outer.product.getId());
                 endUserProduct.setProduct(outer.product);
                 outer.activity.complaint.setEndUserProduct(endUserProduct);
-                // AmcMappingCallback2 sets this flag back to false once a mapping request
+                // AmcMappingRefreshCallback sets this flag back to false once a mapping request
                 // succeeds.
                 outer.activity.productChanged = true;
                 ComplaintHandleActivity.updateEndUserProduct(outer.activity, outer.activity.complaint.getEndUserProduct());

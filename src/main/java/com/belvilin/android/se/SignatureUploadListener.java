@@ -41,7 +41,7 @@ class SignatureUploadListener implements UploadStatusDelegate {
         // the dialog and shows the try-again error.
         if(serverResponse.getHttpCode() == HttpURLConnection.HTTP_OK) {
             Gson gson = new Gson();
-            com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.getBodyAsString(), new ServerStringResponseType(this).getType());
+            com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.getBodyAsString(), new SignatureServerStringResponseType(this).getType());
             if (response != null && response.isSuccess()) {
                 activity.progressDialog2.completeProgress();
                 activity.dismissProgressDialog();

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.belvilin.android.se.adapters.SparePartAdapter;
-import com.belvilin.android.se.adapters.SparePartAdapter2;
+import com.belvilin.android.se.adapters.SparePartSuggestionAdapter;
+import com.belvilin.android.se.adapters.SparePartListAdapter;
 import com.belvilin.android.se.models.EngineerStockDisplay;
 import com.belvilin.android.se.models.LoginData;
 import com.belvilin.android.se.models.SparePart;
@@ -53,8 +53,8 @@ public class SparePartsActivity extends BaseActivity implements RequestLoadMoreL
 
     LoginData loginData;
 
-    SparePartAdapter2 sparePartsAdapter;
-    SparePartAdapter stockListAdapter;
+    SparePartListAdapter sparePartsAdapter;
+    SparePartSuggestionAdapter stockListAdapter;
 
     /**
      * Set once in setupRecyclerView, from the size of the adapter's list at that point.
@@ -106,7 +106,7 @@ public class SparePartsActivity extends BaseActivity implements RequestLoadMoreL
 
     private void setupRecyclerView() {
         // Must run before addSearchHeader, which attaches its header to this adapter.
-        sparePartsAdapter = new SparePartAdapter2(spareParts);
+        sparePartsAdapter = new SparePartListAdapter(spareParts);
 
         sparePartsAdapter.openLoadAnimation();
 

@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.belvilin.android.se.adapters.SparePartAdapter;
+import com.belvilin.android.se.adapters.SparePartSuggestionAdapter;
 import com.belvilin.android.se.models.SparePart;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ class SparePartsLocalSuggestionsAction implements Action1<Object> {
      * suggestions. No selection listener is set on it.
      */
     void showLocalSuggestions(ArrayList<SparePart> spareParts) {
-        activity.activity.stockListAdapter = new SparePartAdapter(spareParts);
+        activity.activity.stockListAdapter = new SparePartSuggestionAdapter(spareParts);
         activity.activity.partsSuggestionRecyclerView.setAdapter(activity.activity.stockListAdapter);
         activity.activity.partsSuggestionRecyclerView.setLayoutManager(new LinearLayoutManager(activity.activity));
     }

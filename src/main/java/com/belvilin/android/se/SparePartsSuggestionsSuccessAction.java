@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.belvilin.android.se.adapters.SparePartAdapter;
+import com.belvilin.android.se.adapters.SparePartSuggestionAdapter;
 import com.belvilin.android.se.models.ServerResponse;
 import com.belvilin.android.se.models.SparePart;
 
@@ -27,7 +27,7 @@ class SparePartsSuggestionsSuccessAction implements Action1<Object> {
             if(spareParts != null && spareParts.size() > 0) {
                 // Each result gets a new adapter. Picking a part goes through
                 // SparePartSelectListener, which shows details, so this screen stays open.
-                parent.activity.stockListAdapter = new SparePartAdapter(spareParts);
+                parent.activity.stockListAdapter = new SparePartSuggestionAdapter(spareParts);
                 parent.activity.partsSuggestionRecyclerView.setAdapter(parent.activity.stockListAdapter);
                 parent.activity.partsSuggestionRecyclerView.setLayoutManager(new LinearLayoutManager(parent.activity));
                 parent.activity.stockListAdapter.setListener(new SparePartSelectListener(this));

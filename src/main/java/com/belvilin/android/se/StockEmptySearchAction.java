@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.belvilin.android.se.adapters.MyCartAdapter;
+import com.belvilin.android.se.adapters.StockSuggestionAdapter;
 import com.belvilin.android.se.models.EngineerStockDisplay;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ class StockEmptySearchAction implements rx.functions.Action1 {
     }
 
     void showList(ArrayList<EngineerStockDisplay> items) {
-        parent.activity.stockHelper = new MyCartAdapter(items);
+        parent.activity.stockHelper = new StockSuggestionAdapter(items);
         parent.activity.suggestionList.setAdapter(parent.activity.stockHelper);
         parent.activity.suggestionList.setLayoutManager(new LinearLayoutManager(parent.activity));
     }

@@ -2,7 +2,7 @@ package com.belvilin.android.se;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.belvilin.android.se.adapters.MyCartAdapter;
+import com.belvilin.android.se.adapters.StockSuggestionAdapter;
 import com.belvilin.android.se.models.EngineerStockDisplay;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ class StockSearchAction implements rx.functions.Action1 {
         }
 
         // A fresh adapter per search replaces the previous results.
-        parent.activity.stockHelper = new MyCartAdapter(filteredModelList);
+        parent.activity.stockHelper = new StockSuggestionAdapter(filteredModelList);
         parent.activity.suggestionList.setAdapter(parent.activity.stockHelper);
         parent.activity.suggestionList.setLayoutManager(new LinearLayoutManager(parent.activity));
 

@@ -40,7 +40,7 @@ class UploadStatusListener implements UploadStatusDelegate {
         if (serverResponse.getHttpCode() == 200) {
             // Gson needs the TypeToken subclass to keep the String type argument at runtime.
             com.belvilin.android.se.models.ServerResponse<String> response = new Gson().fromJson(serverResponse.getBodyAsString()
-                    , new ServerStringResponseType2(UploadStatusListener.this).getType());
+                    , new UploadListenerServerStringResponseType(UploadStatusListener.this).getType());
 
             if (response != null && response.isSuccess()) {
                 activity.progressDialog3.completeProgress();

@@ -150,7 +150,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
                     .setConfirmText("Yes")
                     .setConfirmClickListener(new ProcessSubmitListener(this))
                     .setCancelText("Cancel")
-                    .setCancelClickListener(new DismissAlertListener2(this))
+                    .setCancelClickListener(new BtrRejectCancelListener(this))
                     .setCancelable(false);
             sd.show();
 
@@ -357,7 +357,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
 
         currentInput = (EditText) editText.findViewById(R.id.decimal_value);
         currentInput.addTextChangedListener(new CurrentTextWatcher(this));
-        currentInput.setOnEditorActionListener(new BtrEditorActionListener(this));
+        currentInput.setOnEditorActionListener(new BtrCurrentEditorListener(this));
 
 
         return editText;
@@ -893,7 +893,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
                 .setConfirmText("Yes")
                 .setConfirmClickListener(new ProceedAfterDismissListener(this))
                 .setCancelText("Cancel")
-                .setCancelClickListener(new DismissOnlyListener2(this))
+                .setCancelClickListener(new BtrAcceptCancelListener(this))
                 .setCancelable(false);
         sd.show();
     }
@@ -926,7 +926,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
         }
         progressDialog.show();
 
-        ApiClient.getApi().markAccepted(loginData.getAuthToken(), item).enqueue(new BtrPreProcessRetryCallback(this, item));
+        ApiClient.getApi().markAccepted(loginData.getAuthToken(), item).enqueue(new BtrAcceptCallback(this, item));
     }
 
     public void rejectProcess(BTRPreProcess item) {
@@ -938,6 +938,6 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
 
         progressDialog.show();
 
-        ApiClient.getApi().markRejected(loginData.getAuthToken(), item).enqueue(new BtrPreProcessCallback2(this, item));
+        ApiClient.getApi().markRejected(loginData.getAuthToken(), item).enqueue(new BtrRejectCallback(this, item));
     }
 }

@@ -115,7 +115,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         physicalDamageNo = listView.findViewById(R.id.radioOff);
         // The listener is set before a button is checked, so restoring the saved state below also
         // fires it.
-        physicalDamageGroup.setOnCheckedChangeListener(new OtherBtrFlagRadioListenerA(this));
+        physicalDamageGroup.setOnCheckedChangeListener(new OtherBtrPhysicalDamageRadioListener(this));
         if(preProcess.isPhysicalDamage()){
             physicalDamageYes.setChecked(true);
         }
@@ -131,7 +131,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         openSunlightGroup = listView.findViewById(R.id.radioOnOff);
         openSunlightYes = listView.findViewById(R.id.radioOn);
         openSunlightNo = listView.findViewById(R.id.radioOff);
-        openSunlightGroup.setOnCheckedChangeListener(new OtherBtrFlagRadioListenerB(this));
+        openSunlightGroup.setOnCheckedChangeListener(new OtherBtrOpenSunlightRadioListener(this));
         if (preProcess.isOpenSunlight()){
             openSunlightYes.setChecked(true);
         }
@@ -151,7 +151,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         terminalCleanGroup = listView.findViewById(R.id.radioOnOff);
         terminalCleanYes = listView.findViewById(R.id.radioOn);
         terminalCleanNo = listView.findViewById(R.id.radioOff);
-        terminalCleanGroup.setOnCheckedChangeListener(new OtherBtrFlagRadioListenerC(this));
+        terminalCleanGroup.setOnCheckedChangeListener(new OtherBtrTerminalCleanRadioListener(this));
 
         if (preProcess.isTerminalClean()) {
             terminalCleanYes.setChecked(true);
@@ -172,7 +172,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         electrolyteNormal.setText("Normal");
         electrolyteBelow.setText("Below");
 
-        electrolyteGroup.setOnCheckedChangeListener(new ElectrolyteLevelRadioListener2(this));
+        electrolyteGroup.setOnCheckedChangeListener(new OtherBtrElectrolyteLevelRadioListener(this));
 
 
         // Switching on a null enum throws NullPointerException, so a missing level defaults to
@@ -204,7 +204,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         dryRunGroup = listView.findViewById(R.id.radioOnOff);
         dryRunYes = listView.findViewById(R.id.radioOn);
         dryRunNo = listView.findViewById(R.id.radioOff);
-        dryRunGroup.setOnCheckedChangeListener(new OtherBtrFlagRadioListenerD(this));
+        dryRunGroup.setOnCheckedChangeListener(new OtherBtrDryRunRadioListener(this));
 
         if (preProcess.isDryRun()){
             dryRunYes.setChecked(true);
@@ -279,19 +279,19 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
     }
 
     /**
-     * The whole record is sent and the call is enqueued asynchronously; WarrantyStatusCallback2
+     * The whole record is sent and the call is enqueued asynchronously; OtherBtrWarrantyStatusCallback
      * receives the result.
      */
     final void requestWarrantyCheck() {
         progressDialog.show();
         ApiClient.getApi().checkWarrantyViaSerialNumber(loginData.getAuthToken(), preProcess)
-                .enqueue(new WarrantyStatusCallback2(this));
+                .enqueue(new OtherBtrWarrantyStatusCallback(this));
     }
 
 
     private void attachTextWatcher(EditText inputEditText, int index) {
 
-        inputEditText.addTextChangedListener(new CellGravityTextWatcher2(this, index));
+        inputEditText.addTextChangedListener(new OtherBtrCellGravityTextWatcher(this, index));
     }
 
     /**
@@ -324,7 +324,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
 
 
     private void attachEditorActionListener(EditText inputEditText, int index) {
-        inputEditText.setOnEditorActionListener(new CellGravityEditorListener2(this, index));
+        inputEditText.setOnEditorActionListener(new OtherBtrCellGravityEditorListener(this, index));
     }
 
     /**
@@ -533,7 +533,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         dialog.setView(alertLayout);
         // Overrides whatever label the shared dialog layout gives this button.
         addReplacement.setText("Attach Hot Punch");
-        addReplacement.setOnClickListener(new HotPunchConfirmListener2(this, dialog));
+        addReplacement.setOnClickListener(new OtherBtrHotPunchConfirmListener(this, dialog));
         dialog.show();
 
 
@@ -566,9 +566,9 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         View listView = vi.inflate(R.layout.edit_text_decimal_number, null, false);
         currentInput = listView.findViewById(R.id.decimal_value);
 
-        currentInput.addTextChangedListener(new CurrentTextWatcher2(this));
+        currentInput.addTextChangedListener(new OtherBtrCurrentTextWatcher(this));
 
-        currentInput.setOnEditorActionListener(new BtrEditorActionListener2(this));
+        currentInput.setOnEditorActionListener(new OtherBtrCurrentEditorListener(this));
 
 
 
@@ -626,9 +626,9 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         View listView = vi.inflate(R.layout.edit_text_decimal_number, null, false);
         ocvInput = listView.findViewById(R.id.decimal_value);
 
-        ocvInput.addTextChangedListener(new OcvTextWatcher2(this));
+        ocvInput.addTextChangedListener(new OtherBtrOcvTextWatcher(this));
 
-        ocvInput.setOnEditorActionListener(new OtherBtrEditorActionListener(this));
+        ocvInput.setOnEditorActionListener(new OtherBtrOcvEditorListener(this));
         ocvInput.setText(preProcess.getOcv()+"");
 
         return listView;
@@ -638,7 +638,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         View listView = vi.inflate(R.layout.edit_text_decimal_number, null, false);
         terminalVoltageInput = listView.findViewById(R.id.decimal_value);
 
-        terminalVoltageInput.addTextChangedListener(new TerminalVoltageTextWatcher2(this));
+        terminalVoltageInput.addTextChangedListener(new OtherBtrTerminalVoltageTextWatcher(this));
 
         terminalVoltageInput.setOnEditorActionListener(new OtherBtrFieldCheckEditorListener(this));
         terminalVoltageInput.setText(preProcess.getVoltageTerminal()+"");
@@ -672,7 +672,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         // same process object.
         progressDialog.show();
         ApiClient.getApi().markRejected(loginData.getAuthToken(), process)
-                .enqueue(new PreProcessResponseCallback(this, process));
+                .enqueue(new OtherBtrRejectCallback(this, process));
     }
 
     public void acceptPreProcess(BTRPreProcess process) {
@@ -684,7 +684,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         }
         progressDialog.show();
         ApiClient.getApi().markAccepted(loginData.getAuthToken(), process)
-                .enqueue(new PreProcessResponseCallbackB(this, process));
+                .enqueue(new OtherBtrAcceptCallback(this, process));
     }
     private void setupStepperForm() {
 
@@ -837,7 +837,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
                 .setConfirmText("Yes")
                 .setConfirmClickListener(new OtherBtrDismissAndSubmitListener(this))
                 .setCancelText("Cancel")
-                .setCancelClickListener(new OtherBtrDismissListener2(this)).setCancelable(false);
+                .setCancelClickListener(new OtherBtrAcceptCancelListener(this)).setCancelable(false);
         confirmDialog.show();
 
     }
@@ -892,7 +892,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
                     .setConfirmText("Yes")
                     .setConfirmClickListener(new OtherBtrSubmitDismissListener(this))
                     .setCancelText("Cancel")
-                    .setCancelClickListener(new OtherBtrDismissListener(this)).setCancelable(false);
+                    .setCancelClickListener(new OtherBtrRejectCancelListener(this)).setCancelable(false);
             confirmDialog.show();
 
 

@@ -2,9 +2,9 @@ package com.belvilin.android.se;
 
 class WarrantyContinueListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
 
-    final WarrantyStatusCallback2 owner;
+    final OtherBtrWarrantyStatusCallback owner;
 
-    WarrantyContinueListener(WarrantyStatusCallback2 owner) {
+    WarrantyContinueListener(OtherBtrWarrantyStatusCallback owner) {
         this.owner = owner;
     }
 

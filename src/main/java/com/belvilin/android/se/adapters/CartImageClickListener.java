@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * listeners.
  */
 class CartImageClickListener implements View.OnClickListener {
-    final MyCartAdapter2 adapter;
+    final CartAdapter adapter;
     final EngineerStockDisplay display;
 
-    CartImageClickListener(MyCartAdapter2 adapter, EngineerStockDisplay display) {
+    CartImageClickListener(CartAdapter adapter, EngineerStockDisplay display) {
         this.adapter = adapter;
         this.display = display;
     }

@@ -6,11 +6,11 @@ import com.belvilin.android.se.models.EngineerStockDisplay;
 import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 class CartItemClickListener implements View.OnClickListener {
-    final MyCartAdapter2 adapter;
+    final CartAdapter adapter;
     final EngineerStockDisplay display;
     final BaseViewHolder holder;
 
-    CartItemClickListener(MyCartAdapter2 adapter, EngineerStockDisplay display, BaseViewHolder holder) {
+    CartItemClickListener(CartAdapter adapter, EngineerStockDisplay display, BaseViewHolder holder) {
         this.adapter = adapter;
         this.display = display;
         this.holder = holder;

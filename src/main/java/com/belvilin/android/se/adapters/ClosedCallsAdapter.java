@@ -88,7 +88,7 @@ public class ClosedCallsAdapter extends BaseQuickAdapter {
                     .error(R.drawable.spare_parts_holder)
                     .into(((CircularImageView) helper.getView(R.id.spareImage)));
 
-            helper.getView(R.id.spareImage).setOnClickListener(new ProductImageClickListener3(this, product));
+            helper.getView(R.id.spareImage).setOnClickListener(new ClosedCallProductImageClickListener(this, product));
         } catch (NullPointerException e) { }
 
     }

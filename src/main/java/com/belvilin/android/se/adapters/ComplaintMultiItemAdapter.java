@@ -66,7 +66,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
     ComplaintHandleActivity activity;
     ServiceEngineerCallbacks itemClickListener;
     ArrayList<EngineerStockDisplay> engineerStocks;
-    SparePartAdapter callback;
+    SparePartSuggestionAdapter callback;
 
     public ComplaintMultiItemAdapter(Context context, final List<ComplaintMultipleItem> data, Complaint complaint, String engineerId, String complaintNumber, ArrayList<EngineerStockDisplay> engineerStocks) {
         super(data);

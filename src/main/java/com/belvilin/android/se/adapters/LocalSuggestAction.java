@@ -19,7 +19,7 @@ class LocalSuggestAction implements rx.functions.Action1<ArrayList<SparePart>> {
      * selection listener is set on it.
      */
     public void showSuggestions(ArrayList<SparePart> sp) {
-        parent.owner.callback = new SparePartAdapter(sp);
+        parent.owner.callback = new SparePartSuggestionAdapter(sp);
         parent.recyclerView.setAdapter(parent.owner.callback);
         parent.recyclerView.setLayoutManager(new LinearLayoutManager(parent.owner.mContext));
 

@@ -8,10 +8,10 @@ import com.belvilin.android.se.models.AggregatedReceivedPanelNotification;
  * Forwards a mark-read tap to the adapter's listener, which must be set when the tap happens.
  */
 class MarkReadClickListener implements View.OnClickListener {
-    final NotificationAdapter2 adapter;
+    final PanelNotificationAdapter adapter;
     final AggregatedReceivedPanelNotification notification;
 
-    MarkReadClickListener(NotificationAdapter2 adapter, AggregatedReceivedPanelNotification notification) {
+    MarkReadClickListener(PanelNotificationAdapter adapter, AggregatedReceivedPanelNotification notification) {
         this.adapter = adapter;
         this.notification = notification;
     }

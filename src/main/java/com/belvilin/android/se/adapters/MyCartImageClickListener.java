@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * missing.
  */
 class MyCartImageClickListener implements View.OnClickListener {
-    final MyCartAdapter adapter;
+    final StockSuggestionAdapter adapter;
     final EngineerStockDisplay engineerStockDisplay;
 
-    MyCartImageClickListener(MyCartAdapter adapter, EngineerStockDisplay engineerStockDisplay) {
+    MyCartImageClickListener(StockSuggestionAdapter adapter, EngineerStockDisplay engineerStockDisplay) {
         this.adapter = adapter;
         this.engineerStockDisplay = engineerStockDisplay;
     }

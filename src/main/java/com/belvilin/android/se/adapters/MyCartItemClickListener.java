@@ -9,11 +9,11 @@ import com.recyclerview.library.adapter.base.BaseViewHolder;
  * Passes a row tap on to the adapter's MyCartItemListener.
  */
 class MyCartItemClickListener implements View.OnClickListener {
-    final MyCartAdapter adapter;
+    final StockSuggestionAdapter adapter;
     final EngineerStockDisplay engineerStockDisplay;
     final BaseViewHolder holder;
 
-    MyCartItemClickListener(MyCartAdapter adapter, EngineerStockDisplay engineerStockDisplay, BaseViewHolder viewHolder) {
+    MyCartItemClickListener(StockSuggestionAdapter adapter, EngineerStockDisplay engineerStockDisplay, BaseViewHolder viewHolder) {
         this.adapter = adapter;
         this.engineerStockDisplay = engineerStockDisplay;
         this.holder = viewHolder;

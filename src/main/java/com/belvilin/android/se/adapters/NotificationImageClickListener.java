@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * Opens the notification's image in the full-screen gallery.
  */
 class NotificationImageClickListener implements View.OnClickListener {
-    final NotificationAdapter2 adapter;
+    final PanelNotificationAdapter adapter;
     final AggregatedReceivedPanelNotification notification;
 
-    NotificationImageClickListener(NotificationAdapter2 adapter, AggregatedReceivedPanelNotification notification) {
+    NotificationImageClickListener(PanelNotificationAdapter adapter, AggregatedReceivedPanelNotification notification) {
         this.adapter = adapter;
         this.notification = notification;
     }

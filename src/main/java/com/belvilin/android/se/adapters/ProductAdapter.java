@@ -36,7 +36,7 @@ public class ProductAdapter extends BaseQuickAdapter {
                 .placeholder(R.drawable.spare_parts_holder)
                 .error(R.drawable.spare_parts_holder)
                 .into((CircularImageView) viewHolder.getView(R.id.productImage));
-        viewHolder.getView(R.id.productImage).setOnClickListener(new ProductImageClickListener2(this, product));
+        viewHolder.getView(R.id.productImage).setOnClickListener(new ProductSearchImageClickListener(this, product));
         // The row click calls the listener without a null check, so call setListener first.
         viewHolder.getView(R.id.mainTouch).setOnClickListener(new ProductClickListener(this, product));
     }

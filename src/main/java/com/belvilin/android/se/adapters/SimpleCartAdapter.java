@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Cart rows where tapping the row asks SimpleCartItemListener to remove the item. Uses the same
- * layout as MyCartAdapter.
+ * layout as StockSuggestionAdapter.
  */
 public class SimpleCartAdapter extends BaseQuickAdapter {
     SimpleCartItemListener listener;
@@ -48,7 +48,7 @@ public class SimpleCartAdapter extends BaseQuickAdapter {
                 .into((CircularImageView) viewHolder.getView(R.id.spareImage));
 
         viewHolder.getView(R.id.spareImage).setOnClickListener(new SimpleCartImageClickListener(this, engineerStockDisplay));
-        // Unlike MyCartAdapter, no position is passed. The item alone identifies what to remove.
+        // Unlike StockSuggestionAdapter, no position is passed. The item alone identifies what to remove.
         viewHolder.getView(R.id.mainTouch).setOnClickListener(new SimpleCartItemClickListener(this, engineerStockDisplay));
     }
 

@@ -8,10 +8,10 @@ import com.belvilin.android.se.models.SparePart;
  * Passes a row tap to the adapter's SparePartListener.
  */
 class SparePartClickListener implements View.OnClickListener {
-    final SparePartAdapter adapter;
+    final SparePartSuggestionAdapter adapter;
     final SparePart part;
 
-    SparePartClickListener(SparePartAdapter adapter, SparePart part) {
+    SparePartClickListener(SparePartSuggestionAdapter adapter, SparePart part) {
         this.adapter = adapter;
         this.part = part;
     }

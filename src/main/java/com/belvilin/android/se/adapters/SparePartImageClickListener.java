@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * Opens the spare part's single image full screen, or shows a toast when there is no image id.
  */
 class SparePartImageClickListener implements View.OnClickListener {
-    final SparePartAdapter adapter;
+    final SparePartSuggestionAdapter adapter;
     final SparePart part;
 
-    SparePartImageClickListener(SparePartAdapter adapter, SparePart part) {
+    SparePartImageClickListener(SparePartSuggestionAdapter adapter, SparePart part) {
         this.adapter = adapter;
         this.part = part;
     }

@@ -38,7 +38,7 @@ class SparePartSearchAction implements rx.functions.Action1<ServerResponse<Array
 
                 // If nothing remains, the previous results stay on screen.
                 if(spareParts.size() > 0) {
-                    parent.owner.callback = new SparePartAdapter(spareParts);
+                    parent.owner.callback = new SparePartSuggestionAdapter(spareParts);
                     parent.recyclerView.setAdapter(parent.owner.callback);
                     parent.recyclerView.setLayoutManager(new LinearLayoutManager(parent.owner.mContext));
                     parent.owner.callback.setListener(new SparePartSelectHandler(this));

@@ -38,7 +38,7 @@ class SparePartSuggestAction implements rx.functions.Action1<ServerResponse<Arra
 
                 // If every entry was a battery, the previous adapter stays in place.
                 if(spareParts.size() > 0) {
-                    parent.owner.callback = new SparePartAdapter(spareParts);
+                    parent.owner.callback = new SparePartSuggestionAdapter(spareParts);
                     parent.recyclerView.setAdapter(parent.owner.callback);
                     parent.recyclerView.setLayoutManager(new LinearLayoutManager(parent.owner.mContext));
                     // Set after owner.callback points at this adapter, which

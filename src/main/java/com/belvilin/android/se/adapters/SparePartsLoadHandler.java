@@ -14,7 +14,7 @@ class SparePartsLoadHandler implements rx.functions.Action1 {
     }
 
     public void showSpareParts(ArrayList<SparePart> spareParts) {
-        owner.owner.callback = new SparePartAdapter(spareParts);
+        owner.owner.callback = new SparePartSuggestionAdapter(spareParts);
         owner.recyclerView.setAdapter(owner.owner.callback);
         owner.recyclerView.setLayoutManager(new LinearLayoutManager(owner.owner.mContext));
     }

@@ -1,0 +1,26 @@
+package com.belvilin.android.se;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class OtherBtrCurrentEditorListener implements TextView.OnEditorActionListener {
+
+    final ValidateOtherBTRProcessActivity activity;
+
+    OtherBtrCurrentEditorListener(ValidateOtherBTRProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Advances the form only on a valid entry. Returning false leaves the action unconsumed, so
+     * the default editor handling still runs.
+     */
+    @Override
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        if (activity.validateCurrent(textView.getText().toString())) {
+            activity.stepperForm.showNextStep();
+        }
+        return false;
+    }
+
+}
