@@ -13,7 +13,7 @@ class SearchViewListener implements MaterialSearchView.SearchViewListener {
 
     @Override
     public void onSearchViewShown() {
-        // Visibility follows the two callbacks: visible on a(), gone on b().
+        // Visibility follows the two callbacks: visible on onSearchViewShown(), gone on onSearchViewClosed().
         activity.searchView.setVisibility(View.VISIBLE);
     }
 

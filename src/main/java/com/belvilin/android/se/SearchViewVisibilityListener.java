@@ -5,7 +5,7 @@ import android.view.View;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 /**
- * a() shows the search view and b() sets it to GONE, which removes it from layout.
+ * onSearchViewShown() shows the search view and onSearchViewClosed() sets it to GONE, which removes it from layout.
  */
 class SearchViewVisibilityListener implements MaterialSearchView.SearchViewListener {
 

@@ -16,7 +16,7 @@ class SignaturePadStateListener implements SignaturePad.OnSignedListener {
     }
 
     /**
-     * b() stores the current bitmap and c() clears it. The save and submit buttons check this
+     * onSigned() stores the current bitmap and onClear() clears it. The save and submit buttons check this
      * field for null.
      */
     @Override

@@ -59,7 +59,7 @@ class SignatureUploadListener implements UploadStatusDelegate {
     }
 
     /**
-     * b() is handled the same way as an upload error.
+     * onCancelled() is handled the same way as an upload error.
      */
     @Override
     public void onCancelled(UploadInfo uploadInfo) {

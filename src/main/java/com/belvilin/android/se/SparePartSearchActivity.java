@@ -32,7 +32,7 @@ public class SparePartSearchActivity extends BaseActivity {
 
 
     /**
-     * Replaced each time onStart runs. onStop calls l_() on the current one, so only the latest
+     * Replaced each time onStart runs. onStop calls unsubscribe() on the current one, so only the latest
      * subscription is reached from here.
      */
     private rx.Subscription querySubscription;

@@ -153,7 +153,7 @@ public class SparePartsActivity extends BaseActivity implements RequestLoadMoreL
         setupRecyclerView();
         sparePartsRecyclerView.setAdapter(sparePartsAdapter);
 
-        // Loads the first page on create. m_ runs the same load later.
+        // Loads the first page on create. onLoadMoreRequested runs the same load later.
         loadSpareParts();
 
     }

@@ -10,8 +10,8 @@ import net.gotev.uploadservice.UploadInfo;
 import net.gotev.uploadservice.UploadStatusDelegate;
 
 /**
- * Upload callbacks told apart only by parameter list; the error overload, non-200 completions, a
- * 200 whose body reports failure and b() all close the dialog with the try-again error.
+ * Upload callbacks: an error, non-200 completions, a
+ * 200 whose body reports failure and onCancelled() all close the dialog with the try-again error.
  */
 class UploadStatusListener implements UploadStatusDelegate {
 

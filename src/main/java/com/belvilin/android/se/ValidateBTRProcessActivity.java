@@ -187,7 +187,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
         int color1 = ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary);
         int color2 = ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark);
 
-        // The order of these titles defines the step indices. c() and d() switch on them, and each
+        // The order of these titles defines the step indices. createStepContentView() and onStepOpening() switch on them, and each
         // validator passes its own index (0 for current through 10 for OCV), so reordering means
         // updating all three places.
         String[] steps = {

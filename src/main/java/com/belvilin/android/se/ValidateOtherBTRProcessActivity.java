@@ -42,8 +42,8 @@ import org.joda.time.DateTime;
 /**
  * Runs an 11-step stepper form over a BTRPreProcess record parsed from the "data" intent extra.
  * Each step index is used in three places and they must stay in step: stepTitles, the view builder
- * picked in c(int), and the validator picked in d(int), which guards on the same index through
- * stepperForm.b(n).
+ * picked in createStepContentView(int), and the validator picked in onStepOpening(int), which
+ * guards on the same index through stepperForm.isActiveStep(n).
  */
 public class ValidateOtherBTRProcessActivity extends BaseActivity implements VerticalStepperForm {
 
@@ -218,7 +218,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
 
 
     /**
-     * Step 9 rules. Any cell below 1.24 stops the scan at once with stepperForm.a() and true.
+     * Step 9 rules. Any cell below 1.24 stops the scan at once with stepperForm.setActiveStepAsCompleted() and true.
      * Otherwise: every cell above 1.3, or an empty list, gives "cannot be replaced"; every cell
      * from 1.24 to 1.3 gives the charging message; a mix such as {1.25, 1.31, ...} gives "Please
      * enter value.". A null list gives "Please enter all values.". Every path other than the first
@@ -296,8 +296,8 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
 
     /**
      * Stores the chosen level whatever it is. ABOVE and BELOW leave the step uncompleted with an
-     * instruction, and only NORMAL calls stepperForm.a(). Returns false on every path. A null
-     * argument would throw in the switch, which is why d() fills in BELOW first.
+     * instruction, and only NORMAL calls stepperForm.setActiveStepAsCompleted(). Returns false on every path. A null
+     * argument would throw in the switch, which is why onStepOpening() fills in BELOW first.
      */
     boolean validateElectrolyteLevel(ELECTROLYTE_LEVEL electrolyteLevel) {
         if(stepperForm.isActiveStep(5)) {
@@ -696,8 +696,8 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         int colorPrimary =  ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary);
         int colorPrimaryDark =  ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark);
 
-        // The array order defines the step indices 0 to 10 used by c(), d() and every
-        // stepperForm.b(n) guard.
+        // The array order defines the step indices 0 to 10 used by createStepContentView(), onStepOpening() and every
+        // stepperForm.isActiveStep(n) guard.
         String[] stepTitles = new String[]{
                 "Charging current ?",
                 "Charging voltage low cut ?",

@@ -18,7 +18,7 @@ class CartItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // holder.d() is read at tap time and passed as the position. The listener must be set by
+        // holder.getAdapterPosition() is read at tap time and passed as the position. The listener must be set by
         // then.
         adapter.listener.onCartAction(display, holder.getAdapterPosition());
     }

@@ -21,7 +21,7 @@ class MyCartItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // holder.d() is called at tap time. A listener that was never set throws
+        // holder.getAdapterPosition() is called at tap time. A listener that was never set throws
         // NullPointerException here.
         adapter.listener.onStockItemSelected(engineerStockDisplay, holder.getAdapterPosition());
     }

@@ -37,7 +37,7 @@ class ProcessOpenClickListener implements View.OnClickListener
 
 
         // Unfilled processes open one of two validation screens, chosen by inverter kind. The
-        // result returns under request code 406, with holder.d() passed as "ex_data".
+        // result returns under request code 406, with holder.getAdapterPosition() passed as "ex_data".
         Intent iValidateProcess  = (process.isSukamInverter()) ? new Intent(owner.activity, ValidateBTRProcessActivity.class)
                 : new Intent(owner.activity, ValidateOtherBTRProcessActivity.class);
         iValidateProcess.putExtra("data",owner.gson.toJson(process,BTRPreProcess.class));

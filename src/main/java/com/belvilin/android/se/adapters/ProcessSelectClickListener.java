@@ -7,7 +7,7 @@ import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 /**
  * Forwards a selection click to the adapter's itemClickListener, passing this row's process and
- * holder.d(). The holder is the one captured at bind time.
+ * holder.getAdapterPosition(). The holder is the one captured at bind time.
  */
 class ProcessSelectClickListener implements View.OnClickListener
 {

@@ -11,7 +11,7 @@ class SearchQueryMapper implements rx.functions.Func1<TextViewTextChangeEvent, S
     }
 
     /**
-     * Returns event.b() as a string. Empty input gives "", never null.
+     * Returns event.text() as a string. Empty input gives "", never null.
      */
     public String toText(TextViewTextChangeEvent event) {
         final String query = event.text().toString();

@@ -11,7 +11,7 @@ class SearchQueryMapperAlt implements rx.functions.Func1<TextViewTextChangeEvent
     }
 
     /**
-     * Returns event.b() as a string. Empty input gives "", never null.
+     * Returns event.text() as a string. Empty input gives "", never null.
      */
     public String toQueryText(TextViewTextChangeEvent event) {
         final String query = event.text().toString();

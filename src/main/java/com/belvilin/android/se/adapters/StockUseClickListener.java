@@ -7,7 +7,7 @@ import com.recyclerview.library.adapter.base.BaseViewHolder;
 
 /**
  * Forwards a "use" click to the adapter's itemClickListener, passing this row's stock and
- * holder.d(). The holder is the one captured at bind time.
+ * holder.getAdapterPosition(). The holder is the one captured at bind time.
  */
 class StockUseClickListener implements View.OnClickListener
 {
