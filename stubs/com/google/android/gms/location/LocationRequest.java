@@ -4,7 +4,7 @@ package com.google.android.gms.location;
 public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    /** Balanced power accuracy (102) until a(int) sets another. */
+    /** Balanced power accuracy (102) until setPriority(int) sets another. */
     public int priority = 102;
     public long interval = 3600000L;
     public long fastestInterval = 600000L;
