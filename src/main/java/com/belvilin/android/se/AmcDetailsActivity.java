@@ -164,7 +164,7 @@ public class AmcDetailsActivity extends BaseActivity {
     /**
      * An empty booklet number is rejected before any request. Whitespace-only text passes.
      */
-    void generateAmc2() {
+    void generateAmc() {
         String bookletNo = bookletNumber.getText().toString();
         if (bookletNo.isEmpty()) {
             showToast("Please fill the booklet number!");

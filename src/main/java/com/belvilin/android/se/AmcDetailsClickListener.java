@@ -13,6 +13,6 @@ class AmcDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click goes straight to the activity; this listener keeps no state of its own.
-        amcDetailsActivity.generateAmc2();
+        amcDetailsActivity.generateAmc();
     }
 }

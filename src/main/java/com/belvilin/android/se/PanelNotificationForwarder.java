@@ -16,6 +16,6 @@ class PanelNotificationForwarder implements NotificationActionListener {
 
     @Override
     public void onMarkRead(AggregatedReceivedPanelNotification panelNotification) {
-        activity.markRead2(panelNotification);
+        activity.markRead(panelNotification);
     }
 }

@@ -34,7 +34,7 @@ public class PanelNotificationsActivity extends BaseActivity implements RequestL
      * Marks one notification read for this employee. ReceivedNotificationUpdateCallback is given
      * the same item along with the response.
      */
-    void markRead2(final AggregatedReceivedPanelNotification item) {
+    void markRead(final AggregatedReceivedPanelNotification item) {
         progressDialog.show();
         ApiClient.getApi().markRead(item.getReceivedPanelNotification().getId(), loginData.getEmployee().getId(), loginData.getAuthToken())
                 .enqueue(new ReceivedNotificationUpdateCallback(this, item));

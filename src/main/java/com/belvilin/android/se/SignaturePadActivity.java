@@ -36,7 +36,7 @@ public class SignaturePadActivity extends BaseActivity {
     String complaintId;
     Bitmap signatureBitmap;
     String uploadId;
-    ProgressPercentageDialogFragment progressDialog2;
+    ProgressPercentageDialogFragment uploadProgressDialog;
     LoginData loginData;
 
     private UploadNotificationConfig buildUploadNotification(String meesage) {
@@ -110,9 +110,9 @@ public class SignaturePadActivity extends BaseActivity {
     }
 
     public void showProgressDialog() {
-        this.progressDialog2 = ProgressPercentageDialogFragment.newInstance();
-        this.progressDialog2.setProgress(0);
-        this.getSupportFragmentManager().beginTransaction().add(this.progressDialog2, "ProgressDialogPercentage").commit();
+        this.uploadProgressDialog = ProgressPercentageDialogFragment.newInstance();
+        this.uploadProgressDialog.setProgress(0);
+        this.getSupportFragmentManager().beginTransaction().add(this.uploadProgressDialog, "ProgressDialogPercentage").commit();
     }
 
     @Override

@@ -24,8 +24,8 @@ class SignatureUploadListener implements UploadStatusDelegate {
      */
     @Override
     public void onProgress(UploadInfo uploadInfo) {
-        if (activity.progressDialog2 != null) {
-            activity.progressDialog2.setProgress(uploadInfo.getProgressPercent());
+        if (activity.uploadProgressDialog != null) {
+            activity.uploadProgressDialog.setProgress(uploadInfo.getProgressPercent());
         }
     }
 
@@ -43,7 +43,7 @@ class SignatureUploadListener implements UploadStatusDelegate {
             Gson gson = new Gson();
             com.belvilin.android.se.models.ServerResponse<String> response = gson.fromJson(serverResponse.getBodyAsString(), new SignatureServerStringResponseType(this).getType());
             if (response != null && response.isSuccess()) {
-                activity.progressDialog2.completeProgress();
+                activity.uploadProgressDialog.completeProgress();
                 activity.dismissProgressDialog();
                 // On success, the returned string goes back to the caller under "data".
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", response.getObject()));

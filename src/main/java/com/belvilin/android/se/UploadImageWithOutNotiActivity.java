@@ -43,7 +43,7 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
 
 
     String uploadId;
-    ProgressPercentageDialogFragment progressDialog3;
+    ProgressPercentageDialogFragment uploadProgressDialog;
 
     /**
      * Parsed from the "data" JSON extra in onCreate. A non-null complaint id picks the complaint
@@ -187,10 +187,10 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
     public void showProgressDialog() {
         // A new fragment is made every time, starting at 0, under the tag that hideProgressDialog
         // looks up.
-        progressDialog3 = ProgressPercentageDialogFragment.newInstance();
-        progressDialog3.setProgress(0);
+        uploadProgressDialog = ProgressPercentageDialogFragment.newInstance();
+        uploadProgressDialog.setProgress(0);
         getSupportFragmentManager().beginTransaction()
-                .add(progressDialog3, "ProgressDialogPercentage")
+                .add(uploadProgressDialog, "ProgressDialogPercentage")
                 .commit();
     }
 

@@ -24,8 +24,8 @@ class UploadStatusListener implements UploadStatusDelegate {
     @Override
     public void onProgress(UploadInfo uploadInfo) {
         // With no dialog, progress updates are ignored.
-        if (activity.progressDialog3 != null) {
-            activity.progressDialog3.setProgress(uploadInfo.getProgressPercent());
+        if (activity.uploadProgressDialog != null) {
+            activity.uploadProgressDialog.setProgress(uploadInfo.getProgressPercent());
         }
     }
 
@@ -43,7 +43,7 @@ class UploadStatusListener implements UploadStatusDelegate {
                     , new UploadListenerServerStringResponseType(UploadStatusListener.this).getType());
 
             if (response != null && response.isSuccess()) {
-                activity.progressDialog3.completeProgress();
+                activity.uploadProgressDialog.completeProgress();
                 activity.hideProgressDialog();
 
                 // The returned string becomes the image id, and the whole handler goes back as
