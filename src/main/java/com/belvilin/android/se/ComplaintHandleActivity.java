@@ -497,7 +497,7 @@ public class ComplaintHandleActivity extends BaseActivity {
                 .setCompletedMessage("Upload completed successfully.")
                 .setAutoClearOnSuccess(true)
                 .setClearOnAction(true)
-                .setRingToneEnabled(Boolean.valueOf(true));
+                .setRingToneEnabled(true);
     }
 
     /**

@@ -47,7 +47,7 @@ public class FSRActivity extends BaseActivity {
                 .setCompletedMessage("Upload completed successfully.")
                 .setAutoClearOnSuccess(true)
                 .setClearOnAction(true)
-                .setRingToneEnabled(Boolean.valueOf(true));
+                .setRingToneEnabled(true);
     }
 
     void uploadImage(final Uri uri) {

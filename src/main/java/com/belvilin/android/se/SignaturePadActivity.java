@@ -40,8 +40,7 @@ public class SignaturePadActivity extends BaseActivity {
     LoginData loginData;
 
     private UploadNotificationConfig buildUploadNotification(String meesage) {
-        UploadNotificationConfig config = new UploadNotificationConfig().setIcon(R.drawable.ic_upload).setTitle(meesage).setInProgressMessage("Uploading ([[PROGRESS]])").setErrorMessage("Error while uploading").setCompletedMessage("Upload completed successfully.").setAutoClearOnSuccess(true).setClearOnAction(true).setRingToneEnabled(Boolean.valueOf(true));
-        return config;
+        return new UploadNotificationConfig().setIcon(R.drawable.ic_upload).setTitle(meesage).setInProgressMessage("Uploading ([[PROGRESS]])").setErrorMessage("Error while uploading").setCompletedMessage("Upload completed successfully.").setAutoClearOnSuccess(true).setClearOnAction(true).setRingToneEnabled(true);
     }
 
     final void saveAndUpload() {

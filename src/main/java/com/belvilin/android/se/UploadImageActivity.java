@@ -42,7 +42,7 @@ public class UploadImageActivity extends BaseActivity {
                 .setCompletedMessage("Upload completed successfully.")
                 .setClickIntent(new Intent(this, UploadImageActivity.class))
                 .setClearOnAction(true)
-                .setRingToneEnabled(Boolean.valueOf(true));
+                .setRingToneEnabled(true);
     }
 
     void saveImageFromUri(Uri uri) {

@@ -63,7 +63,7 @@ public class UploadImageWithOutNotiActivity extends BaseActivity {
                 .setCompletedMessage("Upload completed successfully.")
                 .setAutoClearOnSuccess(true)
                 .setClearOnAction(true)
-                .setRingToneEnabled(Boolean.valueOf(true));
+                .setRingToneEnabled(true);
     }
 
 

@@ -35,8 +35,7 @@ public class ApiClient {
         gsonBuilder.registerTypeAdapter(DateTime.class, new DateDeserializer());
         gsonBuilder.registerTypeAdapter(DateTime.class, new DateSerializer());
         gsonBuilder.setDateFormat(1);
-        final Gson gson = gsonBuilder.create();
-        return gson;
+        return gsonBuilder.create();
     }
 
 

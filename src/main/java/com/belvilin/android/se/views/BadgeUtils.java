@@ -30,8 +30,7 @@ public class BadgeUtils {
         }
         // Throws if the action view is null or not a FrameLayout.
         FrameLayout actionView = (FrameLayout) item.getActionView();
-        MaterialBadgeTextView badge = (MaterialBadgeTextView) actionView.findViewById(R.id.menu_badge);
-        return badge;
+        return (MaterialBadgeTextView) actionView.findViewById(R.id.menu_badge);
     }
 
     public static void attachBadge(Activity activity, MenuItem item, final BadgeBuilder builder) {
