@@ -60,7 +60,7 @@ class AddConsumedStockCallback implements Callback<ServerResponse<ArrayList<Cons
                         // dropped.
                         ConsumedSparePartDetails details1 = details.get(0);
                         ComplaintMultipleItem<ServiceEngineerStock> multipleItem = new ComplaintMultipleItem<>();
-                        multipleItem.setItemType(5);
+                        multipleItem.setItemType(ComplaintMultipleItem.SPARE_PART);
                         // Price, billable-in-warranty and discount come from the server detail and
                         // are written onto the selected stock before it is wrapped in the row.
                         stock.setPrice(details1.getPrice());

@@ -61,7 +61,7 @@ class AddDefectiveSparePartCallback implements Callback<ServerResponse<ArrayList
                         activity.saveComplaint();
                         ComplaintMultipleItem item = new ComplaintMultipleItem();
                         // item type of a defective spare part row
-                        item.setItemType(5);
+                        item.setItemType(ComplaintMultipleItem.SPARE_PART);
                         item.setObject(stock);
                         activity.items.add(part.getPosition(), item);
                         activity.adapter.notifyDataSetChanged();

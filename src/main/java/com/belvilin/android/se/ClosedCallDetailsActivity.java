@@ -248,17 +248,17 @@ public class ClosedCallDetailsActivity extends BaseActivity {
      */
     public void buildItems() {
         ComplaintMultipleItem item = new ComplaintMultipleItem();
-        item.setItemType(7);
+        item.setItemType(ComplaintMultipleItem.FETCH_IMAGES);
         items.add(item);
         item = new ComplaintMultipleItem();
-        item.setItemType(1);
+        item.setItemType(ComplaintMultipleItem.HEADER);
         item.setObject("Consumed parts");
         List<ConsumedSparePartDetails> consumedSpareCodes = complaint.getConsumedSpareParts();
         if (consumedSpareCodes != null && consumedSpareCodes.size() > 0) {
             items.add(item);
             for (ConsumedSparePartDetails stock : consumedSpareCodes) {
                 item = new ComplaintMultipleItem();
-                item.setItemType(5);
+                item.setItemType(ComplaintMultipleItem.SPARE_PART);
                 ServiceEngineerStock spare = stock.getServiceEngineerStock();
                 // Copies the consumed price onto the stock object held by the complaint, so the
                 // row's object carries that price.
@@ -269,7 +269,7 @@ public class ClosedCallDetailsActivity extends BaseActivity {
         }
 
         item = new ComplaintMultipleItem();
-        item.setItemType(1);
+        item.setItemType(ComplaintMultipleItem.HEADER);
         // As with consumed parts, the title row is added only when the group has parts.
         item.setObject("Defective parts picked");
         List<ServiceEngineerStock> defectiveSpareCodes = complaint.getDefectiveSpareParts();
@@ -277,14 +277,14 @@ public class ClosedCallDetailsActivity extends BaseActivity {
             items.add(item);
             for (ServiceEngineerStock stock : defectiveSpareCodes) {
                 item = new ComplaintMultipleItem();
-                item.setItemType(5);
+                item.setItemType(ComplaintMultipleItem.SPARE_PART);
                 item.setObject(stock);
                 items.add(item);
             }
         }
         if (complaint.getSignatureImageId() != null) {
             item = new ComplaintMultipleItem();
-            item.setItemType(6);
+            item.setItemType(ComplaintMultipleItem.SIGNATURE);
             item.setObject(complaint.getSignatureImageId());
             items.add(item);
         }

@@ -329,26 +329,26 @@ public class ComplaintHandleActivity extends BaseActivity {
         for (IMAGE_TYPE type : IMAGE_TYPE.values()) {
             (type.ordinal() < 3 ? first : second).put(type, imageStatuses.get(type));
         }
-        items.add(new ComplaintMultipleItem(first, 2));
-        items.add(new ComplaintMultipleItem(second, 3));
-        items.add(new ComplaintMultipleItem("Consumed parts", 1));
-        items.add(new ComplaintMultipleItem(new ComplaintItemSearch(), 8));
+        items.add(new ComplaintMultipleItem(first, ComplaintMultipleItem.UPPER_IMAGE));
+        items.add(new ComplaintMultipleItem(second, ComplaintMultipleItem.LOWER_IMAGE));
+        items.add(new ComplaintMultipleItem("Consumed parts", ComplaintMultipleItem.HEADER));
+        items.add(new ComplaintMultipleItem(new ComplaintItemSearch(), ComplaintMultipleItem.USABLE_SEARCH_BAR));
         for (ConsumedSparePartDetails details : complaint.getConsumedSpareParts()) {
             ServiceEngineerStock stock = details.getServiceEngineerStock();
             stock.setPrice(details.getPrice());
             stock.setBillableIW(details.isBillableIW());
-            items.add(new ComplaintMultipleItem(stock, 5));
+            items.add(new ComplaintMultipleItem(stock, ComplaintMultipleItem.SPARE_PART));
         }
-        items.add(new ComplaintMultipleItem("Defective parts picked", 1));
-        items.add(new ComplaintMultipleItem(new ComplaintItemSearch(), 9));
+        items.add(new ComplaintMultipleItem("Defective parts picked", ComplaintMultipleItem.HEADER));
+        items.add(new ComplaintMultipleItem(new ComplaintItemSearch(), ComplaintMultipleItem.DEFECTIVE_SEARCH_BAR));
         for (ServiceEngineerStock stock : complaint.getDefectiveSpareParts()) {
-            items.add(new ComplaintMultipleItem(stock, 5));
+            items.add(new ComplaintMultipleItem(stock, ComplaintMultipleItem.SPARE_PART));
         }
-        items.add(new ComplaintMultipleItem("BTR pre-process", 1));
-        items.add(new ComplaintMultipleItem(new ComplaintItemSearch(), 10));
+        items.add(new ComplaintMultipleItem("BTR pre-process", ComplaintMultipleItem.HEADER));
+        items.add(new ComplaintMultipleItem(new ComplaintItemSearch(), ComplaintMultipleItem.BTR_SEARCH_BAR));
         if (complaint.getBtrPreProcessList() != null) {
             for (BTRPreProcess process : complaint.getBtrPreProcessList()) {
-                items.add(new ComplaintMultipleItem(process, 11));
+                items.add(new ComplaintMultipleItem(process, ComplaintMultipleItem.BTR_SPARE_PART));
             }
         }
         adapter.notifyDataSetChanged();
@@ -798,7 +798,7 @@ public class ComplaintHandleActivity extends BaseActivity {
                         processes.set(i, process);
                     }
                 }
-                items.set(data.getIntExtra("ex_data", -1) - 1, new ComplaintMultipleItem(process, 11));
+                items.set(data.getIntExtra("ex_data", -1) - 1, new ComplaintMultipleItem(process, ComplaintMultipleItem.BTR_SPARE_PART));
                 adapter.notifyDataSetChanged();
                 break;
             case 562:

@@ -86,7 +86,7 @@ class SaveBtrPreProcessCallback implements Callback<ServerResponse<BTRPreProcess
                 activity.saveComplaint();
                 ComplaintMultipleItem item = new ComplaintMultipleItem();
                 // item type of a BTR pre-process row
-                item.setItemType(11);
+                item.setItemType(ComplaintMultipleItem.BTR_SPARE_PART);
                 item.setObject(process);
                 activity.items.add(part.getPosition(), item);
                 activity.adapter.notifyDataSetChanged();

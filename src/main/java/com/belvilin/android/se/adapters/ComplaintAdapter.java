@@ -21,10 +21,10 @@ public class ComplaintAdapter extends BaseMultiItemQuickAdapter {
     // item view types: 1 header, 5 product, 6 signature, 7 image links
     public ComplaintAdapter(Context context, List<ComplaintMultipleItem> data) {
         super(data);
-        addItemType(7, R.layout.list_item_images_link);
-        addItemType(1, R.layout.list_item_header_text_view);
-        addItemType(5, R.layout.list_item_complaint_product_con_def);
-        addItemType(6, R.layout.list_item_customer_signature);
+        addItemType(ComplaintMultipleItem.FETCH_IMAGES, R.layout.list_item_images_link);
+        addItemType(ComplaintMultipleItem.HEADER, R.layout.list_item_header_text_view);
+        addItemType(ComplaintMultipleItem.SPARE_PART, R.layout.list_item_complaint_product_con_def);
+        addItemType(ComplaintMultipleItem.SIGNATURE, R.layout.list_item_customer_signature);
     }
 
     @Override
@@ -37,13 +37,13 @@ public class ComplaintAdapter extends BaseMultiItemQuickAdapter {
             // The case values must match the type ids registered in the constructor. Any other
             // type binds nothing.
             switch (helper.getItemViewType()) {
-                case 1: {
+                case ComplaintMultipleItem.HEADER: {
                     // The object must be a String here. Any other type throws ClassCastException,
                     // which the catch below does not cover.
                     helper.setText(R.id.header, (String) item.getObject());
                     break;
                 }
-                case 5: {
+                case ComplaintMultipleItem.SPARE_PART: {
                     ServiceEngineerStock stock = (ServiceEngineerStock) item.getObject();
                     // Both stock types bind the same fields. The serial line is filled only when
                     // the serial number is non-null, and the flag passed to helper.b follows the
@@ -71,7 +71,7 @@ public class ComplaintAdapter extends BaseMultiItemQuickAdapter {
                     }
                     break;
                 }
-                case 7: {
+                case ComplaintMultipleItem.FETCH_IMAGES: {
                     helper.addOnClickListener(R.id.beforeImages);
                     helper.addOnClickListener(R.id.afterImages);
 
@@ -81,7 +81,7 @@ public class ComplaintAdapter extends BaseMultiItemQuickAdapter {
                     break;
                 }
 
-                case 6: {
+                case ComplaintMultipleItem.SIGNATURE: {
                     // With a null id the placeholder shows, so a reused row shows no earlier
                     // signature.
                     String signatureImageId = (String) item.getObject();

@@ -91,18 +91,18 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
         promptLabels.add(context.getResources().getText(R.string.prompt_product).toString());
         promptLabels.add(context.getResources().getText(R.string.prompt_customer).toString());
         // item view types mapped to their layouts
-        addItemType(2, R.layout.list_item_multiple_image);
+        addItemType(ComplaintMultipleItem.UPPER_IMAGE, R.layout.list_item_multiple_image);
         // Types 2 and 3 share one three-slot image layout, each showing all three slots through
         // bindImage's third flag.
-        addItemType(3, R.layout.list_item_multiple_image);
-        addItemType(1, R.layout.list_item_header_text_view);
+        addItemType(ComplaintMultipleItem.LOWER_IMAGE, R.layout.list_item_multiple_image);
+        addItemType(ComplaintMultipleItem.HEADER, R.layout.list_item_header_text_view);
         // Types 8, 9 and 10 share one search layout and differ only in the query mapper and search
         // function attached in bindItem.
-        addItemType(8, R.layout.list_item_spare_search);
-        addItemType(9, R.layout.list_item_spare_search);
-        addItemType(10, R.layout.list_item_spare_search);
-        addItemType(5, R.layout.list_item_complaint_product_con_def_handle);
-        addItemType(11, R.layout.list_item_complaint_btr_item);
+        addItemType(ComplaintMultipleItem.USABLE_SEARCH_BAR, R.layout.list_item_spare_search);
+        addItemType(ComplaintMultipleItem.DEFECTIVE_SEARCH_BAR, R.layout.list_item_spare_search);
+        addItemType(ComplaintMultipleItem.BTR_SEARCH_BAR, R.layout.list_item_spare_search);
+        addItemType(ComplaintMultipleItem.SPARE_PART, R.layout.list_item_complaint_product_con_def_handle);
+        addItemType(ComplaintMultipleItem.BTR_SPARE_PART, R.layout.list_item_complaint_btr_item);
     }
 
     /**
@@ -112,12 +112,12 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
     protected void bindItem(BaseViewHolder baseViewHolder, ComplaintMultipleItem data) {
         switch (baseViewHolder.getItemViewType()) {
 
-            case 1: {
+            case ComplaintMultipleItem.HEADER: {
                 baseViewHolder.setText(R.id.header, (String) data.getObject());
                 break;
             }
 
-            case 2: {
+            case ComplaintMultipleItem.UPPER_IMAGE: {
                 HashMap<IMAGE_TYPE, ComplaintImageStatus> images = (HashMap<IMAGE_TYPE, ComplaintImageStatus>) data.getObject();
                 // HashMap iteration order is unspecified, but each key writes only to its own
                 // fixed slot, so the order does not matter. Keys other than the three handled are
@@ -144,7 +144,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 break;
             }
 
-            case 11: {
+            case ComplaintMultipleItem.BTR_SPARE_PART: {
                 BTRPreProcess process = (BTRPreProcess) data.getObject();
                 baseViewHolder.setText(R.id.spareName, process.getName());
                 baseViewHolder.setText(R.id.spareErpCode, process.getErpCode());
@@ -166,7 +166,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 baseViewHolder.getView(R.id.imageUpload).setOnClickListener(new BtrImagesClickListener(this, process, baseViewHolder));
                 break;
             }
-            case 3: {
+            case ComplaintMultipleItem.LOWER_IMAGE: {
                 HashMap<IMAGE_TYPE, ComplaintImageStatus> images = (HashMap<IMAGE_TYPE, ComplaintImageStatus>) data.getObject();
                 for (Map.Entry<IMAGE_TYPE, ComplaintImageStatus> entry : images.entrySet()) {
                     switch (entry.getKey()) {
@@ -190,7 +190,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 break;
             }
 
-            case 5: {
+            case ComplaintMultipleItem.SPARE_PART: {
                 AppCompatCheckBox checkBox = (AppCompatCheckBox) baseViewHolder.getView(R.id.billableCheckBox);
                 ServiceEngineerStock engineerStock = (ServiceEngineerStock) data.getObject();
                 // USABLE stock shows the billable checkbox and hides the defective type. Any other
@@ -246,7 +246,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 break;
             }
 
-            case 8: {
+            case ComplaintMultipleItem.USABLE_SEARCH_BAR: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
                 RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.partsSuggestionList);
                 // Builds a new subscription on the query field each time this row binds, kept in
@@ -265,7 +265,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 break;
             }
 
-            case 9: {
+            case ComplaintMultipleItem.DEFECTIVE_SEARCH_BAR: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
                 RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.partsSuggestionList);
                 // Same chain and tag as type 8, but the query goes through SearchQueryMapperAlt and
@@ -282,7 +282,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 break;
             }
 
-            case 10: {
+            case ComplaintMultipleItem.BTR_SEARCH_BAR: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
                 RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.partsSuggestionList);
                 // Same chain and tag as type 8, but the query goes through SearchQueryMapper and

@@ -45,11 +45,11 @@ public class MultipleItemAdapter extends BaseMultiItemQuickAdapter {
         labels.add(context.getResources().getText(R.string.prompt_customer).toString());
 
         // Types 2 and 3 share the three-slot image layout. bindItem tells them apart by label set.
-        addItemType(2, R.layout.list_item_multiple_image);
-        addItemType(3, R.layout.list_item_multiple_image);
-        addItemType(1, R.layout.list_item_header_text_view);
-        addItemType(5, R.layout.list_item_complaint_product_con_def);
-        addItemType(6, R.layout.list_item_customer_signature);
+        addItemType(ComplaintMultipleItem.UPPER_IMAGE, R.layout.list_item_multiple_image);
+        addItemType(ComplaintMultipleItem.LOWER_IMAGE, R.layout.list_item_multiple_image);
+        addItemType(ComplaintMultipleItem.HEADER, R.layout.list_item_header_text_view);
+        addItemType(ComplaintMultipleItem.SPARE_PART, R.layout.list_item_complaint_product_con_def);
+        addItemType(ComplaintMultipleItem.SIGNATURE, R.layout.list_item_customer_signature);
     }
 
     public void setListener(ImageActionListener listener) {
@@ -132,10 +132,10 @@ public class MultipleItemAdapter extends BaseMultiItemQuickAdapter {
     protected void bindItem(BaseViewHolder g, ComplaintMultipleItem item) {
         // Cases match the type numbers registered with layouts in the constructor.
         switch (g.getItemViewType()) {
-            case 1:
+            case ComplaintMultipleItem.HEADER:
                 g.setText(R.id.header, (String) item.getObject());
                 break;
-            case 2:
+            case ComplaintMultipleItem.UPPER_IMAGE:
                 // Unchecked cast: types 2 and 3 require a HashMap keyed by IMAGE_TYPE. Keys other
                 // than the three handled are ignored, and absent keys leave their slot unbound.
                 HashMap<IMAGE_TYPE, ComplaintImageStatus> map = (HashMap<IMAGE_TYPE, ComplaintImageStatus>) item.getObject();
@@ -156,7 +156,7 @@ public class MultipleItemAdapter extends BaseMultiItemQuickAdapter {
                     }
                 }
                 break;
-            case 3:
+            case ComplaintMultipleItem.LOWER_IMAGE:
                 HashMap<IMAGE_TYPE, ComplaintImageStatus> map2 = (HashMap<IMAGE_TYPE, ComplaintImageStatus>) item.getObject();
                 for (Map.Entry<IMAGE_TYPE, ComplaintImageStatus> obj : map2.entrySet()) {
                     ComplaintImageStatus status = obj.getValue();
@@ -174,7 +174,7 @@ public class MultipleItemAdapter extends BaseMultiItemQuickAdapter {
                     }
                 }
                 break;
-            case 5:
+            case ComplaintMultipleItem.SPARE_PART:
                 ServiceEngineerStock stock = (ServiceEngineerStock) item.getObject();
                 // USABLE stock shows the defective discount percentage and the billable flag.
                 // Other types hide the billable flag and show the defective type and undertaken
@@ -216,7 +216,7 @@ public class MultipleItemAdapter extends BaseMultiItemQuickAdapter {
                     }
                 }
                 break;
-            case 6:
+            case ComplaintMultipleItem.SIGNATURE:
                 // The object is a signature image id or null. Null shows the signature prompt
                 // instead of the image.
                 String image = (String) item.getObject();
