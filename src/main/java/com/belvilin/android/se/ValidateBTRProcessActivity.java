@@ -452,7 +452,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
 
         terminalVoltageInput = (EditText) editText.findViewById(R.id.decimal_value);
         terminalVoltageInput.addTextChangedListener(new TerminalVoltageTextWatcher(this));
-        terminalVoltageInput.setOnEditorActionListener(new FirstFieldEditorListener(this));
+        terminalVoltageInput.setOnEditorActionListener(new TerminalVoltageEditorListener(this));
 
         // The listeners are set before the prefill, so the text watcher also fires for the initial
         // value.
@@ -467,7 +467,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
 
         ocvInput = (EditText) editText.findViewById(R.id.decimal_value);
         ocvInput.addTextChangedListener(new OcvTextWatcher(this));
-        ocvInput.setOnEditorActionListener(new PrimaryInputEditorListener(this));
+        ocvInput.setOnEditorActionListener(new OcvEditorListener(this));
 
         ocvInput.setText("" + preProcess.getOcv());
 
@@ -480,7 +480,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
 
         lowVoltageInput = (EditText) editText.findViewById(R.id.decimal_value);
         lowVoltageInput.addTextChangedListener(new LowVoltageTextWatcher(this));
-        lowVoltageInput.setOnEditorActionListener(new SecondFieldEditorListener(this));
+        lowVoltageInput.setOnEditorActionListener(new LowVoltageEditorListener(this));
 
         lowVoltageInput.setText("" + preProcess.getVoltageLow());
 
@@ -493,7 +493,7 @@ public class ValidateBTRProcessActivity extends BaseActivity implements Vertical
 
         highVoltageInput = (EditText) editText.findViewById(R.id.decimal_value);
         highVoltageInput.addTextChangedListener(new HighVoltageTextWatcher(this));
-        highVoltageInput.setOnEditorActionListener(new ThirdFieldEditorListener(this));
+        highVoltageInput.setOnEditorActionListener(new HighVoltageEditorListener(this));
 
         highVoltageInput.setText("" + preProcess.getVoltageHigh());
 

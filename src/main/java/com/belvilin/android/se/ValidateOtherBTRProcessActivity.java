@@ -99,7 +99,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
         // prefilled value.
         voltageHighInput.addTextChangedListener(new VoltageHighTextWatcher(this));
 
-        voltageHighInput.setOnEditorActionListener(new OtherBtrThirdFieldEditorListener(this));
+        voltageHighInput.setOnEditorActionListener(new OtherBtrHighVoltageEditorListener(this));
         // The stored number is shown as text, e.g. 13.2 becomes "13.2", so the field never starts
         // empty.
         voltageHighInput.setText(preProcess.getVoltageHigh() + "");
@@ -652,7 +652,7 @@ public class ValidateOtherBTRProcessActivity extends BaseActivity implements Ver
 
         voltageLowInput.addTextChangedListener(new VoltageLowTextWatcher(this));
 
-        voltageLowInput.setOnEditorActionListener(new OtherBtrSecondFieldEditorListener(this));
+        voltageLowInput.setOnEditorActionListener(new OtherBtrLowVoltageEditorListener(this));
         voltageLowInput.setText(preProcess.getVoltageLow()+"");
 
         return listView;

@@ -268,7 +268,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
             case ComplaintMultipleItem.DEFECTIVE_SEARCH_BAR: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
                 RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.partsSuggestionList);
-                // Same chain and tag as type 8, but the query goes through SearchQueryMapperAlt and
+                // Same chain and tag as type 8, but the query goes through DefectiveSearchQueryMapper and
                 // SparePartSuggestFunc.
                 if (baseViewHolder.getView(R.id.partsQueryView).getTag() != null) {
                     ((rx.Subscription) baseViewHolder.getView(R.id.partsQueryView).getTag()).unsubscribe();
@@ -276,7 +276,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 baseViewHolder.getView(R.id.partsQueryView).setTag(RxTextView.textChangeEvents((EditText) baseViewHolder.getView(R.id.partsQueryView))
                         .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
-                        .map(new SearchQueryMapperAlt(this))
+                        .map(new DefectiveSearchQueryMapper(this))
                         .filter(new SparePartSuggestFunc(this, recyclerView, baseViewHolder))
                         .subscribe());
                 break;
@@ -285,7 +285,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
             case ComplaintMultipleItem.BTR_SEARCH_BAR: {
                 ComplaintItemSearch data1 = (ComplaintItemSearch) data.getObject();
                 RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.partsSuggestionList);
-                // Same chain and tag as type 8, but the query goes through SearchQueryMapper and
+                // Same chain and tag as type 8, but the query goes through BtrSearchQueryMapper and
                 // SparePartSearchFunc.
                 if (baseViewHolder.getView(R.id.partsQueryView).getTag() != null) {
                     ((rx.Subscription) baseViewHolder.getView(R.id.partsQueryView).getTag()).unsubscribe();
@@ -293,7 +293,7 @@ public class ComplaintMultiItemAdapter extends BaseMultiItemQuickAdapter {
                 baseViewHolder.getView(R.id.partsQueryView).setTag(RxTextView.textChangeEvents((EditText) baseViewHolder.getView(R.id.partsQueryView))
                         .observeOn(AndroidSchedulers.mainThread())
                         .debounce(1L, TimeUnit.SECONDS)
-                        .map(new SearchQueryMapper(this))
+                        .map(new BtrSearchQueryMapper(this))
                         .filter(new SparePartSearchFunc(this, recyclerView, baseViewHolder))
                         .subscribe());
                 break;

@@ -3,11 +3,11 @@ package com.belvilin.android.se;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-class OtherBtrSecondFieldEditorListener implements TextView.OnEditorActionListener {
+class OtherBtrLowVoltageEditorListener implements TextView.OnEditorActionListener {
 
     final ValidateOtherBTRProcessActivity activity;
 
-    OtherBtrSecondFieldEditorListener(ValidateOtherBTRProcessActivity activity) {
+    OtherBtrLowVoltageEditorListener(ValidateOtherBTRProcessActivity activity) {
         this.activity = activity;
     }
 

@@ -3,18 +3,18 @@ package com.belvilin.android.se;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-class SecondFieldEditorListener implements TextView.OnEditorActionListener {
+class HighVoltageEditorListener implements TextView.OnEditorActionListener {
 
     final ValidateBTRProcessActivity activity;
 
-    SecondFieldEditorListener(ValidateBTRProcessActivity activity) {
+    HighVoltageEditorListener(ValidateBTRProcessActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Advances only on valid input; returning false does not consume the editor action.
-        if (activity.validateLowVoltage(v.getText().toString())) {
+        // Valid input moves the stepper on; false lets the default editor action still happen.
+        if (activity.validateHighVoltage(v.getText().toString())) {
             activity.stepperForm.showNextStep();
         }
         return false;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that calls referToRsm() on the activity.
  */
-class ClosureSecondActionClickListener implements View.OnClickListener {
+class ReferToRsmClickListener implements View.OnClickListener {
     final ComplaintClosureActivity activity;
 
-    ClosureSecondActionClickListener(ComplaintClosureActivity activity) {
+    ReferToRsmClickListener(ComplaintClosureActivity activity) {
         this.activity = activity;
     }
 

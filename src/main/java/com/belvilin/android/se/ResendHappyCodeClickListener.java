@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that asks the activity to resend the happy code.
  */
-class ClosureActionClickListener implements View.OnClickListener {
+class ResendHappyCodeClickListener implements View.OnClickListener {
     final ComplaintClosureActivity activity;
 
-    ClosureActionClickListener(ComplaintClosureActivity activity) {
+    ResendHappyCodeClickListener(ComplaintClosureActivity activity) {
         this.activity = activity;
     }
 

@@ -3,18 +3,19 @@ package com.belvilin.android.se;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-class ThirdFieldEditorListener implements TextView.OnEditorActionListener {
+class OcvEditorListener implements TextView.OnEditorActionListener {
 
     final ValidateBTRProcessActivity activity;
 
-    ThirdFieldEditorListener(ValidateBTRProcessActivity activity) {
+    OcvEditorListener(ValidateBTRProcessActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Valid input moves the stepper on; false lets the default editor action still happen.
-        if (activity.validateHighVoltage(v.getText().toString())) {
+        // Advances only on valid input; returning false leaves the event unconsumed, so the
+        // default editor action still runs.
+        if (activity.validateOcv(v.getText().toString())) {
             activity.stepperForm.showNextStep();
         }
         return false;

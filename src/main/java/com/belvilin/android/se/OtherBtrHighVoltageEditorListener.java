@@ -3,11 +3,11 @@ package com.belvilin.android.se;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-class OtherBtrThirdFieldEditorListener implements TextView.OnEditorActionListener {
+class OtherBtrHighVoltageEditorListener implements TextView.OnEditorActionListener {
 
     final ValidateOtherBTRProcessActivity activity;
 
-    OtherBtrThirdFieldEditorListener(ValidateOtherBTRProcessActivity activity) {
+    OtherBtrHighVoltageEditorListener(ValidateOtherBTRProcessActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.belvilin.android.se;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-class FirstFieldEditorListener implements TextView.OnEditorActionListener {
+class TerminalVoltageEditorListener implements TextView.OnEditorActionListener {
 
     final ValidateBTRProcessActivity activity;
 
-    FirstFieldEditorListener(ValidateBTRProcessActivity activity) {
+    TerminalVoltageEditorListener(ValidateBTRProcessActivity activity) {
         this.activity = activity;
     }
 

@@ -3,19 +3,18 @@ package com.belvilin.android.se;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-class PrimaryInputEditorListener implements TextView.OnEditorActionListener {
+class LowVoltageEditorListener implements TextView.OnEditorActionListener {
 
     final ValidateBTRProcessActivity activity;
 
-    PrimaryInputEditorListener(ValidateBTRProcessActivity activity) {
+    LowVoltageEditorListener(ValidateBTRProcessActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Advances only on valid input; returning false leaves the event unconsumed, so the
-        // default editor action still runs.
-        if (activity.validateOcv(v.getText().toString())) {
+        // Advances only on valid input; returning false does not consume the editor action.
+        if (activity.validateLowVoltage(v.getText().toString())) {
             activity.stepperForm.showNextStep();
         }
         return false;
