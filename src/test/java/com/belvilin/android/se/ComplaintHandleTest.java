@@ -162,8 +162,8 @@ public class ComplaintHandleTest {
         activity.complaint.setId("c0");
         tap(activity.header, "In Warranty");
         tapDialog("Yes");
-        waitFor(() -> !activity.progressDialog.isShowing());
-        assertFalse(activity.warrantySwitch.isChecked());
+        // Another reply may close the progress first, so the switch is waited for.
+        waitFor(() -> !activity.progressDialog.isShowing() && !activity.warrantySwitch.isChecked());
     }
 
     @Test
