@@ -1,5 +1,6 @@
 package com.belvilin.android.se;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -485,7 +486,7 @@ public class ComplaintHandleActivity extends BaseActivity {
     }
 
     void startImageCapture() {
-        RxPermissions.getInstance(this).request("android.permission.CAMERA").subscribe(new CameraPermissionListener(this));
+        RxPermissions.getInstance(this).request(Manifest.permission.CAMERA).subscribe(new CameraPermissionListener(this));
     }
 
     UploadNotificationConfig buildUploadConfig(String fileName) {

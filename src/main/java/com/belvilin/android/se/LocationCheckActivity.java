@@ -1,5 +1,6 @@
 package com.belvilin.android.se;
 
+import android.Manifest;
 import android.location.Location;
 import android.util.Log;
 
@@ -45,7 +46,7 @@ public class LocationCheckActivity extends BaseActivity {
 
     private void checkLocationPermission() {
         RxPermissions.getInstance(this)
-                .request(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
+                .request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
                 .subscribe(new PermissionResultAction(this));
     }
 

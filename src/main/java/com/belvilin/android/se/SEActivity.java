@@ -1,5 +1,6 @@
 package com.belvilin.android.se;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
@@ -98,7 +99,7 @@ public class SEActivity extends BaseActivity implements NavigationView.OnNavigat
     }
 
     final void callNumber(String contactNumber) {
-        RxPermissions.getInstance(this).request(new String[]{"android.permission.CALL_PHONE"}).subscribe(new CallPermissionAction(this, contactNumber));
+        RxPermissions.getInstance(this).request(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new CallPermissionAction(this, contactNumber));
     }
 
     final void openPlayStore() {
