@@ -39,8 +39,8 @@ public class SignaturePadActivity extends BaseActivity {
     ProgressPercentageDialogFragment uploadProgressDialog;
     LoginData loginData;
 
-    private UploadNotificationConfig buildUploadNotification(String meesage) {
-        return new UploadNotificationConfig().setIcon(R.drawable.ic_upload).setTitle(meesage).setInProgressMessage("Uploading ([[PROGRESS]])").setErrorMessage("Error while uploading").setCompletedMessage("Upload completed successfully.").setAutoClearOnSuccess(true).setClearOnAction(true).setRingToneEnabled(true);
+    private UploadNotificationConfig buildUploadNotification(String title) {
+        return new UploadNotificationConfig().setIcon(R.drawable.ic_upload).setTitle(title).setInProgressMessage("Uploading ([[PROGRESS]])").setErrorMessage("Error while uploading").setCompletedMessage("Upload completed successfully.").setAutoClearOnSuccess(true).setClearOnAction(true).setRingToneEnabled(true);
     }
 
     final void saveAndUpload() {
