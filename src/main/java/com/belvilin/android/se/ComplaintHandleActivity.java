@@ -503,10 +503,12 @@ public class ComplaintHandleActivity extends BaseActivity {
 
     /**
      * Records the started upload on the current image status, stores it and shows its slot as
-     * uploading.
+     * uploading. The status goes back into its slot, since a reply may have rebuilt the rows
+     * since it was tapped.
      */
     static void startUploadRequest(ComplaintHandleActivity activity, MultipartUploadRequest request, String uploadId) {
         ComplaintImageStatus status = activity.imageStatus;
+        activity.imageStatuses.put(status.getImageType(), status);
         status.setUploadId(uploadId);
         status.setMultipartUploadRequest(request);
         status.setFailed(false);

@@ -245,6 +245,8 @@ public class ComplaintHandleTest {
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(CroppingActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals("c9_FSR", crop.getStringExtra("data"));
+        // A late reply rebuilds the rows while the engineer takes the picture.
+        activity.onSparePartsLoaded();
         File image = new File(activity.getCacheDir(), "captured.jpg");
         Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
